@@ -1,0 +1,16 @@
+package app.di;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
+public final class MyGamesViewModelModule {
+    /**
+     * Built once when the class loads; every getModule call returns this same instance.
+     */
+    private static final Module module =
+            ModuleKt.module$default(false, false, MyGamesViewModelModuleDefinition.INSTANCE, 3, null);
+
+    public static final Module getModule() {
+        return module;
+    }
+}

@@ -1,0 +1,33 @@
+package app.game.di;
+
+import app.game.lineups.adapter.LineupsAdapter;
+import feature.game.lineups.ui.LineupsItemViewHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the LineupsAdapter single around a player click listener that the caller supplies at
+ * resolution time.
+ */
+final class ChatListenerDefinition extends Lambda<LineupsAdapter> implements Function2<Scope, DefinitionParameters, LineupsAdapter> {
+    public static final ChatListenerDefinition instance = new ChatListenerDefinition();
+
+    ChatListenerDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final LineupsAdapter invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.e(receiver, "$this$single");
+        Intrinsics.e(it, "$dstr$listener");
+        // The click listener is passed as the first definition parameter.
+        LineupsItemViewHolder.PlayerClickListener playerClickListener = (LineupsItemViewHolder.PlayerClickListener) it.a(0, Reflection.b(LineupsItemViewHolder.PlayerClickListener.class));
+        return new LineupsAdapter(playerClickListener);
+    }
+}

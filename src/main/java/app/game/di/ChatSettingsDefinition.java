@@ -1,0 +1,29 @@
+package app.game.di;
+
+import app.game.h2h.adapter.H2hAdapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the H2hAdapter single. It has no dependencies, so every caller resolving H2hAdapter
+ * shares one instance.
+ */
+final class ChatSettingsDefinition extends Lambda<H2hAdapter> implements Function2<Scope, DefinitionParameters, H2hAdapter> {
+    public static final ChatSettingsDefinition instance = new ChatSettingsDefinition();
+
+    ChatSettingsDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final H2hAdapter invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.e(receiver, "$this$single");
+        Intrinsics.e(it, "it");
+        return new H2hAdapter();
+    }
+}

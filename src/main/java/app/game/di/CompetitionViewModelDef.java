@@ -1,0 +1,35 @@
+package app.game.di;
+
+import android.app.Application;
+
+import app.match.api.MatchApi;
+import app.scores.game.standings.StandingsViewModel;
+import football.livescore.stream.featured.store.NavDirectionsDispatcher;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds StandingsViewModel from two positional Int parameters.
+ */
+final class CompetitionViewModelDef extends Lambda<StandingsViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, StandingsViewModel> {
+    public static final CompetitionViewModelDef INSTANCE = new CompetitionViewModelDef();
+
+    CompetitionViewModelDef() {
+        super(2);
+    }
+
+    @Override
+    public final StandingsViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId$competitionId");
+        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        // Both values are Ints, so a caller that swaps them gets no error, only wrong ids. Passing
+        // (5, 12) yields gameId 5 and competitionId 12.
+        int competitionId = ((Number) parameters.a(1, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        // Application, NavDirectionsDispatcher and MatchApi come from the scope.
+        return new StandingsViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, competitionId, (NavDirectionsDispatcher) scope.g(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (MatchApi) scope.g(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+    }
+}

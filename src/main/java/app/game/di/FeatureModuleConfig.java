@@ -1,0 +1,107 @@
+package app.game.di;
+
+import java.util.List;
+
+import app.chat.ChatService;
+import app.chat.adapter.ChatAdapter;
+import app.game.h2h.adapter.H2hAdapter;
+import app.game.lineups.adapter.LineupsAdapter;
+import app.game.stats.adapter.StatsAdapter;
+import app.scores.feature.game.presentation.game.adapter.GameAdapter;
+import app.table.teams.adapter.TeamsTableAdapter;
+import feature.game.odds.ui.OddsAdapter;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+
+/**
+ * Builds the game presentation module: eight singles, seven adapters plus ChatService, each keyed
+ * by the class passed to its BeanDefinition.
+ */
+final class FeatureModuleConfig extends Lambda implements Function1 {
+    public static final FeatureModuleConfig instance = new FeatureModuleConfig();
+
+    FeatureModuleConfig() {
+        super(1);
+    }
+
+    /**
+     * Every block has the same shape: options, type list, bean built with the shared kind, then
+     * registration. When adding a binding, change the key class and the definition together. A
+     * mismatch puts an object under a key its callers do not use.
+     */
+    public final void defineModule(Module receiver) {
+        Intrinsics.e(receiver, "$this$module");
+        GamePresenterDefinition gamePresenterDefinition = GamePresenterDefinition.instance;
+        Options presenterOptions = receiver.e(false, false);
+        List presenterTypes = CollectionsKt.h();
+        // One Kind.Single value serves all eight beans, so each is built once per container. For
+        // LineupsAdapter, this means the click listener passed on first resolution is the one
+        // kept.
+        Kind kind = Kind.Single;
+        BeanDefinition presenterBean = new BeanDefinition<>(receiver.b(), Reflection.b(GameAdapter.class), null, gamePresenterDefinition, kind, presenterTypes, presenterOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), presenterBean);
+        ChatSettingsDefinition chatSettingsDefinition = ChatSettingsDefinition.instance;
+        Options chatSettingsOptions = receiver.e(false, false);
+        List chatSettingsTypes = CollectionsKt.h();
+        BeanDefinition chatSettingsBean = new BeanDefinition<>(receiver.b(), Reflection.b(H2hAdapter.class), null, chatSettingsDefinition, kind, chatSettingsTypes, chatSettingsOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), chatSettingsBean);
+        ChatListenerDefinition chatListenerDefinition = ChatListenerDefinition.instance;
+        Options chatListenerOptions = receiver.e(false, false);
+        List chatListenerTypes = CollectionsKt.h();
+        // Resolving LineupsAdapter needs a player click listener as the first definition
+        // parameter.
+        BeanDefinition chatListenerBean = new BeanDefinition<>(receiver.b(), Reflection.b(LineupsAdapter.class), null, chatListenerDefinition, kind, chatListenerTypes, chatListenerOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), chatListenerBean);
+        StatsDefinition statsDefinition = StatsDefinition.instance;
+        Options statsOptions = receiver.e(false, false);
+        List statsTypes = CollectionsKt.h();
+        BeanDefinition statsBean = new BeanDefinition<>(receiver.b(), Reflection.b(TeamsTableAdapter.class), null, statsDefinition, kind, statsTypes, statsOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), statsBean);
+        LineupDefinition lineupDefinition = LineupDefinition.instance;
+        Options lineupOptions = receiver.e(false, false);
+        List lineupTypes = CollectionsKt.h();
+        BeanDefinition lineupBean = new BeanDefinition<>(receiver.b(), Reflection.b(StatsAdapter.class), null, lineupDefinition, kind, lineupTypes, lineupOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), lineupBean);
+        IncidentDefinition incidentDefinition = IncidentDefinition.instance;
+        Options incidentOptions = receiver.e(false, false);
+        List incidentTypes = CollectionsKt.h();
+        // Fully qualified because the presentation GameAdapter is imported. The two classes give
+        // two separate keys, so both bindings coexist.
+        BeanDefinition incidentBean = new BeanDefinition<>(receiver.b(), Reflection.b(app.game.summary.adapter.GameAdapter.class), null, incidentDefinition, kind, incidentTypes, incidentOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), incidentBean);
+        StandingsDefinition standingsDefinition = StandingsDefinition.instance;
+        Options standingsOptions = receiver.e(false, false);
+        List standingsTypes = CollectionsKt.h();
+        BeanDefinition standingsBean = new BeanDefinition<>(receiver.b(), Reflection.b(OddsAdapter.class), null, standingsDefinition, kind, standingsTypes, standingsOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), standingsBean);
+        H2HDefinition h2HDefinition = H2HDefinition.instance;
+        Options h2HOptions = receiver.e(false, false);
+        List h2HTypes = CollectionsKt.h();
+        BeanDefinition h2HBean = new BeanDefinition<>(receiver.b(), Reflection.b(ChatAdapter.class), null, h2HDefinition, kind, h2HTypes, h2HOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), h2HBean);
+        ChatManagerDefinition chatManagerDefinition = ChatManagerDefinition.instance;
+        Options chatManagerOptions = receiver.e(false, false);
+        List chatManagerTypes = CollectionsKt.h();
+        // ChatManagerImpl sits behind the ChatService key, so callers resolve it as ChatService.
+        BeanDefinition chatManagerBean = new BeanDefinition<>(receiver.b(), Reflection.b(ChatService.class), null, chatManagerDefinition, kind, chatManagerTypes, chatManagerOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), chatManagerBean);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Function1 entry point. It casts its argument to Module, so any other argument type fails
+        // with ClassCastException.
+        defineModule((Module) obj);
+        return Unit.INSTANCE;
+    }
+}

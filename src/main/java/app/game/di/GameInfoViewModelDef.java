@@ -1,0 +1,32 @@
+package app.game.di;
+
+import android.app.Application;
+
+import app.match.api.MatchApi;
+import app.scores.feature.game.presentation.subh2h.GameH2HViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds GameH2HViewModel for one game from a single positional parameter.
+ */
+final class GameInfoViewModelDef extends Lambda<GameH2HViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, GameH2HViewModel> {
+    public static final GameInfoViewModelDef INSTANCE = new GameInfoViewModelDef();
+
+    GameInfoViewModelDef() {
+        super(2);
+    }
+
+    @Override
+    public final GameH2HViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
+        // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
+        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        // Application and MatchApi come from the scope.
+        return new GameH2HViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.g(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.game.di;
+
+import android.app.Application;
+
+import app.match.api.MatchApi;
+import game.substats.ui.GameStatsViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds GameStatsViewModel for one game from a single positional parameter.
+ */
+final class GameLineupViewModelDef extends Lambda<GameStatsViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, GameStatsViewModel> {
+    public static final GameLineupViewModelDef INSTANCE = new GameLineupViewModelDef();
+
+    GameLineupViewModelDef() {
+        super(2);
+    }
+
+    @Override
+    public final GameStatsViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
+        // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
+        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        // Application and MatchApi come from the scope.
+        return new GameStatsViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.g(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+    }
+}

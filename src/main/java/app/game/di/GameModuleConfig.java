@@ -1,0 +1,67 @@
+package app.game.di;
+
+import java.util.List;
+
+import app.game.data.api.GameApiService;
+import app.game.domain.usecase.GetGameDetailUseCase;
+import app.match.api.MatchApi;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+
+/**
+ * Builds the game data module: three singles keyed by MatchApi, GetGameDetailUseCase and
+ * GameApiService.
+ */
+final class GameModuleConfig extends Lambda implements Function1 {
+    public static final GameModuleConfig instance = new GameModuleConfig();
+
+    GameModuleConfig() {
+        super(1);
+    }
+
+    /**
+     * Each block pairs one key class with one definition. Changing either one alone registers an
+     * object under a key callers do not expect.
+     */
+    public final void defineModule(Module receiver) {
+        Intrinsics.e(receiver, "$this$module");
+        GameRepositoryDefinition gameRepositoryDefinition = GameRepositoryDefinition.instance;
+        Options repositoryOptions = receiver.e(false, false);
+        List repositoryTypes = CollectionsKt.h();
+        // One Kind.Single value serves all three beans, so each object is built once per container
+        // and then shared.
+        Kind kind = Kind.Single;
+        // The key is MatchApi, not GameRepositoryImpl, so consumers such as GetGameDetailUseCase
+        // ask for MatchApi.
+        BeanDefinition repositoryBean = new BeanDefinition<>(receiver.b(), Reflection.b(MatchApi.class), null, gameRepositoryDefinition, kind, repositoryTypes, repositoryOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), repositoryBean);
+        GameInteractorDefinition gameInteractorDefinition = GameInteractorDefinition.instance;
+        Options interactorOptions = receiver.e(false, false);
+        List interactorTypes = CollectionsKt.h();
+        BeanDefinition interactorBean = new BeanDefinition<>(receiver.b(), Reflection.b(GetGameDetailUseCase.class), null, gameInteractorDefinition, kind, interactorTypes, interactorOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), interactorBean);
+        GameServiceDefinition gameServiceDefinition = GameServiceDefinition.instance;
+        Options serviceOptions = receiver.e(false, false);
+        List serviceTypes = CollectionsKt.h();
+        BeanDefinition serviceBean = new BeanDefinition<>(receiver.b(), Reflection.b(GameApiService.class), null, gameServiceDefinition, kind, serviceTypes, serviceOptions, null, 128, null);
+        k.a.c.i.b_2.a(receiver.a(), serviceBean);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Function1 entry point. It casts its argument to Module, so any other argument type fails
+        // with ClassCastException.
+        defineModule((Module) obj);
+        return Unit.INSTANCE;
+    }
+}

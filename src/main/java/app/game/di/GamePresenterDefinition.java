@@ -1,0 +1,31 @@
+package app.game.di;
+
+import app.scores.feature.game.presentation.game.adapter.GameAdapter;
+import football.livescore.stream.domain.StreamController;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the GameAdapter from the presentation.game.adapter package. Neither module here registers
+ * StreamController, so another loaded module has to bind it.
+ */
+final class GamePresenterDefinition extends Lambda<GameAdapter> implements Function2<Scope, DefinitionParameters, GameAdapter> {
+    public static final GamePresenterDefinition instance = new GamePresenterDefinition();
+
+    GamePresenterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final GameAdapter invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.e(receiver, "$this$single");
+        Intrinsics.e(it, "it");
+        return new GameAdapter((StreamController) receiver.g(Reflection.b(StreamController.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.game.di;
+
+import android.app.Application;
+
+import app.scores.feature.game.presentation.game.GameScreenViewModel;
+
+import app.chat.ChatService;
+import app.game.domain.usecase.GetGameDetailUseCase;
+import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.featured.store.NavDirectionsDispatcher;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds GameScreenViewModel from two positional parameters plus five dependencies looked up in
+ * the scope.
+ */
+final class GameScreenViewModelDef extends Lambda<GameScreenViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, GameScreenViewModel> {
+    public static final GameScreenViewModelDef INSTANCE = new GameScreenViewModelDef();
+
+    GameScreenViewModelDef() {
+        super(2);
+    }
+
+    @Override
+    public final GameScreenViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId$isFeatured");
+        // Position decides meaning. Index 0 must be an Int gameId and index 1 a Boolean
+        // isFeatured. A null at either index throws on unboxing.
+        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        boolean isFeatured = ((Boolean) parameters.a(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+        // Scope lookups are placed to match the constructor's argument order.
+        return new GameScreenViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, isFeatured, (NavDirectionsDispatcher) scope.g(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (StreamController) scope.g(Reflection.getOrCreateKotlinClass(StreamController.class), null, null), (GetGameDetailUseCase) scope.g(Reflection.getOrCreateKotlinClass(GetGameDetailUseCase.class), null, null), (ChatService) scope.g(Reflection.getOrCreateKotlinClass(ChatService.class), null, null));
+    }
+}

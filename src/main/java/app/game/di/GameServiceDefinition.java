@@ -1,0 +1,33 @@
+package app.game.di;
+
+import app.game.data.api.GameApiService;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+import retrofit2.Retrofit;
+
+/**
+ * Single for GameApiService. Neither module here registers Retrofit, so another loaded module has
+ * to bind it.
+ */
+final class GameServiceDefinition extends Lambda<GameApiService> implements Function2<Scope, DefinitionParameters, GameApiService> {
+    public static final GameServiceDefinition instance = new GameServiceDefinition();
+
+    GameServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final GameApiService invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.e(receiver, "$this$single");
+        Intrinsics.e(it, "it");
+        // Delegates to the shared factory so service creation stays in one place.
+        return GameModuleProvider.createGameService((Retrofit) receiver.g(Reflection.b(Retrofit.class), null, null));
+    }
+}

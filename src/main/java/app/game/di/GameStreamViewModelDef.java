@@ -1,0 +1,34 @@
+package app.game.di;
+
+import android.app.Application;
+
+import app.match.api.MatchApi;
+import app.scores.feature.game.sublineups.GameLineupsViewModel;
+import football.livescore.stream.featured.store.NavDirectionsDispatcher;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds GameLineupsViewModel for one game from a single positional parameter.
+ */
+final class GameStreamViewModelDef extends Lambda<GameLineupsViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, GameLineupsViewModel> {
+    public static final GameStreamViewModelDef INSTANCE = new GameStreamViewModelDef();
+
+    GameStreamViewModelDef() {
+        super(2);
+    }
+
+    @Override
+    public final GameLineupsViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
+        // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
+        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        // Application, NavDirectionsDispatcher and MatchApi come from the scope, in constructor
+        // order.
+        return new GameLineupsViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (NavDirectionsDispatcher) scope.g(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (MatchApi) scope.g(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+    }
+}

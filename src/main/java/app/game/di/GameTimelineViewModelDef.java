@@ -1,0 +1,33 @@
+package app.game.di;
+
+import android.app.Application;
+
+import app.settings.contract.AppSettings;
+import app.chat.ChatService;
+import app.chat.viewmodel.ChatViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds ChatViewModel for one game from a single positional parameter.
+ */
+final class GameTimelineViewModelDef extends Lambda<ChatViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, ChatViewModel> {
+    public static final GameTimelineViewModelDef INSTANCE = new GameTimelineViewModelDef();
+
+    GameTimelineViewModelDef() {
+        super(2);
+    }
+
+    @Override
+    public final ChatViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
+        // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
+        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        // Application, ChatService and AppSettings come from the scope, in constructor order.
+        return new ChatViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (ChatService) scope.g(Reflection.getOrCreateKotlinClass(ChatService.class), null, null), (AppSettings) scope.g(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
+    }
+}

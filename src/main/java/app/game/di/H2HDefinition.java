@@ -1,0 +1,29 @@
+package app.game.di;
+
+import app.chat.adapter.ChatAdapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the ChatAdapter single. It has no dependencies, so every caller resolving ChatAdapter
+ * shares one instance.
+ */
+final class H2HDefinition extends Lambda<ChatAdapter> implements Function2<Scope, DefinitionParameters, ChatAdapter> {
+    public static final H2HDefinition instance = new H2HDefinition();
+
+    H2HDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ChatAdapter invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.e(receiver, "$this$single");
+        Intrinsics.e(it, "it");
+        return new ChatAdapter();
+    }
+}

@@ -1,0 +1,29 @@
+package app.game.di;
+
+import app.game.summary.adapter.GameAdapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the summary-package GameAdapter, a different class from the presentation GameAdapter, so
+ * each has its own key.
+ */
+final class IncidentDefinition extends Lambda<GameAdapter> implements Function2<Scope, DefinitionParameters, GameAdapter> {
+    public static final IncidentDefinition instance = new IncidentDefinition();
+
+    IncidentDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final GameAdapter invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.e(receiver, "$this$single");
+        Intrinsics.e(it, "it");
+        return new GameAdapter();
+    }
+}

@@ -1,0 +1,29 @@
+package app.game.di;
+
+import feature.game.odds.ui.OddsAdapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the OddsAdapter single. It has no dependencies, so every caller resolving OddsAdapter
+ * shares one instance.
+ */
+final class StandingsDefinition extends Lambda<OddsAdapter> implements Function2<Scope, DefinitionParameters, OddsAdapter> {
+    public static final StandingsDefinition instance = new StandingsDefinition();
+
+    StandingsDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final OddsAdapter invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.e(receiver, "$this$single");
+        Intrinsics.e(it, "it");
+        return new OddsAdapter();
+    }
+}

@@ -1,0 +1,29 @@
+package app.game.di;
+
+import app.table.teams.adapter.TeamsTableAdapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the TeamsTableAdapter single. It takes no dependencies or parameters, so one instance is
+ * shared by every caller.
+ */
+final class StatsDefinition extends Lambda<TeamsTableAdapter> implements Function2<Scope, DefinitionParameters, TeamsTableAdapter> {
+    public static final StatsDefinition instance = new StatsDefinition();
+
+    StatsDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final TeamsTableAdapter invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.e(receiver, "$this$single");
+        Intrinsics.e(it, "it");
+        return new TeamsTableAdapter();
+    }
+}

@@ -1,0 +1,40 @@
+package app.game.domain.usecase
+
+import app.common.error.ErrorType
+import app.match.api.MatchApi
+import app.match.model.GameDetail
+import football.livescore.stream.result.RepositoryResult.Failure
+import football.livescore.stream.result.RepositoryResult.Success
+import java.io.IOException
+
+class GetGameDetailUseCase(private val gameRepository: MatchApi) {
+
+    sealed class Result {
+        data class Success(val domainModel: GameDetail) : Result()
+        data class Error(val error: ErrorType) : Result()
+    }
+
+    suspend fun execute(gameId: Int): Result {
+
+        // Only IOException is caught and mapped to ErrorType.Custom; any other exception reaches
+        // the caller.
+        try {
+            return when (val gameResult = gameRepository.fetchMatchSummary(gameId)) {
+
+                is Success -> {
+                    val game = gameResult.data
+                    Result.Success(game)
+                }
+
+                is Failure -> {
+                    // Repository failures pass their own domain error through unchanged.
+                    return Result.Error(gameResult.domainError)
+                }
+            }
+
+        } catch (error: IOException) {
+            return Result.Error(ErrorType.Custom)
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.myteams.di;
+
+import app.scores.feature.myteams.presentation.list.adapter.GameListAdapter;
+
+import football.livescore.stream.domain.StreamController;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Creates the my-teams GameListAdapter. Its only dependency is the StreamController from the same
+ * scope.
+ */
+final class MyTeamsGameListAdapterFactory extends Lambda<GameListAdapter>
+        implements Function2<Scope, DefinitionParameters, GameListAdapter> {
+    public static final MyTeamsGameListAdapterFactory INSTANCE = new MyTeamsGameListAdapterFactory();
+
+    MyTeamsGameListAdapterFactory() {
+        super(2);
+    }
+
+    @Override
+    public final GameListAdapter invoke(Scope scope, DefinitionParameters it) {
+        // Resolved by class with no qualifier, so an unqualified StreamController must be
+        // registered.
+        return new GameListAdapter((StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null));
+    }
+}

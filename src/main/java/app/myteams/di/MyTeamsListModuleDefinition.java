@@ -1,0 +1,51 @@
+package app.myteams.di;
+
+import app.scores.feature.myteams.presentation.list.adapter.GameListAdapter;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
+final class MyTeamsListModuleDefinition extends Lambda implements Function1 {
+    public static final MyTeamsListModuleDefinition INSTANCE = new MyTeamsListModuleDefinition();
+
+    MyTeamsListModuleDefinition() {
+        super(1);
+    }
+
+    /**
+     * Registers the my-teams GameListAdapter. It is a distinct class from the my-games adapter, so
+     * each gets its own binding.
+     */
+    public final void defineModule(Module $receiver) {
+        MyTeamsGameListAdapterFactory factory = MyTeamsGameListAdapterFactory.INSTANCE;
+        Options options = $receiver.makeOptions(false, false);
+        Definitions definitions = Definitions.INSTANCE;
+        Qualifier rootScope = $receiver.getRootScope();
+        List secondaryTypes = CollectionsKt.emptyList();
+        // Single, so every consumer resolving this adapter from the root scope shares one
+        // instance.
+        Kind kind = Kind.Single;
+        BeanDefinition definition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(GameListAdapter.class),
+                null, factory, kind, secondaryTypes, options, null, 128, null);
+        ModuleKt.addDefinition($receiver.getDefinitions(), definition);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        defineModule((Module) obj);
+        return Unit.INSTANCE;
+    }
+}

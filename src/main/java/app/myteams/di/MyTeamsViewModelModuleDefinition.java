@@ -1,0 +1,50 @@
+package app.myteams.di;
+
+import app.scores.feature.myteams.presentation.list.MyTeamsListViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
+final class MyTeamsViewModelModuleDefinition extends Lambda implements Function1 {
+    public static final MyTeamsViewModelModuleDefinition INSTANCE = new MyTeamsViewModelModuleDefinition();
+
+    MyTeamsViewModelModuleDefinition() {
+        super(1);
+    }
+
+    public final void defineModule(Module $receiver) {
+        MyTeamsListViewModelFactory factory = MyTeamsListViewModelFactory.INSTANCE;
+        // Mask 2 leaves only the second flag at its default; the first stays false as passed.
+        Options options = Module.makeOptions$default($receiver, false, false, 2, null);
+        Definitions definitions = Definitions.INSTANCE;
+        Qualifier rootScope = $receiver.getRootScope();
+        List secondaryTypes = CollectionsKt.emptyList();
+        // Factory: each request builds a fresh view model, while the use case behind it stays a
+        // single.
+        Kind kind = Kind.Factory;
+        BeanDefinition definition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(MyTeamsListViewModel.class),
+                null, factory, kind, secondaryTypes, options, null, 128, null);
+        ModuleKt.addDefinition($receiver.getDefinitions(), definition);
+        // marks the definition as a view model
+        k.a.b.a.d.a.a(definition);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        defineModule((Module) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.myteams.di;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
+public final class TeamsDataModule {
+    private static final Module module =
+            ModuleKt.module$default(false, false, TeamsDataModuleDefinition.INSTANCE, 3, null);
+
+    public static final Module getModule() {
+        return module;
+    }
+}

@@ -1,0 +1,15 @@
+package app.player.di;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
+public final class PlayerPresentationModuleKt {
+    /**
+     * Created once at class load. Callers share this module instance.
+     */
+    private static final Module presentationModule = ModuleKt.module$default(false, false, PlayerPresentationModuleDefinition.INSTANCE, 3, null);
+
+    public static final Module getPresentationModule() {
+        return presentationModule;
+    }
+}

@@ -1,0 +1,35 @@
+package app.scores.feature.myteams.presentation.list;
+
+import app.myteams.di.MyTeamsListModule;
+import app.myteams.di.MyTeamsViewModelModule;
+import app.myteams.di.TeamsDataModule;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+
+/**
+ * Initializer for the lazy value in ListWarmup. It is one shared instance, so it is built once per
+ * class load.
+ */
+final class Action extends Lambda<Unit> implements Function0<Unit> {
+    public static final Action INSTANCE = new Action();
+
+    Action() {
+        super(0);
+    }
+
+    public final void registerModules() {
+        // Passes three modules to k.a.c.d.b_2.a in this order: teams data, view model, list.
+        k.a.c.d.b_2.a(CollectionsKt.listOf(new Module[]{TeamsDataModule.getModule(), MyTeamsViewModelModule.getModule(), MyTeamsListModule.getModule()}));
+    }
+
+    @Override
+    public Unit invoke() {
+        registerModules();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,149 @@
+package app.scores.feature.player.presentation.main
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.scores.feature.player.presentation.main.adapter.model.PlayerMainInfoModel
+import football.livescore.stream.favorite.ToggleHostFragment
+import football.livescore.stream.featured.store.NavDirectionsDispatcher
+import football.livescore.stream.featured.model.AppFilterRowModel
+import football.livescore.stream.featured.model.AppFragmentContainerModel
+import football.livescore.stream.featured.model.AppSlimLogoTitleModel
+import football.livescore.stream.domain.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui.list.ListItem
+import sports.scores.common.ui.base.viewmodel.BaseViewModel
+import app.player.domain.model.PlayerDomainModel
+import player.career.source.PlayerRemoteDataSource
+import app.player.career.PlayerCareerFragment
+import football.livescore.player.submatches.PlayerSubMatchesFragment
+import player.subtransfers.PlayerSubTransfersFragment
+
+class PlayerViewModel(
+    private val app: Application,
+    private val playerId: Int,
+    private val navManager: NavDirectionsDispatcher,
+    private val repository: PlayerRemoteDataSource
+) : BaseViewModel<PlayerViewModel.ViewState, PlayerViewModel.ViewAction>(
+    app,
+    PlayerViewModel.ViewState()
+) {
+    private var playerData: PlayerDomainModel? = null
+    val subFragment = MutableLiveData<ToggleHostFragment>()
+
+    override fun onInit() {
+        getPlayerData()
+    }
+
+    /**
+     * Items and Error both end loading. Error also clears the list. Loading keeps the current
+     * items and error flag, so a refetch does not blank the screen.
+     */
+    override fun reduce(viewAction: PlayerViewModel.ViewAction): PlayerViewModel.ViewState {
+        return when (viewAction) {
+            is PlayerViewModel.ViewAction.Items -> {
+                currentState.copy(
+                    isLoading = false,
+                    isError = false,
+                    items = viewAction.items
+                )
+            }
+            is PlayerViewModel.ViewAction.Error -> {
+                // The failure message is not carried into the state; the UI only learns that an
+                // error happened.
+                currentState.copy(isLoading = false, isError = true, items = emptyList())
+            }
+            is PlayerViewModel.ViewAction.Loading -> {
+                currentState.copy(isLoading = true)
+            }
+        }
+    }
+
+    /**
+     * Row order is the flag and nationality header, the main info, the tab row, then a container.
+     * A null nationality becomes an empty title.
+     */
+    private fun buildItems(data: PlayerDomainModel): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            add(
+                AppSlimLogoTitleModel(
+                    logo = data.countryFlag,
+                    teamName = data.nationality.orEmpty()
+                )
+            )
+
+            add(
+                PlayerMainInfoModel(
+                    name = data.playerName,
+                    club = data.teamName,
+                    position = data.position,
+                    age = data.age,
+                    birthday = data.birthDate,
+                    teamLogo = data.teamLogo
+                )
+            )
+
+            add(
+                AppFilterRowModel(
+                    filters = PlayerMainTab.values().asList(),
+                    listener = {
+                        val fragment = when (it as PlayerMainTab) {
+                            PlayerMainTab.Matches -> {
+                                PlayerSubMatchesFragment.newInstance(playerId)
+                            }
+                            PlayerMainTab.Career -> {
+                                PlayerCareerFragment.newInstance(playerId)
+                            }
+                            PlayerMainTab.Transfers -> {
+                                PlayerSubTransfersFragment.newInstance(playerId)
+                            }
+                        }
+                        subFragment.value = fragment
+                    }
+                )
+            )
+            // Until a tab is tapped, the container shows the Matches tab.
+            add(
+                AppFragmentContainerModel(
+                    PlayerSubMatchesFragment.newInstance(playerId)
+                )
+            )
+        }
+    }
+
+    private
+    fun getPlayerData() {
+        // Running on Main keeps dispatch and LiveData updates on the UI thread.
+        viewModelScope.launch(Dispatchers.Main) {
+            // Loading is dispatched before the fetch, so every load shows progress.
+            dispatch(PlayerViewModel.ViewAction.Loading)
+            val action = when (val res = repository.fetchPlayer(playerId)) {
+                is Result.Success<PlayerDomainModel> -> {
+                    playerData = res.data
+                    PlayerViewModel.ViewAction.Items(buildItems(res.data))
+                }
+                is Result.Failure -> {
+                    PlayerViewModel.ViewAction.Error(res.message)
+                }
+            }
+            dispatch(action)
+        }
+    }
+
+    /**
+     * isLoading defaults to true, so the first render shows loading before any fetch result
+     * arrives.
+     */
+    data class ViewState(
+        val isLoading: Boolean = true,
+        val isError: Boolean = false,
+        val items: List<ListItem> = listOf()
+    ) : sports.scores.common.ui.base.viewmodel.ViewState
+
+    sealed class ViewAction : sports.scores.common.ui.base.viewmodel.ViewAction {
+        class Error(private val message: String?) : ViewAction()
+        class Items(val items: List<ListItem>) : ViewAction()
+        object Loading : ViewAction()
+    }
+}

@@ -1,0 +1,38 @@
+package app.scores.feature.player.presentation.main;
+
+import app.player.di.PlayerPresentationModuleKt;
+import app.player.di.PlayerServiceKt;
+import app.player.di.PlayerViewModelModuleKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class RegistrationAction
+extends Lambda<Unit>
+implements Function0<Unit> {
+    /**
+     * This is the one shared instance. The lazy in PlayerMainRegistryKt invokes it on first access
+     * only.
+     */
+    public static final RegistrationAction INSTANCE = new RegistrationAction();
+
+    RegistrationAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        this.registerTypes();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The three modules are handed to k.a.c.d.b_2.a together as a single list, in this order:
+     * player, view model, presentation.
+     */
+    public final void registerTypes() {
+        k.a.c.d.b_2.a(CollectionsKt.listOf(new k.a.c.i.a[]{PlayerServiceKt.getPlayerModule(), PlayerViewModelModuleKt.getViewModelModule(), PlayerPresentationModuleKt.getPresentationModule()}));
+    }
+}

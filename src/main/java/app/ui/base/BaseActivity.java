@@ -1,0 +1,21 @@
+package app.ui.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.c_2;
+
+import scores.client.core.common.ui.navigation.NavHostView;
+
+/**
+ * Subclasses must implement setProgressVisible. The keyboard mode is set in every onCreate.
+ */
+public abstract class BaseActivity extends c_2 implements NavHostView {
+    public abstract void setProgressVisible(boolean visible);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 48 is SOFT_INPUT_ADJUST_NOTHING
+        getWindow().setSoftInputMode(48);
+    }
+}

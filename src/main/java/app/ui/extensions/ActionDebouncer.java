@@ -1,0 +1,41 @@
+package app.ui.extensions;
+
+import android.os.SystemClock;
+
+import kotlin.b0;
+import kotlin.i0.d.k_2;
+
+/**
+ * Each instance keeps its own lastClickTime.
+ */
+final class ActionDebouncer {
+    public static final Companion companion = new Companion(null);
+    private final kotlin.i0.c.a<b0> action;
+    private long lastClickTime;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(kotlin.i0.d.g_2 marker) {
+            this();
+        }
+    }
+
+    public ActionDebouncer(kotlin.i0.c.a<b0> action) {
+        k_2.e(action, "action");
+        this.action = action;
+    }
+
+    public final void invokeIfAllowed() {
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        // Calls within 600 ms of the previous one are ignored
+        boolean allowed = elapsedRealtime - this.lastClickTime > 600;
+        // Ignored calls also move lastClickTime forward. Taps at t, t+500 and t+1000 run only the
+        // first, because each gap is just 500 ms.
+        this.lastClickTime = elapsedRealtime;
+        if (allowed) {
+            this.action.a();
+        }
+    }
+}

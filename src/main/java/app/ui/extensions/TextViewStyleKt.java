@@ -1,0 +1,22 @@
+package app.ui.extensions;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import kotlin.i0.d.k_2;
+
+public final class TextViewStyleKt {
+    /**
+     * Style 0 is Typeface.NORMAL. The family name alone selects the medium or light weight, and
+     * the view keeps its other text settings.
+     */
+    public static final void applySansSerifMedium(TextView $this$applySansSerifMedium) {
+        k_2.e($this$applySansSerifMedium, "<this>");
+        $this$applySansSerifMedium.setTypeface(Typeface.create("sans-serif-medium", 0));
+    }
+
+    public static final void applySansSerifLight(TextView $this$applySansSerifLight) {
+        k_2.e($this$applySansSerifLight, "<this>");
+        $this$applySansSerifLight.setTypeface(Typeface.create("sans-serif-light", 0));
+    }
+}

@@ -1,0 +1,26 @@
+package feature.game.odds.ui;
+
+import app.ui.list.ListItem;
+
+import football.livescore.stream.featured.model.AppFilterRowModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Matches every item that is not an {@link AppFilterRowModel}.
+ */
+final class NonStreamItemFilter extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
+    public final static NonStreamItemFilter INSTANCE = new NonStreamItemFilter();
+
+    NonStreamItemFilter() {
+        // Arity 1, matching Function1.
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(ListItem it) {
+        // True means "remove" when this is passed to removeAll.
+        return !(it instanceof AppFilterRowModel);
+    }
+}

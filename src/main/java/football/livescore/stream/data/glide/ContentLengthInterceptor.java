@@ -1,0 +1,47 @@
+package football.livescore.stream.data.glide;
+
+import i.e0;
+import i.x;
+
+import java.io.IOException;
+
+/**
+ * Перехватывает ответ и обрывает его через IOException, если Content-Length равен 29416.
+ */
+public final class ContentLengthInterceptor implements x {
+
+    @Override
+    public e0 a(x.a chain) {
+        // checked exceptions leave this method without a throws clause
+        try {
+            e0 response = chain.a(chain.e());
+
+            String contentLength = e0.R(response, "Content-Length", null, 2, null);
+
+            // A null or empty header skips the check, and the response passes through unchanged.
+            if (contentLength != null && !contentLength.isEmpty()) {
+                try {
+                    int lengthNumber = Integer.parseInt(contentLength);
+                    // Only the exact text "29416" aborts. Input like "29416 " or a value past
+                    // Integer.MAX_VALUE fails parsing, is logged, and the response is still
+                    // returned.
+                    if (lengthNumber == 29416) {
+                        throw new IOException();
+                    }
+                } catch (NumberFormatException e) {
+                    m.a.a.b("parse " + contentLength + " to Int failed - " + e.getLocalizedMessage());
+                }
+            }
+
+
+            return response;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package football.livescore.stream.data.glide;
+
+import android.content.Context;
+
+public final class GlideAppKt {
+
+    /**
+     * The cast holds only if c_2.u returns an AppGlideRequests; any other result raises
+     * ClassCastException here.
+     */
+    public static AppGlideRequests getGlideApp(Context context) {
+        return (AppGlideRequests) com.bumptech.glide.c_2.u(context);
+    }
+
+
+}

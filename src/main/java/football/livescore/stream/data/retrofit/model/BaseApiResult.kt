@@ -1,0 +1,6 @@
+package football.livescore.stream.data.retrofit.model
+
+/**
+ * Marker interface with no members; ApiResult implements it.
+ */
+interface BaseApiResult

@@ -1,0 +1,15 @@
+package football.livescore.stream.data.retrofit.model.entity.player
+
+import f.e.a.e_2
+
+/**
+ * All properties are nullable, so callers must handle null for each.
+ */
+data class PlayerBriefApiModel(
+    @field:e_2(name = "player_id") val id: Int?,
+    val number: Int?,
+    val player: String?,
+    @field:e_2(name = "pos") val position: String?,
+    @field:e_2(name = "team_id") val teamId: Int?,
+    @field:e_2(name = "country_flag_png") val countryFlag: String?
+)

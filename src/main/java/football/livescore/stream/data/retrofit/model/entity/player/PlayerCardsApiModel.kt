@@ -1,0 +1,14 @@
+package football.livescore.stream.data.retrofit.model.entity.player
+
+import f.e.a.e_2
+
+/**
+ * Every card count is nullable, so a missing value stays distinct from zero.
+ */
+internal data class PlayerCardsApiModel(
+    val yellow: Int?,
+    val yellowred: Int?,
+    @field:e_2(name = "second_yellow")
+    val secondYellow: Int?,
+    val red: Int?,
+)

@@ -1,0 +1,15 @@
+package football.livescore.stream.data.retrofit.model.entity.player
+
+import f.e.a.e_2
+
+/**
+ * Timestamps stay raw strings here; nothing in this class parses or checks them.
+ */
+internal data class PlayerCountryApiModel(
+    val country: String?,
+    val code: String?,
+    @field:e_2(name = "flag_png")
+    val flag: String?,
+    val createdAt: String?,
+    val updatedAt: String?
+)

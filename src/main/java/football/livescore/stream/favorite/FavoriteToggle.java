@@ -1,0 +1,49 @@
+package football.livescore.stream.favorite;
+
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.d_2;
+
+import core.common.ui.base.kit.navhost.NavHostView;
+
+import football.livescore.stream.R;
+import football.livescore.stream.ViewIds;
+
+import kotlin.i0.d.k_2;
+
+public final class FavoriteToggle {
+    /**
+     * Throws when the activity is not a NavHostView or has no toolbar. The catch rethrows the same
+     * throwable, so callers see its original type.
+     */
+    public static final void setFavoriteIcon(BaseToolbarFragment fragment, boolean isFavorite) {
+        try {
+            k_2.e(fragment, "<this>");
+            d_2 fragmentActivity = fragment.g1();
+            k_2.d(fragmentActivity, "requireActivity()");
+
+            // Any other activity type leaves activity null, which leads to the toolbar exception
+            // below.
+            boolean isNavHostActivity = fragmentActivity instanceof NavHostView;
+            NavHostView activity = isNavHostActivity ? (NavHostView) fragmentActivity : null;
+            ViewGroup toolbar = activity == null ? null : activity.getToolbar();
+            if (toolbar == null)
+                throw new Exception("toolbar cannot be null");
+
+            // Filled heart when isFavorite is true, outline heart otherwise.
+            int drawableId = isFavorite ? R.drawable.ic_toolbar_heart_filled : R.drawable.ic_toolbar_heart;
+            com.bumptech.glide.c_2.v(fragmentActivity)
+                    .r(drawableId)
+                    .D0((ImageButton) toolbar.findViewById(ViewIds.favoriteButton));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows the original throwable unchanged without declaring checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package football.livescore.stream.featured.store;
+
+import football.livescore.stream.MainNavDirections;
+
+import kotlin.i0.d.k_2;
+
+public final class NavigationActions {
+    /**
+     * Goes through dispatch, so nothing happens when the dispatcher has no listener yet.
+     */
+    public static final void navigateToMatchDetail(NavDirectionsDispatcher dispatcher, int gameId, boolean showGameComplete) {
+        k_2.e(dispatcher, "<this>");
+        dispatcher.dispatch(MainNavDirections.factory.actionMatchDetail(gameId, showGameComplete));
+    }
+
+    /**
+     * Only mask bit 2 matters and resets showGameComplete to false, so mask 2 with true still
+     * sends false. The handler is ignored.
+     */
+    public static void navigateToMatchDetail$default(NavDirectionsDispatcher navDirectionsDispatcher, int id, boolean showGameComplete, int mask, Object handler) {
+        if ((mask & 2) != 0) {
+            showGameComplete = false;
+        }
+        navigateToMatchDetail(navDirectionsDispatcher, id, showGameComplete);
+    }
+
+    public static final void navigateToLeague(NavDirectionsDispatcher dispatcher, int leagueId) {
+        k_2.e(dispatcher, "<this>");
+        dispatcher.dispatch(MainNavDirections.factory.actionLeague(leagueId));
+    }
+
+    public static final void navigateToSettings(NavDirectionsDispatcher dispatcher) {
+        k_2.e(dispatcher, "<this>");
+        dispatcher.dispatch(MainNavDirections.factory.actionSettings());
+    }
+
+    public static final void navigateToPlayer(NavDirectionsDispatcher dispatcher, int playerId) {
+        k_2.e(dispatcher, "<this>");
+        dispatcher.dispatch(MainNavDirections.factory.actionPlayer(playerId));
+    }
+}

@@ -1,0 +1,24 @@
+package football.livescore.stream.network.interceptor;
+
+import i.e0;
+import i.x;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LoggingInterceptor implements x
+{
+
+    @Override
+    @NotNull
+    public e0 a(@NotNull final x.a chain) {
+        final e0 response = chain.a(chain.e());
+        // A 404 logs only the text "404". Any other response logs the value of k0. The response is
+        // returned unchanged.
+        if (response.x() == 404) {
+           m.a.a.b("404");
+        } else {
+            m.a.a.b(response.k0());
+        }
+        return response;
+    }
+}
