@@ -5,7 +5,7 @@ import org.koin.dsl.ModuleKt;
 
 public final class MyGamesListModule {
     private static final Module module =
-            ModuleKt.module$default(false, false, MyGamesListModuleDefinition.INSTANCE, 3, null);
+            org.koin.dsl.ModuleKt.module(false, false, MyGamesListModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

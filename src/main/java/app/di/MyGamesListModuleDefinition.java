@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.definition.Properties;
+
 import app.scores.feature.mygames.presentation.list.adapter.GameListAdapter;
 
 import java.util.List;
@@ -39,7 +41,7 @@ final class MyGamesListModuleDefinition extends Lambda implements Function1 {
         // instance.
         Kind kind = Kind.Single;
         BeanDefinition definition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(GameListAdapter.class),
-                null, factory, kind, secondaryTypes, options, null, 128, null);
+                null, factory, kind, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition($receiver.getDefinitions(), definition);
     }
 

@@ -8,7 +8,7 @@ public final class MyGamesViewModelModule {
      * Built once when the class loads; every getModule call returns this same instance.
      */
     private static final Module module =
-            ModuleKt.module$default(false, false, MyGamesViewModelModuleDefinition.INSTANCE, 3, null);
+            org.koin.dsl.ModuleKt.module(false, false, MyGamesViewModelModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

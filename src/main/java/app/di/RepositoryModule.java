@@ -9,7 +9,7 @@ public final class RepositoryModule {
      * false passed here.
      */
     private static final Module module =
-            ModuleKt.module$default(false, false, RepositoryModuleDefinition.INSTANCE, 3, null);
+            org.koin.dsl.ModuleKt.module(false, false, RepositoryModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.definition.Properties;
+
 import app.featured.domain.FeaturedRepository;
 
 import java.util.List;
@@ -40,7 +42,7 @@ final class RepositoryModuleDefinition extends Lambda implements Function1 {
         // Mask 128 marks the eighth argument as defaulted, so the null passed there is replaced by
         // its default.
         BeanDefinition definition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FeaturedRepository.class),
-                null, factory, kind, secondaryTypes, options, null, 128, null);
+                null, factory, kind, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition($receiver.getDefinitions(), definition);
     }
 

@@ -3,7 +3,7 @@ package app.chat.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings.contract.AppSettings;
 import app.ui.list.ListItem;
@@ -31,8 +31,8 @@ public final class ChatViewModel extends AndroidViewModel {
     private final int roomId;
     private final ChatService chatManager;
     private final AppSettings keyStorage;
-    private final w<List<ListItem>> messages;
-    private final w<Boolean> connected;
+    private final MutableLiveData<List<ListItem>> messages;
+    private final MutableLiveData<Boolean> connected;
     private final Function1<String, Unit> onUserJoinedListener;
     private final Function1<String, Unit> onUserLeftListener;
     private final Function1<ChatMessage, Unit> onMessageListener;
@@ -46,8 +46,8 @@ public final class ChatViewModel extends AndroidViewModel {
         this.roomId = roomId;
         this.chatManager = chatService;
         this.keyStorage = appSettings;
-        this.messages = new w<>();
-        this.connected = new w<>();
+        this.messages = new MutableLiveData<>();
+        this.connected = new MutableLiveData<>();
         // Join and leave notices carry a string resource id, which is resolved later against the
         // username.
         this.onUserJoinedListener = newUserName -> {
@@ -67,11 +67,11 @@ public final class ChatViewModel extends AndroidViewModel {
         };
     }
 
-    public final w<Boolean> getConnected() {
+    public final MutableLiveData<Boolean> getConnected() {
         return this.connected;
     }
 
-    public final w<List<ListItem>> getMessages() {
+    public final MutableLiveData<List<ListItem>> getMessages() {
         return this.messages;
     }
 

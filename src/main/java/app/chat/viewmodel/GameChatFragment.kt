@@ -1,5 +1,7 @@
 package app.chat.viewmodel
 
+import timber.log.Timber
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -87,7 +89,7 @@ class GameChatFragment : ToggleHostFragment() {
 
 
         viewModel.connected.observe(viewLifecycleOwner, Observer { needUsername ->
-            m.a.a.a("needUsername observe - $needUsername")
+            Timber.d("needUsername observe - $needUsername")
             // While a username is needed, lifting a finger on the field opens the dialog, and
             // returning true consumes that event so the field does not handle it.
             if (needUsername) {

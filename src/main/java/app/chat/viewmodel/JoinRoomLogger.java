@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Shared stateless callback for joinRoom that only logs the boolean outcome.
@@ -18,7 +18,7 @@ final class JoinRoomLogger extends Lambda<Unit> implements Function1<Boolean, Un
     }
 
     public final void logJoinRoom(boolean result) {
-        a.a(Intrinsics.stringPlus("---> on joinRoom: ", Boolean.valueOf(result)), new Object[0]);
+        Timber.d(Intrinsics.stringPlus("---> on joinRoom: ", Boolean.valueOf(result)), new Object[0]);
     }
 
     @Override

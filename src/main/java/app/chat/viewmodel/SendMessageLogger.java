@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Shared stateless callback for sendMessage that only logs the boolean outcome.
@@ -18,7 +18,7 @@ final class SendMessageLogger extends Lambda<Unit> implements Function1<Boolean,
     }
 
     public final void logSendMessage(boolean result) {
-        a.a(Intrinsics.stringPlus("on sendMessage: ", Boolean.valueOf(result)), new Object[0]);
+        Timber.d(Intrinsics.stringPlus("on sendMessage: ", Boolean.valueOf(result)), new Object[0]);
     }
 
     @Override

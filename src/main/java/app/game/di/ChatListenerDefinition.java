@@ -27,7 +27,7 @@ final class ChatListenerDefinition extends Lambda<LineupsAdapter> implements Fun
         Intrinsics.e(receiver, "$this$single");
         Intrinsics.e(it, "$dstr$listener");
         // The click listener is passed as the first definition parameter.
-        LineupsItemViewHolder.PlayerClickListener playerClickListener = (LineupsItemViewHolder.PlayerClickListener) it.a(0, Reflection.b(LineupsItemViewHolder.PlayerClickListener.class));
+        LineupsItemViewHolder.PlayerClickListener playerClickListener = (LineupsItemViewHolder.PlayerClickListener) it.elementAt(0, Reflection.b(LineupsItemViewHolder.PlayerClickListener.class));
         return new LineupsAdapter(playerClickListener);
     }
 }

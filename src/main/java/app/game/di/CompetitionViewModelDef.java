@@ -1,5 +1,8 @@
 package app.game.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.match.api.MatchApi;
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds StandingsViewModel from two positional Int parameters.
  */
-final class CompetitionViewModelDef extends Lambda<StandingsViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, StandingsViewModel> {
+final class CompetitionViewModelDef extends Lambda<StandingsViewModel> implements Function2<Scope, DefinitionParameters, StandingsViewModel> {
     public static final CompetitionViewModelDef INSTANCE = new CompetitionViewModelDef();
 
     CompetitionViewModelDef() {
@@ -22,7 +25,7 @@ final class CompetitionViewModelDef extends Lambda<StandingsViewModel> implement
     }
 
     @Override
-    public final StandingsViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+    public final StandingsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId$competitionId");
         int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();

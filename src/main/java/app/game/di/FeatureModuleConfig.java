@@ -1,5 +1,8 @@
 package app.game.di;
 
+import org.koin.core.definition.Properties;
+import org.koin.core.module.ModuleKt;
+
 import java.util.List;
 
 import app.chat.ChatService;
@@ -42,59 +45,59 @@ final class FeatureModuleConfig extends Lambda implements Function1 {
     public final void defineModule(Module receiver) {
         Intrinsics.e(receiver, "$this$module");
         GamePresenterDefinition gamePresenterDefinition = GamePresenterDefinition.instance;
-        Options presenterOptions = receiver.e(false, false);
+        Options presenterOptions = receiver.makeOptions(false, false);
         List presenterTypes = CollectionsKt.h();
         // One Kind.Single value serves all eight beans, so each is built once per container. For
         // LineupsAdapter, this means the click listener passed on first resolution is the one
         // kept.
         Kind kind = Kind.Single;
-        BeanDefinition presenterBean = new BeanDefinition<>(receiver.b(), Reflection.b(GameAdapter.class), null, gamePresenterDefinition, kind, presenterTypes, presenterOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), presenterBean);
+        BeanDefinition presenterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(GameAdapter.class), null, gamePresenterDefinition, kind, presenterTypes, presenterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), presenterBean);
         ChatSettingsDefinition chatSettingsDefinition = ChatSettingsDefinition.instance;
-        Options chatSettingsOptions = receiver.e(false, false);
+        Options chatSettingsOptions = receiver.makeOptions(false, false);
         List chatSettingsTypes = CollectionsKt.h();
-        BeanDefinition chatSettingsBean = new BeanDefinition<>(receiver.b(), Reflection.b(H2hAdapter.class), null, chatSettingsDefinition, kind, chatSettingsTypes, chatSettingsOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), chatSettingsBean);
+        BeanDefinition chatSettingsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(H2hAdapter.class), null, chatSettingsDefinition, kind, chatSettingsTypes, chatSettingsOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), chatSettingsBean);
         ChatListenerDefinition chatListenerDefinition = ChatListenerDefinition.instance;
-        Options chatListenerOptions = receiver.e(false, false);
+        Options chatListenerOptions = receiver.makeOptions(false, false);
         List chatListenerTypes = CollectionsKt.h();
         // Resolving LineupsAdapter needs a player click listener as the first definition
         // parameter.
-        BeanDefinition chatListenerBean = new BeanDefinition<>(receiver.b(), Reflection.b(LineupsAdapter.class), null, chatListenerDefinition, kind, chatListenerTypes, chatListenerOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), chatListenerBean);
+        BeanDefinition chatListenerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(LineupsAdapter.class), null, chatListenerDefinition, kind, chatListenerTypes, chatListenerOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), chatListenerBean);
         StatsDefinition statsDefinition = StatsDefinition.instance;
-        Options statsOptions = receiver.e(false, false);
+        Options statsOptions = receiver.makeOptions(false, false);
         List statsTypes = CollectionsKt.h();
-        BeanDefinition statsBean = new BeanDefinition<>(receiver.b(), Reflection.b(TeamsTableAdapter.class), null, statsDefinition, kind, statsTypes, statsOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), statsBean);
+        BeanDefinition statsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(TeamsTableAdapter.class), null, statsDefinition, kind, statsTypes, statsOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), statsBean);
         LineupDefinition lineupDefinition = LineupDefinition.instance;
-        Options lineupOptions = receiver.e(false, false);
+        Options lineupOptions = receiver.makeOptions(false, false);
         List lineupTypes = CollectionsKt.h();
-        BeanDefinition lineupBean = new BeanDefinition<>(receiver.b(), Reflection.b(StatsAdapter.class), null, lineupDefinition, kind, lineupTypes, lineupOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), lineupBean);
+        BeanDefinition lineupBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(StatsAdapter.class), null, lineupDefinition, kind, lineupTypes, lineupOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), lineupBean);
         IncidentDefinition incidentDefinition = IncidentDefinition.instance;
-        Options incidentOptions = receiver.e(false, false);
+        Options incidentOptions = receiver.makeOptions(false, false);
         List incidentTypes = CollectionsKt.h();
         // Fully qualified because the presentation GameAdapter is imported. The two classes give
         // two separate keys, so both bindings coexist.
-        BeanDefinition incidentBean = new BeanDefinition<>(receiver.b(), Reflection.b(app.game.summary.adapter.GameAdapter.class), null, incidentDefinition, kind, incidentTypes, incidentOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), incidentBean);
+        BeanDefinition incidentBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(app.game.summary.adapter.GameAdapter.class), null, incidentDefinition, kind, incidentTypes, incidentOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), incidentBean);
         StandingsDefinition standingsDefinition = StandingsDefinition.instance;
-        Options standingsOptions = receiver.e(false, false);
+        Options standingsOptions = receiver.makeOptions(false, false);
         List standingsTypes = CollectionsKt.h();
-        BeanDefinition standingsBean = new BeanDefinition<>(receiver.b(), Reflection.b(OddsAdapter.class), null, standingsDefinition, kind, standingsTypes, standingsOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), standingsBean);
+        BeanDefinition standingsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(OddsAdapter.class), null, standingsDefinition, kind, standingsTypes, standingsOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), standingsBean);
         H2HDefinition h2HDefinition = H2HDefinition.instance;
-        Options h2HOptions = receiver.e(false, false);
+        Options h2HOptions = receiver.makeOptions(false, false);
         List h2HTypes = CollectionsKt.h();
-        BeanDefinition h2HBean = new BeanDefinition<>(receiver.b(), Reflection.b(ChatAdapter.class), null, h2HDefinition, kind, h2HTypes, h2HOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), h2HBean);
+        BeanDefinition h2HBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(ChatAdapter.class), null, h2HDefinition, kind, h2HTypes, h2HOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), h2HBean);
         ChatManagerDefinition chatManagerDefinition = ChatManagerDefinition.instance;
-        Options chatManagerOptions = receiver.e(false, false);
+        Options chatManagerOptions = receiver.makeOptions(false, false);
         List chatManagerTypes = CollectionsKt.h();
         // ChatManagerImpl sits behind the ChatService key, so callers resolve it as ChatService.
-        BeanDefinition chatManagerBean = new BeanDefinition<>(receiver.b(), Reflection.b(ChatService.class), null, chatManagerDefinition, kind, chatManagerTypes, chatManagerOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), chatManagerBean);
+        BeanDefinition chatManagerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(ChatService.class), null, chatManagerDefinition, kind, chatManagerTypes, chatManagerOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), chatManagerBean);
     }
 
     @Override

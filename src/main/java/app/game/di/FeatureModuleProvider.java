@@ -7,7 +7,7 @@ import org.koin.core.module.Module;
  */
 public final class FeatureModuleProvider {
     // Koin module with the game screen adapters and the chat manager.
-    private static final Module featureModule = k.a.d.b_2.b(false, false, FeatureModuleConfig.instance, 3, null);
+    private static final Module featureModule = org.koin.dsl.ModuleKt.module(false, false, FeatureModuleConfig.instance);
 
     public static final Module getFeatureModule() {
         return featureModule;

@@ -1,5 +1,8 @@
 package app.game.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.match.api.MatchApi;
@@ -13,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds GameH2HViewModel for one game from a single positional parameter.
  */
-final class GameInfoViewModelDef extends Lambda<GameH2HViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, GameH2HViewModel> {
+final class GameInfoViewModelDef extends Lambda<GameH2HViewModel> implements Function2<Scope, DefinitionParameters, GameH2HViewModel> {
     public static final GameInfoViewModelDef INSTANCE = new GameInfoViewModelDef();
 
     GameInfoViewModelDef() {
@@ -21,7 +24,7 @@ final class GameInfoViewModelDef extends Lambda<GameH2HViewModel> implements Fun
     }
 
     @Override
-    public final GameH2HViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+    public final GameH2HViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.

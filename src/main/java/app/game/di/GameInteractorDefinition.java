@@ -26,6 +26,6 @@ final class GameInteractorDefinition extends Lambda<GetGameDetailUseCase> implem
     public final GetGameDetailUseCase invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.e(receiver, "$this$single");
         Intrinsics.e(it, "it");
-        return new GetGameDetailUseCase((MatchApi) receiver.g(Reflection.b(MatchApi.class), null, null));
+        return new GetGameDetailUseCase((MatchApi) receiver.get(Reflection.b(MatchApi.class), null, null));
     }
 }

@@ -1,14 +1,16 @@
 package app.game.di;
 
+import org.koin.core.module.Module;
+
 public final class GameModule {
-    private static final k.a.c.i.a gameModule;
+    private static final Module gameModule;
 
     static {
         // Built once when the class loads; every getter call returns this same instance.
-        gameModule = k.a.d.b_2.b(false, false, GameModuleDefinition.INSTANCE, 3, null);
+        gameModule = org.koin.dsl.ModuleKt.module(false, false, GameModuleDefinition.INSTANCE);
     }
 
-    public static final k.a.c.i.a getGameModule() {
+    public static final Module getGameModule() {
         return gameModule;
     }
 }

@@ -1,5 +1,8 @@
 package app.game.di;
 
+import org.koin.core.definition.Properties;
+import org.koin.core.module.ModuleKt;
+
 import java.util.List;
 
 import app.game.data.api.GameApiService;
@@ -36,25 +39,25 @@ final class GameModuleConfig extends Lambda implements Function1 {
     public final void defineModule(Module receiver) {
         Intrinsics.e(receiver, "$this$module");
         GameRepositoryDefinition gameRepositoryDefinition = GameRepositoryDefinition.instance;
-        Options repositoryOptions = receiver.e(false, false);
+        Options repositoryOptions = receiver.makeOptions(false, false);
         List repositoryTypes = CollectionsKt.h();
         // One Kind.Single value serves all three beans, so each object is built once per container
         // and then shared.
         Kind kind = Kind.Single;
         // The key is MatchApi, not GameRepositoryImpl, so consumers such as GetGameDetailUseCase
         // ask for MatchApi.
-        BeanDefinition repositoryBean = new BeanDefinition<>(receiver.b(), Reflection.b(MatchApi.class), null, gameRepositoryDefinition, kind, repositoryTypes, repositoryOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), repositoryBean);
+        BeanDefinition repositoryBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(MatchApi.class), null, gameRepositoryDefinition, kind, repositoryTypes, repositoryOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), repositoryBean);
         GameInteractorDefinition gameInteractorDefinition = GameInteractorDefinition.instance;
-        Options interactorOptions = receiver.e(false, false);
+        Options interactorOptions = receiver.makeOptions(false, false);
         List interactorTypes = CollectionsKt.h();
-        BeanDefinition interactorBean = new BeanDefinition<>(receiver.b(), Reflection.b(GetGameDetailUseCase.class), null, gameInteractorDefinition, kind, interactorTypes, interactorOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), interactorBean);
+        BeanDefinition interactorBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(GetGameDetailUseCase.class), null, gameInteractorDefinition, kind, interactorTypes, interactorOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), interactorBean);
         GameServiceDefinition gameServiceDefinition = GameServiceDefinition.instance;
-        Options serviceOptions = receiver.e(false, false);
+        Options serviceOptions = receiver.makeOptions(false, false);
         List serviceTypes = CollectionsKt.h();
-        BeanDefinition serviceBean = new BeanDefinition<>(receiver.b(), Reflection.b(GameApiService.class), null, gameServiceDefinition, kind, serviceTypes, serviceOptions, null, 128, null);
-        k.a.c.i.b_2.a(receiver.a(), serviceBean);
+        BeanDefinition serviceBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(GameApiService.class), null, gameServiceDefinition, kind, serviceTypes, serviceOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), serviceBean);
     }
 
     @Override

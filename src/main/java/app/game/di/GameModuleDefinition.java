@@ -1,5 +1,11 @@
 package app.game.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 import java.util.List;
 
 import app.chat.viewmodel.ChatViewModel;
@@ -11,9 +17,9 @@ import app.game.subodds.GameOddsViewModel;
 import game.substats.ui.GameStatsViewModel;
 import app.game.presentation.subsummary.GameSummaryViewModel;
 
-import k.a.c.e.d_2;
-import k.a.c.e.e_2;
-import k.a.c.e.f_2;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -37,12 +43,12 @@ final class GameModuleDefinition extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // An argument of any other type fails here with a ClassCastException before anything is
         // registered.
-        defineViewModels((k.a.c.i.a) obj);
+        defineViewModels((Module) obj);
         return Unit.INSTANCE;
     }
 
     // Registers one factory definition per game view model in the module.
-    public final void defineViewModels(k.a.c.i.a module) {
+    public final void defineViewModels(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // The Def class names do not follow the view models they build. This one builds
         // GameScreenViewModel. Below, GameInfoViewModelDef builds GameH2HViewModel,
@@ -53,76 +59,76 @@ final class GameModuleDefinition extends Lambda implements Function1 {
         GameScreenViewModelDef gameScreenViewModelDef = GameScreenViewModelDef.INSTANCE;
         // Options, qualifier and secondary types are fetched fresh for each view model and never
         // reused across blocks.
-        f_2 gameScreenOptions = k.a.c.i.a.f(module, false, false, 2, null);
-        d_2 definitions = d_2.a;
-        k.a.c.k.a gameScreenQualifier = module.b();
+        Options gameScreenOptions = module.makeOptions(false, false);
+        Definitions definitions = Definitions.INSTANCE;
+        Qualifier gameScreenQualifier = module.getRootScope();
         List gameScreenSecondaryTypes = CollectionsKt.emptyList();
         // This one kind value is shared by all eight definitions.
-        e_2 factoryKind = e_2.Factory;
+        Kind factoryKind = Kind.Factory;
         // Every block has this shape; only the view model class and its Def object change.
-        k.a.c.e.a gameScreenDefinition = new k.a.c.e.a<>(gameScreenQualifier, Reflection.getOrCreateKotlinClass(GameScreenViewModel.class), null, gameScreenViewModelDef, factoryKind, gameScreenSecondaryTypes, gameScreenOptions, null, 128, null);
+        BeanDefinition gameScreenDefinition = new BeanDefinition<>(gameScreenQualifier, Reflection.getOrCreateKotlinClass(GameScreenViewModel.class), null, gameScreenViewModelDef, factoryKind, gameScreenSecondaryTypes, gameScreenOptions, new Properties());
         // Each definition is added through module.a() and then passed to k.a.b.a.d.a.a. A new view
         // model needs both calls, in this order.
-        k.a.c.i.b_2.a(module.a(), gameScreenDefinition);
-        k.a.b.a.d.a.a(gameScreenDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), gameScreenDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(gameScreenDefinition);
 
         GameInfoViewModelDef gameInfoViewModelDef = GameInfoViewModelDef.INSTANCE;
-        f_2 h2hOptions = k.a.c.i.a.f(module, false, false, 2, null);
-        k.a.c.k.a h2hQualifier = module.b();
+        Options h2hOptions = module.makeOptions(false, false);
+        Qualifier h2hQualifier = module.getRootScope();
         List h2hSecondaryTypes = CollectionsKt.emptyList();
         // Its Def reads only gameId, at parameter index 0.
-        k.a.c.e.a h2hDefinition = new k.a.c.e.a<>(h2hQualifier, Reflection.getOrCreateKotlinClass(GameH2HViewModel.class), null, gameInfoViewModelDef, factoryKind, h2hSecondaryTypes, h2hOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), h2hDefinition);
-        k.a.b.a.d.a.a(h2hDefinition);
+        BeanDefinition h2hDefinition = new BeanDefinition<>(h2hQualifier, Reflection.getOrCreateKotlinClass(GameH2HViewModel.class), null, gameInfoViewModelDef, factoryKind, h2hSecondaryTypes, h2hOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), h2hDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(h2hDefinition);
 
         GameStreamViewModelDef gameStreamViewModelDef = GameStreamViewModelDef.INSTANCE;
-        f_2 lineupsOptions = k.a.c.i.a.f(module, false, false, 2, null);
-        k.a.c.k.a lineupsQualifier = module.b();
+        Options lineupsOptions = module.makeOptions(false, false);
+        Qualifier lineupsQualifier = module.getRootScope();
         List lineupsSecondaryTypes = CollectionsKt.emptyList();
-        k.a.c.e.a lineupsDefinition = new k.a.c.e.a<>(lineupsQualifier, Reflection.getOrCreateKotlinClass(GameLineupsViewModel.class), null, gameStreamViewModelDef, factoryKind, lineupsSecondaryTypes, lineupsOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), lineupsDefinition);
-        k.a.b.a.d.a.a(lineupsDefinition);
+        BeanDefinition lineupsDefinition = new BeanDefinition<>(lineupsQualifier, Reflection.getOrCreateKotlinClass(GameLineupsViewModel.class), null, gameStreamViewModelDef, factoryKind, lineupsSecondaryTypes, lineupsOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), lineupsDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(lineupsDefinition);
 
         GameStatsViewModelDef gameStatsViewModelDef = GameStatsViewModelDef.INSTANCE;
-        f_2 oddsOptions = k.a.c.i.a.f(module, false, false, 2, null);
-        k.a.c.k.a oddsQualifier = module.b();
+        Options oddsOptions = module.makeOptions(false, false);
+        Qualifier oddsQualifier = module.getRootScope();
         List oddsSecondaryTypes = CollectionsKt.emptyList();
-        k.a.c.e.a oddsDefinition = new k.a.c.e.a<>(oddsQualifier, Reflection.getOrCreateKotlinClass(GameOddsViewModel.class), null, gameStatsViewModelDef, factoryKind, oddsSecondaryTypes, oddsOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), oddsDefinition);
-        k.a.b.a.d.a.a(oddsDefinition);
+        BeanDefinition oddsDefinition = new BeanDefinition<>(oddsQualifier, Reflection.getOrCreateKotlinClass(GameOddsViewModel.class), null, gameStatsViewModelDef, factoryKind, oddsSecondaryTypes, oddsOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), oddsDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(oddsDefinition);
 
         CompetitionViewModelDef competitionViewModelDef = CompetitionViewModelDef.INSTANCE;
-        f_2 standingsOptions = k.a.c.i.a.f(module, false, false, 2, null);
-        k.a.c.k.a standingsQualifier = module.b();
+        Options standingsOptions = module.makeOptions(false, false);
+        Qualifier standingsQualifier = module.getRootScope();
         List standingsSecondaryTypes = CollectionsKt.emptyList();
         // Its Def reads two Ints, gameId then competitionId.
-        k.a.c.e.a standingsDefinition = new k.a.c.e.a<>(standingsQualifier, Reflection.getOrCreateKotlinClass(StandingsViewModel.class), null, competitionViewModelDef, factoryKind, standingsSecondaryTypes, standingsOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), standingsDefinition);
-        k.a.b.a.d.a.a(standingsDefinition);
+        BeanDefinition standingsDefinition = new BeanDefinition<>(standingsQualifier, Reflection.getOrCreateKotlinClass(StandingsViewModel.class), null, competitionViewModelDef, factoryKind, standingsSecondaryTypes, standingsOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), standingsDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(standingsDefinition);
 
         GameLineupViewModelDef gameLineupViewModelDef = GameLineupViewModelDef.INSTANCE;
-        f_2 statsOptions = k.a.c.i.a.f(module, false, false, 2, null);
-        k.a.c.k.a statsQualifier = module.b();
+        Options statsOptions = module.makeOptions(false, false);
+        Qualifier statsQualifier = module.getRootScope();
         List statsSecondaryTypes = CollectionsKt.emptyList();
-        k.a.c.e.a statsDefinition = new k.a.c.e.a<>(statsQualifier, Reflection.getOrCreateKotlinClass(GameStatsViewModel.class), null, gameLineupViewModelDef, factoryKind, statsSecondaryTypes, statsOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), statsDefinition);
-        k.a.b.a.d.a.a(statsDefinition);
+        BeanDefinition statsDefinition = new BeanDefinition<>(statsQualifier, Reflection.getOrCreateKotlinClass(GameStatsViewModel.class), null, gameLineupViewModelDef, factoryKind, statsSecondaryTypes, statsOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), statsDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(statsDefinition);
 
         GameEventsViewModelDef gameEventsViewModelDef = GameEventsViewModelDef.INSTANCE;
-        f_2 summaryOptions = k.a.c.i.a.f(module, false, false, 2, null);
-        k.a.c.k.a summaryQualifier = module.b();
+        Options summaryOptions = module.makeOptions(false, false);
+        Qualifier summaryQualifier = module.getRootScope();
         List summarySecondaryTypes = CollectionsKt.emptyList();
-        k.a.c.e.a summaryDefinition = new k.a.c.e.a<>(summaryQualifier, Reflection.getOrCreateKotlinClass(GameSummaryViewModel.class), null, gameEventsViewModelDef, factoryKind, summarySecondaryTypes, summaryOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), summaryDefinition);
-        k.a.b.a.d.a.a(summaryDefinition);
+        BeanDefinition summaryDefinition = new BeanDefinition<>(summaryQualifier, Reflection.getOrCreateKotlinClass(GameSummaryViewModel.class), null, gameEventsViewModelDef, factoryKind, summarySecondaryTypes, summaryOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), summaryDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(summaryDefinition);
 
         GameTimelineViewModelDef gameTimelineViewModelDef = GameTimelineViewModelDef.INSTANCE;
-        f_2 chatOptions = k.a.c.i.a.f(module, false, false, 2, null);
-        k.a.c.k.a chatQualifier = module.b();
+        Options chatOptions = module.makeOptions(false, false);
+        Qualifier chatQualifier = module.getRootScope();
         List chatSecondaryTypes = CollectionsKt.emptyList();
         // Its Def also pulls ChatService and AppSettings from the scope.
-        k.a.c.e.a chatDefinition = new k.a.c.e.a<>(chatQualifier, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, gameTimelineViewModelDef, factoryKind, chatSecondaryTypes, chatOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), chatDefinition);
-        k.a.b.a.d.a.a(chatDefinition);
+        BeanDefinition chatDefinition = new BeanDefinition<>(chatQualifier, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, gameTimelineViewModelDef, factoryKind, chatSecondaryTypes, chatOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), chatDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(chatDefinition);
     }
 }

@@ -29,5 +29,5 @@ public final class GameModuleProvider {
     }
 
     // Koin module with the game repository, use case and API service bindings.
-    private static final Module gameModule = k.a.d.b_2.b(false, false, GameModuleConfig.instance, 3, null);
+    private static final Module gameModule = org.koin.dsl.ModuleKt.module(false, false, GameModuleConfig.instance);
 }

@@ -26,6 +26,6 @@ final class GamePresenterDefinition extends Lambda<GameAdapter> implements Funct
     public final GameAdapter invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.e(receiver, "$this$single");
         Intrinsics.e(it, "it");
-        return new GameAdapter((StreamController) receiver.g(Reflection.b(StreamController.class), null, null));
+        return new GameAdapter((StreamController) receiver.get(Reflection.b(StreamController.class), null, null));
     }
 }

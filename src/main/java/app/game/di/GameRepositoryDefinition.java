@@ -29,6 +29,6 @@ final class GameRepositoryDefinition extends Lambda<MatchApi> implements Functio
         Intrinsics.e(receiver, "$this$single");
         Intrinsics.e(it, "it");
         // Neither module here registers LeagueDao, so another loaded module has to supply it.
-        return new GameRepositoryImpl((GameApiService) receiver.g(Reflection.b(GameApiService.class), null, null), (LeagueDao) receiver.g(Reflection.b(LeagueDao.class), null, null));
+        return new GameRepositoryImpl((GameApiService) receiver.get(Reflection.b(GameApiService.class), null, null), (LeagueDao) receiver.get(Reflection.b(LeagueDao.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package app.game.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.scores.feature.game.presentation.game.GameScreenViewModel;
@@ -18,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds GameScreenViewModel from two positional parameters plus five dependencies looked up in
  * the scope.
  */
-final class GameScreenViewModelDef extends Lambda<GameScreenViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, GameScreenViewModel> {
+final class GameScreenViewModelDef extends Lambda<GameScreenViewModel> implements Function2<Scope, DefinitionParameters, GameScreenViewModel> {
     public static final GameScreenViewModelDef INSTANCE = new GameScreenViewModelDef();
 
     GameScreenViewModelDef() {
@@ -26,7 +29,7 @@ final class GameScreenViewModelDef extends Lambda<GameScreenViewModel> implement
     }
 
     @Override
-    public final GameScreenViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+    public final GameScreenViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId$isFeatured");
         // Position decides meaning. Index 0 must be an Int gameId and index 1 a Boolean

@@ -28,6 +28,6 @@ final class GameServiceDefinition extends Lambda<GameApiService> implements Func
         Intrinsics.e(receiver, "$this$single");
         Intrinsics.e(it, "it");
         // Delegates to the shared factory so service creation stays in one place.
-        return GameModuleProvider.createGameService((Retrofit) receiver.g(Reflection.b(Retrofit.class), null, null));
+        return GameModuleProvider.createGameService((Retrofit) receiver.get(Reflection.b(Retrofit.class), null, null));
     }
 }

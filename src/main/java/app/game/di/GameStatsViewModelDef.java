@@ -1,5 +1,8 @@
 package app.game.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.match.api.MatchApi;
@@ -13,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds GameOddsViewModel for one game from a single positional parameter.
  */
-final class GameStatsViewModelDef extends Lambda<GameOddsViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, GameOddsViewModel> {
+final class GameStatsViewModelDef extends Lambda<GameOddsViewModel> implements Function2<Scope, DefinitionParameters, GameOddsViewModel> {
     public static final GameStatsViewModelDef INSTANCE = new GameStatsViewModelDef();
 
     GameStatsViewModelDef() {
@@ -21,7 +24,7 @@ final class GameStatsViewModelDef extends Lambda<GameOddsViewModel> implements F
     }
 
     @Override
-    public final GameOddsViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+    public final GameOddsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.

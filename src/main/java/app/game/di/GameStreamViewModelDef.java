@@ -1,5 +1,8 @@
 package app.game.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.match.api.MatchApi;
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds GameLineupsViewModel for one game from a single positional parameter.
  */
-final class GameStreamViewModelDef extends Lambda<GameLineupsViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, GameLineupsViewModel> {
+final class GameStreamViewModelDef extends Lambda<GameLineupsViewModel> implements Function2<Scope, DefinitionParameters, GameLineupsViewModel> {
     public static final GameStreamViewModelDef INSTANCE = new GameStreamViewModelDef();
 
     GameStreamViewModelDef() {
@@ -22,7 +25,7 @@ final class GameStreamViewModelDef extends Lambda<GameLineupsViewModel> implemen
     }
 
     @Override
-    public final GameLineupsViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+    public final GameLineupsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.

@@ -1,5 +1,8 @@
 package app.game.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.settings.contract.AppSettings;
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds ChatViewModel for one game from a single positional parameter.
  */
-final class GameTimelineViewModelDef extends Lambda<ChatViewModel> implements Function2<k.a.c.m.a, k.a.c.j.a, ChatViewModel> {
+final class GameTimelineViewModelDef extends Lambda<ChatViewModel> implements Function2<Scope, DefinitionParameters, ChatViewModel> {
     public static final GameTimelineViewModelDef INSTANCE = new GameTimelineViewModelDef();
 
     GameTimelineViewModelDef() {
@@ -22,7 +25,7 @@ final class GameTimelineViewModelDef extends Lambda<ChatViewModel> implements Fu
     }
 
     @Override
-    public final ChatViewModel invoke(k.a.c.m.a scope, k.a.c.j.a parameters) {
+    public final ChatViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.

@@ -1,5 +1,7 @@
 package app.game.subodds
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -90,7 +92,7 @@ class GameOddsFragment : ToggleHostFragment() {
      */
     private object ClickLogger : (ListItem) -> Unit {
         override fun invoke(item: ListItem) {
-            m.a.a.a("click: $item")
+            Timber.d("click: $item")
         }
     }
     companion object {

@@ -9,7 +9,7 @@ import app.tables.results.model.ResultsItemModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchItemMapper {
 
@@ -19,7 +19,7 @@ public final class MatchItemMapper {
      * one, so rounds A, A, B, A give title A, A, A, title B, B, title A, A.
      */
     public static final List<ListItem> toListItems(List<GameBriefModel> domainModels) {
-        k_2.e(domainModels, "domainModels");
+        Intrinsics.checkNotNullParameter(domainModels, "domainModels");
         ArrayList<ListItem> arrayList = new ArrayList<>();
         String previousRound = null;
         for (GameBriefModel model : domainModels) {
@@ -29,7 +29,7 @@ public final class MatchItemMapper {
                 continue;
             }
             // A title row goes in front of each new round
-            if (previousRound == null || !k_2.a(previousRound, round)) {
+            if (previousRound == null || !Intrinsics.areEqual(previousRound, round)) {
                 arrayList.add(new AppSlimTitleModel(round, false, 2, null));
                 previousRound = round;
             }
@@ -55,9 +55,9 @@ public final class MatchItemMapper {
             scoreText = null;
         }
         if (hasScore) {
-            k_2.c(homeScore);
+            Intrinsics.checkNotNull(homeScore);
             int homeScoreValue = homeScore.intValue();
-            k_2.c(awayScore);
+            Intrinsics.checkNotNull(awayScore);
             if (homeScoreValue > awayScore.intValue()) {
                 didHomeWin = Boolean.TRUE;
             } else {

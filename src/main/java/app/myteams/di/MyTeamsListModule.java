@@ -5,7 +5,7 @@ import org.koin.dsl.ModuleKt;
 
 public final class MyTeamsListModule {
     private static final Module module =
-            ModuleKt.module$default(false, false, MyTeamsListModuleDefinition.INSTANCE, 3, null);
+            org.koin.dsl.ModuleKt.module(false, false, MyTeamsListModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

@@ -1,5 +1,7 @@
 package app.myteams.di;
 
+import org.koin.core.definition.Properties;
+
 import app.scores.feature.myteams.presentation.list.adapter.GameListAdapter;
 
 import java.util.List;
@@ -39,7 +41,7 @@ final class MyTeamsListModuleDefinition extends Lambda implements Function1 {
         // instance.
         Kind kind = Kind.Single;
         BeanDefinition definition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(GameListAdapter.class),
-                null, factory, kind, secondaryTypes, options, null, 128, null);
+                null, factory, kind, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition($receiver.getDefinitions(), definition);
     }
 

@@ -5,7 +5,7 @@ import org.koin.dsl.ModuleKt;
 
 public final class MyTeamsViewModelModule {
     private static final Module module =
-            ModuleKt.module$default(false, false, MyTeamsViewModelModuleDefinition.INSTANCE, 3, null);
+            org.koin.dsl.ModuleKt.module(false, false, MyTeamsViewModelModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

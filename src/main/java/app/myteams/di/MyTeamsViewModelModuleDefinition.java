@@ -1,5 +1,7 @@
 package app.myteams.di;
 
+import org.koin.core.definition.Properties;
+
 import app.scores.feature.myteams.presentation.list.MyTeamsListViewModel;
 
 import java.util.List;
@@ -28,7 +30,7 @@ final class MyTeamsViewModelModuleDefinition extends Lambda implements Function1
     public final void defineModule(Module $receiver) {
         MyTeamsListViewModelFactory factory = MyTeamsListViewModelFactory.INSTANCE;
         // Mask 2 leaves only the second flag at its default; the first stays false as passed.
-        Options options = Module.makeOptions$default($receiver, false, false, 2, null);
+        Options options = $receiver.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         Qualifier rootScope = $receiver.getRootScope();
         List secondaryTypes = CollectionsKt.emptyList();
@@ -36,10 +38,10 @@ final class MyTeamsViewModelModuleDefinition extends Lambda implements Function1
         // single.
         Kind kind = Kind.Factory;
         BeanDefinition definition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(MyTeamsListViewModel.class),
-                null, factory, kind, secondaryTypes, options, null, 128, null);
+                null, factory, kind, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition($receiver.getDefinitions(), definition);
         // marks the definition as a view model
-        k.a.b.a.d.a.a(definition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
     }
 
     @Override

@@ -5,7 +5,7 @@ import org.koin.dsl.ModuleKt;
 
 public final class TeamsDataModule {
     private static final Module module =
-            ModuleKt.module$default(false, false, TeamsDataModuleDefinition.INSTANCE, 3, null);
+            org.koin.dsl.ModuleKt.module(false, false, TeamsDataModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

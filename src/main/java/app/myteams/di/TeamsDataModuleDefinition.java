@@ -1,5 +1,7 @@
 package app.myteams.di;
 
+import org.koin.core.definition.Properties;
+
 import app.myteams.domain.repository.MyTeamsRepository;
 import app.myteams.domain.result.GetMyTeamsListUseCase;
 
@@ -38,7 +40,7 @@ final class TeamsDataModuleDefinition extends Lambda implements Function1 {
         Kind kind = Kind.Single;
         // Single: one repository instance serves the use case and any other caller.
         BeanDefinition definition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(MyTeamsRepository.class),
-                null, factory, kind, secondaryTypes, options, null, 128, null);
+                null, factory, kind, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition($receiver.getDefinitions(), definition);
         // The use case reuses kind, so it is a single too. Changing kind above changes both
         // definitions.
@@ -48,7 +50,7 @@ final class TeamsDataModuleDefinition extends Lambda implements Function1 {
         List secondaryTypes2 = CollectionsKt.emptyList();
         // Mask 128 again defaults the eighth argument instead of the null passed.
         BeanDefinition bean = new BeanDefinition<>(rootScope2, Reflection.getOrCreateKotlinClass(GetMyTeamsListUseCase.class),
-                null, factory2, kind, secondaryTypes2, options2, null, 128, null);
+                null, factory2, kind, secondaryTypes2, options2, new Properties());
         ModuleKt.addDefinition($receiver.getDefinitions(), bean);
     }
 

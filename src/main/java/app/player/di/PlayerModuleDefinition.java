@@ -1,5 +1,7 @@
 package app.player.di;
 
+import org.koin.core.module.ModuleKt;
+
 import java.util.List;
 
 import app.scores.feature.player.data.retrofit.PlayerService;
@@ -47,7 +49,7 @@ final class PlayerModuleDefinition extends Lambda implements Function1 {
         // No qualifier and no secondary types. Callers must ask for PlayerRemoteDataSource itself;
         // asking for PlayerRepositoryImpl finds nothing.
         BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PlayerRemoteDataSource.class), null, playerRepositoryDefinition, Kind.Single, secondaryTypes, options, null, 128, null);
-        k.a.c.i.b_2.a(module.getDefinitions(), definition);
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
         // Registering the repository before its service is fine, because dependencies are resolved
         // at first request, not in declaration order.
         PlayerServiceDefinition playerServiceDefinition = PlayerServiceDefinition.INSTANCE;
@@ -55,6 +57,6 @@ final class PlayerModuleDefinition extends Lambda implements Function1 {
         Qualifier rootScope2 = module.getRootScope();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(PlayerService.class), null, playerServiceDefinition, Kind.Single, secondaryTypes2, options2, null, 128, null);
-        k.a.c.i.b_2.a(module.getDefinitions(), definition2);
+        ModuleKt.addDefinition(module.getDefinitions(), definition2);
     }
 }

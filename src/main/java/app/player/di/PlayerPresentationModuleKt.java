@@ -7,7 +7,7 @@ public final class PlayerPresentationModuleKt {
     /**
      * Created once at class load. Callers share this module instance.
      */
-    private static final Module presentationModule = ModuleKt.module$default(false, false, PlayerPresentationModuleDefinition.INSTANCE, 3, null);
+    private static final Module presentationModule = org.koin.dsl.ModuleKt.module(false, false, PlayerPresentationModuleDefinition.INSTANCE);
 
     public static final Module getPresentationModule() {
         return presentationModule;

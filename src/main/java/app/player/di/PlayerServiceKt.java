@@ -13,7 +13,7 @@ public final class PlayerServiceKt {
     /**
      * Built once when this class loads, so every getPlayerModule call returns this same instance.
      */
-    private static final Module playerModule = ModuleKt.module$default(false, false, PlayerModuleDefinition.INSTANCE, 3, null);
+    private static final Module playerModule = org.koin.dsl.ModuleKt.module(false, false, PlayerModuleDefinition.INSTANCE);
 
     public static final PlayerService createPlayerService(Retrofit retrofit) {
         // Throws here instead of passing a null service on to its callers.

@@ -1,5 +1,7 @@
 package app.player.di;
 
+import org.koin.core.module.ModuleKt;
+
 import java.util.List;
 
 import app.player.career.PlayerCareerViewModel;
@@ -41,42 +43,42 @@ final class PlayerViewModelModuleDefinition extends Lambda implements Function1 
     public final void defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         PlayerViewModelDefinition playerViewModelDefinition = PlayerViewModelDefinition.INSTANCE;
-        Options options = Module.makeOptions$default(module, false, false, 2, null);
+        Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         Qualifier rootScope = module.getRootScope();
         List secondaryTypes = CollectionsKt.emptyList();
         // Kind.Factory, not Kind.Single. A singleton would hand every later request the first
         // instance, still bound to the first player id.
         BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, playerViewModelDefinition, Kind.Factory, secondaryTypes, options, null, 128, null);
-        k.a.c.i.b_2.a(module.getDefinitions(), definition);
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
         // each factory definition is then flagged as a view model
-        k.a.b.a.d.a.a(definition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
         // Same add-then-flag sequence, for PlayerSubMatchesViewModel.
         PlayerDetailsViewModelDefinition playerDetailsViewModelDefinition = PlayerDetailsViewModelDefinition.INSTANCE;
-        Options options2 = Module.makeOptions$default(module, false, false, 2, null);
+        Options options2 = module.makeOptions(false, false);
         Qualifier rootScope2 = module.getRootScope();
         List secondaryTypes2 = CollectionsKt.emptyList();
         // No qualifier, so requests for this type resolve by class alone. A second definition of
         // PlayerSubMatchesViewModel would need a qualifier to be told apart.
         BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(PlayerSubMatchesViewModel.class), null, playerDetailsViewModelDefinition, Kind.Factory, secondaryTypes2, options2, null, 128, null);
-        k.a.c.i.b_2.a(module.getDefinitions(), definition2);
-        k.a.b.a.d.a.a(definition2);
+        ModuleKt.addDefinition(module.getDefinitions(), definition2);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition2);
         // Same sequence again, for PlayerCareerViewModel, also as a factory.
         PlayerSummaryViewModelDefinition playerSummaryViewModelDefinition = PlayerSummaryViewModelDefinition.INSTANCE;
-        Options options3 = Module.makeOptions$default(module, false, false, 2, null);
+        Options options3 = module.makeOptions(false, false);
         Qualifier rootScope3 = module.getRootScope();
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition definition3 = new BeanDefinition(rootScope3, Reflection.getOrCreateKotlinClass(PlayerCareerViewModel.class), null, playerSummaryViewModelDefinition, Kind.Factory, secondaryTypes3, options3, null, 128, null);
-        k.a.c.i.b_2.a(module.getDefinitions(), definition3);
-        k.a.b.a.d.a.a(definition3);
+        ModuleKt.addDefinition(module.getDefinitions(), definition3);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition3);
         // SubTransfersViewModel is the last one. All four take the player id as a parameter and
         // the shared data source from the container.
         PlayerStatsViewModelDefinition playerStatsViewModelDefinition = PlayerStatsViewModelDefinition.INSTANCE;
-        Options options4 = Module.makeOptions$default(module, false, false, 2, null);
+        Options options4 = module.makeOptions(false, false);
         Qualifier rootScope4 = module.getRootScope();
         List secondaryTypes4 = CollectionsKt.emptyList();
         BeanDefinition definition4 = new BeanDefinition(rootScope4, Reflection.getOrCreateKotlinClass(SubTransfersViewModel.class), null, playerStatsViewModelDefinition, Kind.Factory, secondaryTypes4, options4, null, 128, null);
-        k.a.c.i.b_2.a(module.getDefinitions(), definition4);
-        k.a.b.a.d.a.a(definition4);
+        ModuleKt.addDefinition(module.getDefinitions(), definition4);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition4);
     }
 }

@@ -7,7 +7,7 @@ public final class PlayerViewModelModuleKt {
     /**
      * Created once at class load and shared by every caller.
      */
-    private static final Module viewModelModule = ModuleKt.module$default(false, false, PlayerViewModelModuleDefinition.INSTANCE, 3, null);
+    private static final Module viewModelModule = org.koin.dsl.ModuleKt.module(false, false, PlayerViewModelModuleDefinition.INSTANCE);
 
     public static final Module getViewModelModule() {
         return viewModelModule;

@@ -3,15 +3,15 @@ package app.settings.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.e_2;
-import androidx.preference.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import app.settings.contract.AppSettings;
-import f.d.a.g_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.UUID;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The key strings are the stored names; renaming one makes earlier saved values unreadable. Sound
@@ -22,8 +22,8 @@ public final class SharedPrefsSettings implements AppSettings {
     private final SharedPreferences prefs;
 
     public SharedPrefsSettings(Context context) {
-        k_2.e(context, "context");
-        this.prefs = b_2.a(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.prefs = PreferenceManager.a(context);
     }
 
     public int getLaunchCount() {
@@ -62,7 +62,7 @@ public final class SharedPrefsSettings implements AppSettings {
     @Override
     public void setDarkMode(boolean enabled) {
         this.prefs.edit().putBoolean("is_dark_mode", enabled).apply();
-        e_2.F(enabled ? 2 : 1);
+        AppCompatDelegate.F(enabled ? 2 : 1);
     }
 
     @Override
@@ -104,18 +104,18 @@ public final class SharedPrefsSettings implements AppSettings {
 
     @Override
     public void setChatUsername(String username) {
-        k_2.e(username, "newValue");
+        Intrinsics.checkNotNullParameter(username, "newValue");
         this.prefs.edit().putString("chat_username", username).apply();
     }
 
     @Override
     public String getAppId() {
-        String id = g_2.b("app_id", "");
+        String id = Hawk.b("app_id", "");
         if (id == null || id.length() == 0) {
             id = UUID.randomUUID().toString();
-            g_2.d("app_id", id);
+            Hawk.d("app_id", id);
         }
-        k_2.d(id, "id");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
         return id;
     }
 
@@ -131,7 +131,7 @@ public final class SharedPrefsSettings implements AppSettings {
 
     @Override
     public void setUserCountryName(String name) {
-        k_2.e(name, "newValue");
+        Intrinsics.checkNotNullParameter(name, "newValue");
         this.prefs.edit().putString("user_country_name", name).apply();
     }
 }

@@ -2,14 +2,14 @@ package app.ui.base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import scores.client.core.common.ui.navigation.NavHostView;
 
 /**
  * Subclasses must implement setProgressVisible. The keyboard mode is set in every onCreate.
  */
-public abstract class BaseActivity extends c_2 implements NavHostView {
+public abstract class BaseActivity extends AppCompatActivity implements NavHostView {
     public abstract void setProgressVisible(boolean visible);
 
     @Override

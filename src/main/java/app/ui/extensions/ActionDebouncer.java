@@ -1,16 +1,18 @@
 package app.ui.extensions;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.SystemClock;
 
-import kotlin.b0;
-import kotlin.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance keeps its own lastClickTime.
  */
 final class ActionDebouncer {
     public static final Companion companion = new Companion(null);
-    private final kotlin.i0.c.a<b0> action;
+    private final Function0<Unit> action;
     private long lastClickTime;
 
     public static final class Companion {
@@ -22,8 +24,8 @@ final class ActionDebouncer {
         }
     }
 
-    public ActionDebouncer(kotlin.i0.c.a<b0> action) {
-        k_2.e(action, "action");
+    public ActionDebouncer(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each getter returns null, instead of throwing, when the named service is not of the expected
@@ -17,7 +17,7 @@ import kotlin.i0.d.k_2;
  */
 public final class ContextUtilsKt {
     public static final LayoutInflater getLayoutInflater(Context $this$layoutInflater) {
-        k_2.e($this$layoutInflater, "<this>");
+        Intrinsics.checkNotNullParameter($this$layoutInflater, "<this>");
         Object systemService = $this$layoutInflater.getSystemService("layout_inflater");
         if (systemService instanceof LayoutInflater) {
             return (LayoutInflater) systemService;
@@ -26,7 +26,7 @@ public final class ContextUtilsKt {
     }
 
     public static final TelephonyManager getTelephonyManager(Context $this$telephonyManager) {
-        k_2.e($this$telephonyManager, "<this>");
+        Intrinsics.checkNotNullParameter($this$telephonyManager, "<this>");
         Object systemService = $this$telephonyManager.getSystemService("phone");
         if (systemService instanceof TelephonyManager) {
             return (TelephonyManager) systemService;
@@ -35,7 +35,7 @@ public final class ContextUtilsKt {
     }
 
     public static final WindowManager getWindowManager(Context $this$windowManager) {
-        k_2.e($this$windowManager, "<this>");
+        Intrinsics.checkNotNullParameter($this$windowManager, "<this>");
         Object systemService = $this$windowManager.getSystemService("window");
         if (systemService instanceof WindowManager) {
             return (WindowManager) systemService;
@@ -58,7 +58,7 @@ public final class ContextUtilsKt {
     }
 
     public static final View inflateView(Context $this$inflateView, int layoutId, ViewGroup root, boolean attachToRoot) {
-        k_2.e($this$inflateView, "<this>");
+        Intrinsics.checkNotNullParameter($this$inflateView, "<this>");
         return LayoutInflater.from($this$inflateView).inflate(layoutId, root, attachToRoot);
     }
 
@@ -67,8 +67,8 @@ public final class ContextUtilsKt {
      * gives 972. Nothing changes when no WindowManager is available.
      */
     public static final void setWindowSizeFraction(Context $this$setWindowSizeFraction, Window window, float widthFraction, float heightFraction) {
-        k_2.e($this$setWindowSizeFraction, "<this>");
-        k_2.e(window, "window");
+        Intrinsics.checkNotNullParameter($this$setWindowSizeFraction, "<this>");
+        Intrinsics.checkNotNullParameter(window, "window");
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = getWindowManager($this$setWindowSizeFraction);
         if (windowManager != null) {

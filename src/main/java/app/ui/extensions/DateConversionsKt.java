@@ -3,7 +3,7 @@ package app.ui.extensions;
 import java.util.Calendar;
 import java.util.Date;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateConversionsKt {
     /**
@@ -11,7 +11,7 @@ public final class DateConversionsKt {
      * UTC+3 this adds 10800 s.
      */
     public static final long toLocalEpochSeconds(Date $this$toLocalEpochSeconds) {
-        k_2.e($this$toLocalEpochSeconds, "<this>");
+        Intrinsics.checkNotNullParameter($this$toLocalEpochSeconds, "<this>");
         Calendar c = Calendar.getInstance();
         c.setTime($this$toLocalEpochSeconds);
         return (((long) c.getTimeZone().getRawOffset()) + c.getTime().getTime()) / 1000;

@@ -1,19 +1,19 @@
 package app.ui.extensions;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
-import androidx.lifecycle.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataObserverKt {
     /**
      * Passes owner and observer straight to liveData.g and does nothing else.
      */
-    public static final <T> void observeLiveData(p owner, LiveData<T> liveData, x<T> observer) {
-        k_2.e(owner, "<this>");
-        k_2.e(liveData, "liveData");
-        k_2.e(observer, "observer");
+    public static final <T> void observeLiveData(LifecycleOwner owner, LiveData<T> liveData, Observer<T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         liveData.g(owner, observer);
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.extensions;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableLiveDataKt {
     /**
      * Returns the same instance typed as read-only LiveData.
      */
-    public static final <T> LiveData<T> asLiveData(w<T> $this$asLiveData) {
-        k_2.e($this$asLiveData, "<this>");
+    public static final <T> LiveData<T> asLiveData(MutableLiveData<T> $this$asLiveData) {
+        Intrinsics.checkNotNullParameter($this$asLiveData, "<this>");
         return $this$asLiveData;
     }
 }

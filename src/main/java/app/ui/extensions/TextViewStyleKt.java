@@ -3,7 +3,7 @@ package app.ui.extensions;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewStyleKt {
     /**
@@ -11,12 +11,12 @@ public final class TextViewStyleKt {
      * the view keeps its other text settings.
      */
     public static final void applySansSerifMedium(TextView $this$applySansSerifMedium) {
-        k_2.e($this$applySansSerifMedium, "<this>");
+        Intrinsics.checkNotNullParameter($this$applySansSerifMedium, "<this>");
         $this$applySansSerifMedium.setTypeface(Typeface.create("sans-serif-medium", 0));
     }
 
     public static final void applySansSerifLight(TextView $this$applySansSerifLight) {
-        k_2.e($this$applySansSerifLight, "<this>");
+        Intrinsics.checkNotNullParameter($this$applySansSerifLight, "<this>");
         $this$applySansSerifLight.setTypeface(Typeface.create("sans-serif-light", 0));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses fill their view from one item of type T in bind.
@@ -13,7 +13,7 @@ public abstract class ListItemViewHolder<T extends ListItem> extends RecyclerVie
 
     public ListItemViewHolder(View view) {
         super(view);
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public abstract void bind(T item);

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateHelper {
 
@@ -30,7 +30,7 @@ public final class DateHelper {
         Calendar currentCalendar = minCalendar;
         while (currentCalendar.before(maxCalendar)) {
             Date currentDate = currentCalendar.getTime();
-            k_2.d(currentDate, "start.time");
+            Intrinsics.checkNotNullExpressionValue(currentDate, "start.time");
             dateList.add(currentDate);
             currentCalendar.add(5, 1);
         }
@@ -49,7 +49,7 @@ public final class DateHelper {
         calendar.set(13, 0);
         calendar.set(14, 0);
         Date time = calendar.getTime();
-        k_2.d(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return time;
     }
 
@@ -63,7 +63,7 @@ public final class DateHelper {
         calendar.set(13, 0);
         calendar.set(14, 0);
         Date time = calendar.getTime();
-        k_2.d(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return time;
     }
 
@@ -80,7 +80,7 @@ public final class DateHelper {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
         long longValue = eventTimestamp.longValue();
         format = dateFormat.format(new Date(longValue * 1000));
-        k_2.d(format, "dateFormat.format(Date(eventTimestamp * 1000))");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(eventTimestamp * 1000))");
         return format;
     }
 
@@ -88,7 +88,7 @@ public final class DateHelper {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
         Calendar instance = Calendar.getInstance();
         String format = dateFormat.format(instance.getTime());
-        k_2.d(format, "dateFormat.format(Calendar.getInstance().time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Calendar.getInstance().time)");
         return format;
     }
 
@@ -101,7 +101,7 @@ public final class DateHelper {
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
         long longValue = eventTimestamp.longValue();
         format = timeFormat.format(new Date(longValue * 1000));
-        k_2.d(format, "timeFormat.format(Date(eventTimestamp * 1000))");
+        Intrinsics.checkNotNullExpressionValue(format, "timeFormat.format(Date(eventTimestamp * 1000))");
         return format;
     }
 
@@ -114,7 +114,7 @@ public final class DateHelper {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM", Locale.getDefault());
         long longValue = eventTimestamp.longValue();
         format = dateFormat.format(new Date(longValue * 1000));
-        k_2.d(format, "dateFormat.format(Date(eventTimestamp * 1000))");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(eventTimestamp * 1000))");
         return format;
     }
 

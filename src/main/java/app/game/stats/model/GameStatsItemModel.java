@@ -4,7 +4,7 @@ import football.livescore.stream.feature_game.R;
 
 import app.ui.list.ListItem;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One statistic row: a label plus the raw home and away texts. GameStatsViewHolder parses those
@@ -20,9 +20,9 @@ public final class GameStatsItemModel implements ListItem {
      * can swap the two teams without any error.
      */
     public GameStatsItemModel(String title, String away, String home) {
-        k_2.e(title, "title");
-        k_2.e(away, "away");
-        k_2.e(home, "home");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(away, "away");
+        Intrinsics.checkNotNullParameter(home, "home");
         this.title = title;
         this.away = away;
         this.home = home;
@@ -54,13 +54,13 @@ public final class GameStatsItemModel implements ListItem {
             return false;
         }
         GameStatsItemModel model = (GameStatsItemModel) other;
-        if (!k_2.a(this.title, model.title)) {
+        if (!Intrinsics.areEqual(this.title, model.title)) {
             return false;
         }
-        if (!k_2.a(this.away, model.away)) {
+        if (!Intrinsics.areEqual(this.away, model.away)) {
             return false;
         }
-        if (!k_2.a(this.home, model.home)) {
+        if (!Intrinsics.areEqual(this.home, model.home)) {
             return false;
         }
         return true;

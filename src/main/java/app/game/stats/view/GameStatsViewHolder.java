@@ -14,9 +14,9 @@ import app.ui.list.ListItemViewHolder;
 
 import football.livescore.stream.feature_game.R;
 
-import kotlin.i0.d.g_2;
-import kotlin.i0.d.k_2;
-import kotlin.o0.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GameStatsViewHolder extends ListItemViewHolder<GameStatsItemModel> {
     public static final Companion Companion = new Companion(null);
@@ -41,7 +41,7 @@ public final class GameStatsViewHolder extends ListItemViewHolder<GameStatsItemM
     @Override
     public void bind(GameStatsItemModel item) {
         View view = this.rootView;
-        k_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) view.findViewById(GameViewIds.textTitle)).setText(item.getTitle());
         ((TextView) view.findViewById(GameViewIds.textHome)).setText(item.getHome());
         ((TextView) view.findViewById(GameViewIds.textAway)).setText(item.getAway());
@@ -49,9 +49,9 @@ public final class GameStatsViewHolder extends ListItemViewHolder<GameStatsItemM
             int home = 0;
             int away = 0;
             // Values are either percentages or absolute counts turned into shares of the total.
-            if (l_2.m(item.getHome(), "%", false, 2, null)) {
-                home = Integer.parseInt(l_2.j0(item.getHome(), "%"));
-                away = Integer.parseInt(l_2.j0(item.getAway(), "%"));
+            if (StringsKt.m(item.getHome(), "%", false, 2, null)) {
+                home = Integer.parseInt(StringsKt.j0(item.getHome(), "%"));
+                away = Integer.parseInt(StringsKt.j0(item.getAway(), "%"));
             } else {
                 int home2 = Integer.parseInt(item.getHome());
                 int away2 = Integer.parseInt(item.getAway());
@@ -70,10 +70,10 @@ public final class GameStatsViewHolder extends ListItemViewHolder<GameStatsItemM
             tintBars(home, away);
         } catch (NumberFormatException e) {
             ProgressBar progressBar = (ProgressBar) view.findViewById(GameViewIds.progressHome);
-            k_2.d(progressBar, "view.progressHome");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "view.progressHome");
             ViewClickKt.setVisibleOrGone(progressBar, false);
             ProgressBar progressBar2 = (ProgressBar) view.findViewById(GameViewIds.progressAway);
-            k_2.d(progressBar2, "view.progressAway");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "view.progressAway");
             ViewClickKt.setVisibleOrGone(progressBar2, false);
         }
     }
@@ -82,7 +82,7 @@ public final class GameStatsViewHolder extends ListItemViewHolder<GameStatsItemM
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

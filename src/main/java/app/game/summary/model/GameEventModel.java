@@ -4,7 +4,7 @@ import football.livescore.stream.feature_game.R;
 
 import app.ui.list.ListItem;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list row pairing a home event with an away event.
@@ -25,7 +25,7 @@ public final class GameEventModel implements ListItem {
          * the icon may be null.
          */
         public GameTeamEventModel(int elapsed, Integer elapsedPlus, Integer playerId, String playerName, Integer eventIconResId) {
-            k_2.e(playerName, "playerName");
+            Intrinsics.checkNotNullParameter(playerName, "playerName");
             this.elapsed = elapsed;
             this.elapsedPlus = elapsedPlus;
             this.playerId = playerId;
@@ -60,16 +60,16 @@ public final class GameEventModel implements ListItem {
             if (this.elapsed != model.elapsed) {
                 return false;
             }
-            if (!k_2.a(this.elapsedPlus, model.elapsedPlus)) {
+            if (!Intrinsics.areEqual(this.elapsedPlus, model.elapsedPlus)) {
                 return false;
             }
-            if (!k_2.a(this.playerId, model.playerId)) {
+            if (!Intrinsics.areEqual(this.playerId, model.playerId)) {
                 return false;
             }
-            if (!k_2.a(this.playerName, model.playerName)) {
+            if (!Intrinsics.areEqual(this.playerName, model.playerName)) {
                 return false;
             }
-            if (!k_2.a(this.eventIconResId, model.eventIconResId)) {
+            if (!Intrinsics.areEqual(this.eventIconResId, model.eventIconResId)) {
                 return false;
             }
             return true;
@@ -130,10 +130,10 @@ public final class GameEventModel implements ListItem {
             return false;
         }
         GameEventModel model = (GameEventModel) other;
-        if (!k_2.a(this.homeEvent, model.homeEvent)) {
+        if (!Intrinsics.areEqual(this.homeEvent, model.homeEvent)) {
             return false;
         }
-        if (!k_2.a(this.awayEvent, model.awayEvent)) {
+        if (!Intrinsics.areEqual(this.awayEvent, model.awayEvent)) {
             return false;
         }
         return true;

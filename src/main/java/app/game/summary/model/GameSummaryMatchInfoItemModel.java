@@ -4,7 +4,7 @@ import football.livescore.stream.feature_game.R;
 
 import app.ui.list.ListItem;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One labelled value row. Equality covers all three fields.
@@ -50,13 +50,13 @@ public final class GameSummaryMatchInfoItemModel implements ListItem {
             return false;
         }
         GameSummaryMatchInfoItemModel model = (GameSummaryMatchInfoItemModel) other;
-        if (!k_2.a(this.iconResId, model.iconResId)) {
+        if (!Intrinsics.areEqual(this.iconResId, model.iconResId)) {
             return false;
         }
         if (this.titleResId != model.titleResId) {
             return false;
         }
-        if (!k_2.a(this.value, model.value)) {
+        if (!Intrinsics.areEqual(this.value, model.value)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import football.livescore.stream.feature_game.R;
 import app.betting.Polarity;
 import app.ui.list.ListItem;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One bookmaker's row with home, draw and away values, each paired with a Polarity trend.
@@ -28,13 +28,13 @@ public final class GameSummaryOddsModel implements ListItem {
      * may be null.
      */
     public GameSummaryOddsModel(int bookmakerId, String bookmakerName, String homeValue, Polarity homeTrend, String drawValue, Polarity drawTrend, String awayValue, Polarity awayTrend) {
-        k_2.e(bookmakerName, "bookmakerName");
-        k_2.e(homeValue, "homeValue");
-        k_2.e(homeTrend, "homeTrend");
-        k_2.e(drawValue, "drawValue");
-        k_2.e(drawTrend, "drawTrend");
-        k_2.e(awayValue, "awayValue");
-        k_2.e(awayTrend, "awayTrend");
+        Intrinsics.checkNotNullParameter(bookmakerName, "bookmakerName");
+        Intrinsics.checkNotNullParameter(homeValue, "homeValue");
+        Intrinsics.checkNotNullParameter(homeTrend, "homeTrend");
+        Intrinsics.checkNotNullParameter(drawValue, "drawValue");
+        Intrinsics.checkNotNullParameter(drawTrend, "drawTrend");
+        Intrinsics.checkNotNullParameter(awayValue, "awayValue");
+        Intrinsics.checkNotNullParameter(awayTrend, "awayTrend");
         this.bookmakerId = bookmakerId;
         this.bookmakerName = bookmakerName;
         this.homeValue = homeValue;
@@ -93,23 +93,23 @@ public final class GameSummaryOddsModel implements ListItem {
         if (this.bookmakerId != model.bookmakerId) {
             return false;
         }
-        if (!k_2.a(this.bookmakerName, model.bookmakerName)) {
+        if (!Intrinsics.areEqual(this.bookmakerName, model.bookmakerName)) {
             return false;
         }
-        if (!k_2.a(this.homeValue, model.homeValue)) {
+        if (!Intrinsics.areEqual(this.homeValue, model.homeValue)) {
             return false;
         }
         // Trends are compared by reference with !=, unlike the string values.
         if (this.homeTrend != model.homeTrend) {
             return false;
         }
-        if (!k_2.a(this.drawValue, model.drawValue)) {
+        if (!Intrinsics.areEqual(this.drawValue, model.drawValue)) {
             return false;
         }
         if (this.drawTrend != model.drawTrend) {
             return false;
         }
-        if (!k_2.a(this.awayValue, model.awayValue)) {
+        if (!Intrinsics.areEqual(this.awayValue, model.awayValue)) {
             return false;
         }
         if (this.awayTrend != model.awayTrend) {

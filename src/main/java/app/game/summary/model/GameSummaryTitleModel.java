@@ -4,7 +4,7 @@ import football.livescore.stream.feature_game.R;
 
 import app.ui.list.ListItem;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameSummaryTitleModel implements ListItem {
     private final String score;
@@ -44,7 +44,7 @@ public final class GameSummaryTitleModel implements ListItem {
         if (this.titleResId != model.titleResId) {
             return false;
         }
-        if (!k_2.a(this.score, model.score)) {
+        if (!Intrinsics.areEqual(this.score, model.score)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import football.livescore.stream.marker.StreamMarker
 import football.livescore.stream.domain.model.GameBriefModel
 import football.livescore.stream.domain.model.TeamBriefModel
 import football.livescore.stream.domain.types.isLive
-import m.a.a
+import timber.log.Timber
 import java.util.Date
 
 /**
@@ -29,7 +29,7 @@ internal class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepos
         if (teams.isEmpty() || fixtures.isEmpty() || filterType == FilterType.Live) {
             when(val myTeamsResult = myTeamsRepository.getMyTeamsList()) {
                 is Result.Success -> {
-                    a.a("myTeamsRepository.getMyTeamsList: $myTeamsResult")
+                    Timber.d("myTeamsRepository.getMyTeamsList: $myTeamsResult")
                     val fetchedTeams = myTeamsResult.data.myTeams
                     // An empty team list returns early and leaves the previous cache untouched.
                     if (fetchedTeams.isEmpty()) {
@@ -45,7 +45,7 @@ internal class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepos
                 }
 
                 is Result.Failure -> {
-                    a.a("myTeamsRepository.getMyTeamsList: $myTeamsResult")
+                    Timber.d("myTeamsRepository.getMyTeamsList: $myTeamsResult")
                     // A failed fetch keeps the old cache, but this call still reports the failure.
                     return Result.Failure(myTeamsResult.domainError)
                 }

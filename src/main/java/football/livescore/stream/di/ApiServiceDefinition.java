@@ -1,14 +1,17 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import football.livescore.stream.network.retrofit.service.AppRetrofitService;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.u;
+import retrofit2.Retrofit;
 
-final class ApiServiceDefinition extends l_2<AppRetrofitService> implements p<k.a.c.m.a, k.a.c.j.a, AppRetrofitService> {
+final class ApiServiceDefinition extends Lambda<AppRetrofitService> implements Function2<Scope, DefinitionParameters, AppRetrofitService> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     ApiServiceDefinition() {
@@ -19,7 +22,7 @@ final class ApiServiceDefinition extends l_2<AppRetrofitService> implements p<k.
      * Depends on the u definition, which in turn needs a0 and, through it, AppSettings.
      */
     @Override
-    public final AppRetrofitService o(k.a.c.m.a scope, k.a.c.j.a it) {
-        return NetworkModulesKt.createApiService((u) scope.g(w.b(u.class), null, null));
+    public final AppRetrofitService invoke(Scope scope, DefinitionParameters it) {
+        return NetworkModulesKt.createApiService((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

@@ -1,12 +1,15 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import football.livescore.stream.domain.StreamController;
 import football.livescore.stream.featured.FeaturedTrackerImpl;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class CacheRepositoryDefinition extends l_2<StreamController> implements p<k.a.c.m.a, k.a.c.j.a, StreamController> {
+final class CacheRepositoryDefinition extends Lambda<StreamController> implements Function2<Scope, DefinitionParameters, StreamController> {
     public static final CacheRepositoryDefinition INSTANCE = new CacheRepositoryDefinition();
 
     CacheRepositoryDefinition() {
@@ -18,7 +21,7 @@ final class CacheRepositoryDefinition extends l_2<StreamController> implements p
      * asking for StreamController.
      */
     @Override
-    public final StreamController o(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final StreamController invoke(Scope scope, DefinitionParameters it) {
         return new FeaturedTrackerImpl();
     }
 }

@@ -1,23 +1,26 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.settings.contract.DateSetting;
 import football.livescore.stream.featured.SelectedDateStore;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.k_2;
-import kotlin.i0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the one SelectedDateStore.INSTANCE object, so every DateSetting lookup yields
  * that same object regardless of how it is registered.
  */
-final class ConstantDefinition extends l_2<DateSetting> implements p<k.a.c.m.a, k.a.c.j.a, DateSetting> {
+final class ConstantDefinition extends Lambda<DateSetting> implements Function2<Scope, DefinitionParameters, DateSetting> {
     public static final ConstantDefinition INSTANCE = new ConstantDefinition();
 
     @Override
-    public final DateSetting o(k.a.c.m.a $this$single, k.a.c.j.a it) {
-        k_2.e($this$single, "$this$single");
-        k_2.e(it, "it");
+    public final DateSetting invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return SelectedDateStore.INSTANCE;
     }
 

@@ -1,5 +1,13 @@
 package football.livescore.stream.di;
 
+import kotlin.jvm.functions.Function1;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 import java.util.List;
 
 import app.settings.contract.AppSettings;
@@ -9,17 +17,17 @@ import football.livescore.stream.data.db.dao.LeagueDao;
 import football.livescore.stream.data.db.dao.TeamDao;
 import football.livescore.stream.settings.repository.UserSettingsRepository;
 
-import k.a.c.e.e_2;
-import k.a.c.e.f_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import kotlin.b0;
-import kotlin.d0.n;
-import kotlin.i0.d.k_2;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Registers the data layer definitions as singletons.
-final class DataModuleDefinitions extends l_2 implements kotlin.i0.c.l_2 {
+final class DataModuleDefinitions extends Lambda implements Function1 {
     public static final DataModuleDefinitions INSTANCE = new DataModuleDefinitions();
 
     /**
@@ -27,57 +35,57 @@ final class DataModuleDefinitions extends l_2 implements kotlin.i0.c.l_2 {
      * FixtureDao, LeagueDao, TeamDao, DateSetting and UserSettingsRepository. Each one gets its
      * own options and an empty dependency list.
      */
-    public final void define(k.a.c.i.a module) {
-        k_2.e(module, "$this$module");
+    public final void define(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        f_2 repositoryOptions = module.e(false, false);
-        k.a.c.e.d_2 definitions = k.a.c.e.d_2.a;
-        k.a.c.k.a repositoryScope = module.b();
-        List repositoryDependencies = n.h();
+        Options repositoryOptions = module.makeOptions(false, false);
+        Definitions definitions = Definitions.INSTANCE;
+        Qualifier repositoryScope = module.getRootScope();
+        List repositoryDependencies = CollectionsKt.emptyList();
         // This one kind value is reused for all six definitions, so every entry here is registered
         // as Single.
-        e_2 kind = e_2.Single;
-        k.a.c.e.a repositoryBean = new k.a.c.e.a<>(repositoryScope, w.b(AppSettings.class), null, repositoryDefinition, kind, repositoryDependencies, repositoryOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), repositoryBean);
+        Kind kind = Kind.Single;
+        BeanDefinition repositoryBean = new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(AppSettings.class), null, repositoryDefinition, kind, repositoryDependencies, repositoryOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), repositoryBean);
 
         // The three DAO definitions each call AppDatabase.Companion.getDatabase separately, with
         // the same argument.
         FirstDaoDefinition firstDaoDefinition = FirstDaoDefinition.INSTANCE;
-        f_2 firstDaoOptions = module.e(false, false);
-        k.a.c.k.a firstDaoScope = module.b();
-        List firstDaoDependencies = n.h();
-        k.a.c.e.a firstDaoBean = new k.a.c.e.a<>(firstDaoScope, w.b(FixtureDao.class), null, firstDaoDefinition, kind, firstDaoDependencies, firstDaoOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), firstDaoBean);
+        Options firstDaoOptions = module.makeOptions(false, false);
+        Qualifier firstDaoScope = module.getRootScope();
+        List firstDaoDependencies = CollectionsKt.emptyList();
+        BeanDefinition firstDaoBean = new BeanDefinition<>(firstDaoScope, Reflection.getOrCreateKotlinClass(FixtureDao.class), null, firstDaoDefinition, kind, firstDaoDependencies, firstDaoOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), firstDaoBean);
 
         SecondDaoDefinition secondDaoDefinition = SecondDaoDefinition.INSTANCE;
-        f_2 secondDaoOptions = module.e(false, false);
-        k.a.c.k.a secondDaoScope = module.b();
-        List secondDaoDependencies = n.h();
-        k.a.c.e.a secondDaoBean = new k.a.c.e.a<>(secondDaoScope, w.b(LeagueDao.class), null, secondDaoDefinition, kind, secondDaoDependencies, secondDaoOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), secondDaoBean);
+        Options secondDaoOptions = module.makeOptions(false, false);
+        Qualifier secondDaoScope = module.getRootScope();
+        List secondDaoDependencies = CollectionsKt.emptyList();
+        BeanDefinition secondDaoBean = new BeanDefinition<>(secondDaoScope, Reflection.getOrCreateKotlinClass(LeagueDao.class), null, secondDaoDefinition, kind, secondDaoDependencies, secondDaoOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), secondDaoBean);
 
         ThirdDaoDefinition thirdDaoDefinition = ThirdDaoDefinition.INSTANCE;
-        f_2 thirdDaoOptions = module.e(false, false);
-        k.a.c.k.a thirdDaoScope = module.b();
-        List thirdDaoDependencies = n.h();
-        k.a.c.e.a thirdDaoBean = new k.a.c.e.a<>(thirdDaoScope, w.b(TeamDao.class), null, thirdDaoDefinition, kind, thirdDaoDependencies, thirdDaoOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), thirdDaoBean);
+        Options thirdDaoOptions = module.makeOptions(false, false);
+        Qualifier thirdDaoScope = module.getRootScope();
+        List thirdDaoDependencies = CollectionsKt.emptyList();
+        BeanDefinition thirdDaoBean = new BeanDefinition<>(thirdDaoScope, Reflection.getOrCreateKotlinClass(TeamDao.class), null, thirdDaoDefinition, kind, thirdDaoDependencies, thirdDaoOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), thirdDaoBean);
 
         ConstantDefinition constantDefinition = ConstantDefinition.INSTANCE;
-        f_2 constantOptions = module.e(false, false);
-        k.a.c.k.a constantScope = module.b();
-        List constantDependencies = n.h();
-        k.a.c.e.a constantBean = new k.a.c.e.a<>(constantScope, w.b(DateSetting.class), null, constantDefinition, kind, constantDependencies, constantOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), constantBean);
+        Options constantOptions = module.makeOptions(false, false);
+        Qualifier constantScope = module.getRootScope();
+        List constantDependencies = CollectionsKt.emptyList();
+        BeanDefinition constantBean = new BeanDefinition<>(constantScope, Reflection.getOrCreateKotlinClass(DateSetting.class), null, constantDefinition, kind, constantDependencies, constantOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), constantBean);
 
         // UserSettingsRepository depends on the three DAO entries above and on a UserApiService,
         // which this module does not register.
         ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
-        f_2 serviceOptions = module.e(false, false);
-        k.a.c.k.a serviceScope = module.b();
-        List serviceDependencies = n.h();
-        k.a.c.e.a serviceBean = new k.a.c.e.a<>(serviceScope, w.b(UserSettingsRepository.class), null, serviceDefinition, kind, serviceDependencies, serviceOptions, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), serviceBean);
+        Options serviceOptions = module.makeOptions(false, false);
+        Qualifier serviceScope = module.getRootScope();
+        List serviceDependencies = CollectionsKt.emptyList();
+        BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, serviceDefinition, kind, serviceDependencies, serviceOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), serviceBean);
     }
 
     /**
@@ -85,9 +93,9 @@ final class DataModuleDefinitions extends l_2 implements kotlin.i0.c.l_2 {
      * ClassCastException.
      */
     @Override
-    public Object h(Object value) {
-        define((k.a.c.i.a) value);
-        return b0.a;
+    public Object invoke(Object value) {
+        define((Module) value);
+        return Unit.INSTANCE;
     }
 
     DataModuleDefinitions() {

@@ -1,24 +1,27 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import football.livescore.stream.data.db.AppDatabase;
 import football.livescore.stream.data.db.dao.FixtureDao;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.k_2;
-import kotlin.i0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies FixtureDao by opening AppDatabase through getDatabase and taking its fixtureDao. The
  * LeagueDao and TeamDao definitions follow the same pattern.
  */
-final class FirstDaoDefinition extends l_2<FixtureDao> implements p<k.a.c.m.a, k.a.c.j.a, FixtureDao> {
+final class FirstDaoDefinition extends Lambda<FixtureDao> implements Function2<Scope, DefinitionParameters, FixtureDao> {
     public static final FirstDaoDefinition INSTANCE = new FirstDaoDefinition();
 
     @Override
-    public final FixtureDao o(k.a.c.m.a $this$single, k.a.c.j.a it) {
-        k_2.e($this$single, "$this$single");
-        k_2.e(it, "it");
-        return AppDatabase.Companion.getDatabase(k.a.a.b.b.b_2.a($this$single)).fixtureDao();
+    public final FixtureDao invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return AppDatabase.Companion.getDatabase(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single)).fixtureDao();
     }
 
     FirstDaoDefinition() {

@@ -1,11 +1,14 @@
 package football.livescore.stream.di;
 
-import f.e.a.s;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
+import com.squareup.moshi.Moshi;
 
-final class GsonDefinition extends l_2<s> implements p<k.a.c.m.a, k.a.c.j.a, s> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+final class GsonDefinition extends Lambda<Moshi> implements Function2<Scope, DefinitionParameters, Moshi> {
     public static final GsonDefinition INSTANCE = new GsonDefinition();
 
     GsonDefinition() {
@@ -16,7 +19,7 @@ final class GsonDefinition extends l_2<s> implements p<k.a.c.m.a, k.a.c.j.a, s> 
      * Takes nothing from scope and needs no other definition.
      */
     @Override
-    public final s o(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final Moshi invoke(Scope scope, DefinitionParameters it) {
         return NetworkModulesKt.createGson();
     }
 }

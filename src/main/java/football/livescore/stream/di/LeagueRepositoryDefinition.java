@@ -1,11 +1,14 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import football.livescore.stream.ui.screens.table.adapter.TableAdapter;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class LeagueRepositoryDefinition extends l_2<TableAdapter> implements p<k.a.c.m.a, k.a.c.j.a, TableAdapter> {
+final class LeagueRepositoryDefinition extends Lambda<TableAdapter> implements Function2<Scope, DefinitionParameters, TableAdapter> {
     public static final LeagueRepositoryDefinition INSTANCE = new LeagueRepositoryDefinition();
 
     LeagueRepositoryDefinition() {
@@ -16,7 +19,7 @@ final class LeagueRepositoryDefinition extends l_2<TableAdapter> implements p<k.
      * Supplies a TableAdapter with no dependencies from scope, a new one each time o runs.
      */
     @Override
-    public final TableAdapter o(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final TableAdapter invoke(Scope scope, DefinitionParameters it) {
         return new TableAdapter();
     }
 }

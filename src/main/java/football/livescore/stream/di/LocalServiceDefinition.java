@@ -1,11 +1,14 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class LocalServiceDefinition extends l_2<NavDirectionsDispatcher> implements p<k.a.c.m.a, k.a.c.j.a, NavDirectionsDispatcher> {
+final class LocalServiceDefinition extends Lambda<NavDirectionsDispatcher> implements Function2<Scope, DefinitionParameters, NavDirectionsDispatcher> {
     public static final LocalServiceDefinition INSTANCE = new LocalServiceDefinition();
 
     LocalServiceDefinition() {
@@ -16,7 +19,7 @@ final class LocalServiceDefinition extends l_2<NavDirectionsDispatcher> implemen
      * Takes nothing from scope and builds a new NavDirectionsDispatcher each time o runs.
      */
     @Override
-    public final NavDirectionsDispatcher o(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final NavDirectionsDispatcher invoke(Scope scope, DefinitionParameters it) {
         return new NavDirectionsDispatcher();
     }
 }

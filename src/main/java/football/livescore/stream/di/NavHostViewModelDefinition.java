@@ -1,5 +1,8 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.settings.contract.DateSetting;
@@ -8,30 +11,30 @@ import football.livescore.stream.settings.repository.UserSettingsRepository;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 import football.livescore.stream.presentation.activity.navhost.NavHostViewModel;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.k_2;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds NavHostViewModel from five dependencies resolved by type. UserSettingsRepository and
  * DateSetting come from DataModuleDefinitions. Application, NavDirectionsDispatcher and
  * StreamController are registered by neither DataModule nor ViewModelModule.
  */
-final class NavHostViewModelDefinition extends l_2<NavHostViewModel> implements p<k.a.c.m.a, k.a.c.j.a, NavHostViewModel> {
+final class NavHostViewModelDefinition extends Lambda<NavHostViewModel> implements Function2<Scope, DefinitionParameters, NavHostViewModel> {
     public static final NavHostViewModelDefinition INSTANCE = new NavHostViewModelDefinition();
 
     @Override
-    public final NavHostViewModel o(k.a.c.m.a $this$viewModel, k.a.c.j.a it) {
-        k_2.e($this$viewModel, "$this$viewModel");
-        k_2.e(it, "it");
-        Application application = (Application) $this$viewModel.g(w.b(Application.class), null, null);
-        NavDirectionsDispatcher navDirectionsDispatcher = (NavDirectionsDispatcher) $this$viewModel.g(w.b(NavDirectionsDispatcher.class), null, null);
-        StreamController streamController = (StreamController) $this$viewModel.g(w.b(StreamController.class), null, null);
-        UserSettingsRepository repository = (UserSettingsRepository) $this$viewModel.g(w.b(UserSettingsRepository.class), null, null);
+    public final NavHostViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Application application = (Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        NavDirectionsDispatcher navDirectionsDispatcher = (NavDirectionsDispatcher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null);
+        StreamController streamController = (StreamController) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null);
+        UserSettingsRepository repository = (UserSettingsRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, null);
         // Through ConstantDefinition, this DateSetting lookup always resolves to
         // SelectedDateStore.INSTANCE.
-        return new NavHostViewModel(application, navDirectionsDispatcher, streamController, repository, (DateSetting) $this$viewModel.g(w.b(DateSetting.class), null, null));
+        return new NavHostViewModel(application, navDirectionsDispatcher, streamController, repository, (DateSetting) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DateSetting.class), null, null));
     }
 
     NavHostViewModelDefinition() {

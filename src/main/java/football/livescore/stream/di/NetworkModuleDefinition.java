@@ -1,27 +1,35 @@
 package football.livescore.stream.di;
 
-import f.e.a.s;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+import com.squareup.moshi.Moshi;
 
 import football.livescore.stream.network.retrofit.service.AppRetrofitService;
 
-import i.a0;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
-import k.a.c.e.e_2;
-import k.a.c.e.f_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import kotlin.b0;
-import kotlin.d0.n;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.u;
+import retrofit2.Retrofit;
 
 /**
  * Fills the network module. The 1 passed to super matches the single argument h accepts.
  */
-final class NetworkModuleDefinition extends l_2 implements kotlin.i0.c.l_2 {
+final class NetworkModuleDefinition extends Lambda implements Function1 {
     public static final NetworkModuleDefinition INSTANCE = new NetworkModuleDefinition();
 
     NetworkModuleDefinition() {
@@ -33,48 +41,48 @@ final class NetworkModuleDefinition extends l_2 implements kotlin.i0.c.l_2 {
      * exactly that class. Order does not matter for dependencies, since scope.g is called only
      * when a factory's o runs, never inside define.
      */
-    public final void define(k.a.c.i.a module) {
+    public final void define(Module module) {
         RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
-        f_2 options = module.e(false, false);
-        k.a.c.e.d_2 scope = k.a.c.e.d_2.a;
-        k.a.c.k.a qualifier = module.b();
-        List emptyList = n.h();
+        Options options = module.makeOptions(false, false);
+        Definitions scope = Definitions.INSTANCE;
+        Qualifier qualifier = module.getRootScope();
+        List emptyList = CollectionsKt.emptyList();
         // Declared before the a0 definition it needs; this works because the lookup is deferred to
         // RetrofitDefinition.o.
-        k.a.c.e.a beanDefinition = new k.a.c.e.a(qualifier, w.b(u.class), null, retrofitDefinition, e_2.Single, emptyList, options, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitDefinition, Kind.Single, emptyList, options, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         OkHttpClientDefinition okHttpClientDefinition = OkHttpClientDefinition.INSTANCE;
-        f_2 options2 = module.e(false, false);
-        k.a.c.k.a qualifier2 = module.b();
-        List emptyList2 = n.h();
-        k.a.c.e.a beanDefinition2 = new k.a.c.e.a(qualifier2, w.b(a0.class), null, okHttpClientDefinition, e_2.Single, emptyList2, options2, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition2);
+        Options options2 = module.makeOptions(false, false);
+        Qualifier qualifier2 = module.getRootScope();
+        List emptyList2 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClientDefinition, Kind.Single, emptyList2, options2, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
         RxCallAdapterDefinition rxCallAdapterDefinition = RxCallAdapterDefinition.INSTANCE;
-        f_2 options3 = module.e(false, false);
-        k.a.c.k.a qualifier3 = module.b();
-        List emptyList3 = n.h();
-        k.a.c.e.a beanDefinition3 = new k.a.c.e.a(qualifier3, w.b(l.z.a.a.class), null, rxCallAdapterDefinition, e_2.Single, emptyList3, options3, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition3);
+        Options options3 = module.makeOptions(false, false);
+        Qualifier qualifier3 = module.getRootScope();
+        List emptyList3 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, rxCallAdapterDefinition, Kind.Single, emptyList3, options3, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition3);
         GsonDefinition gsonDefinition = GsonDefinition.INSTANCE;
-        f_2 options4 = module.e(false, false);
-        k.a.c.k.a qualifier4 = module.b();
-        List emptyList4 = n.h();
-        k.a.c.e.a beanDefinition4 = new k.a.c.e.a(qualifier4, w.b(s.class), null, gsonDefinition, e_2.Single, emptyList4, options4, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition4);
+        Options options4 = module.makeOptions(false, false);
+        Qualifier qualifier4 = module.getRootScope();
+        List emptyList4 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(Moshi.class), null, gsonDefinition, Kind.Single, emptyList4, options4, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition4);
         ApiServiceDefinition apiServiceDefinition = ApiServiceDefinition.INSTANCE;
-        f_2 options5 = module.e(false, false);
-        k.a.c.k.a qualifier5 = module.b();
-        List emptyList5 = n.h();
-        k.a.c.e.a beanDefinition5 = new k.a.c.e.a(qualifier5, w.b(AppRetrofitService.class), null, apiServiceDefinition, e_2.Single, emptyList5, options5, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition5);
+        Options options5 = module.makeOptions(false, false);
+        Qualifier qualifier5 = module.getRootScope();
+        List emptyList5 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(AppRetrofitService.class), null, apiServiceDefinition, Kind.Single, emptyList5, options5, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition5);
     }
 
     /**
      * Casts the argument to k.a.c.i.a, so an argument of any other type throws ClassCastException.
      */
     @Override
-    public Object h(Object module) {
-        define((k.a.c.i.a) module);
-        return b0.a;
+    public Object invoke(Object module) {
+        define((Module) module);
+        return Unit.INSTANCE;
     }
 }

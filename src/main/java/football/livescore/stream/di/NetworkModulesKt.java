@@ -1,6 +1,9 @@
 package football.livescore.stream.di;
 
-import f.e.a.s;
+import org.koin.core.module.Module;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+import com.squareup.moshi.Moshi;
 
 import app.settings.contract.AppSettings;
 
@@ -10,31 +13,31 @@ import football.livescore.stream.network.retrofit.service.AppRetrofitService;
 import football.livescore.stream.network.interceptor.ApiKeyInterceptor;
 import football.livescore.stream.network.interceptor.LoggingInterceptor;
 
-import i.a0;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.u;
+import retrofit2.Retrofit;
 
 public final class NetworkModulesKt {
 
     /**
      * Built once during class initialization; getNetworkModule always returns this same instance.
      */
-    private static final k.a.c.i.a networkModule;
+    private static final Module networkModule;
 
     static {
-        networkModule = k.a.d.b_2.b(false, false, NetworkModuleDefinition.INSTANCE, 3, null);
+        networkModule = org.koin.dsl.ModuleKt.module(false, false, NetworkModuleDefinition.INSTANCE);
     }
 
-    public static final s createGson() {
-        s gson = new s.a().a();
+    public static final Moshi createGson() {
+        Moshi gson = new Moshi.a().a();
         return gson;
     }
 
-    public static final l.z.a.a createRxCallAdapterFactory() {
-        l.z.a.a factory = l.z.a.a.f();
+    public static final MoshiConverterFactory createRxCallAdapterFactory() {
+        MoshiConverterFactory factory = MoshiConverterFactory.f();
         return factory;
     }
 
@@ -42,13 +45,13 @@ public final class NetworkModulesKt {
      * FootScoreApp's instance must already exist. getAppId is read once here, so a later change to
      * it does not reach this client.
      */
-    public static final a0 createOkHttpClient(AppSettings keyStorage) {
+    public static final OkHttpClient createOkHttpClient(AppSettings keyStorage) {
         FootScoreApp app = FootScoreApp.Companion.getInstance();
         File cacheDir = app.getCacheDir();
         // 52428800 is 50 * 1024 * 1024.
         i.c_2 cache = new i.c_2(cacheDir, 52428800L);
         String appId = keyStorage.getAppId();
-        a0.a builder = new a0.a();
+        a0.a builder = new OkHttpClient.a();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // ApiKeyInterceptor is added before LoggingInterceptor; both builder durations are 60
         // seconds.
@@ -58,17 +61,17 @@ public final class NetworkModulesKt {
     /**
      * The url comes from the caller; RetrofitDefinition passes a fixed value.
      */
-    public static final u createRetrofit(a0 okHttpClient, String url) {
-        u retrofit = new u.b_2().c(url).g(okHttpClient).a(new ApiResultCallAdapterFactory()).b(l.z.a.a.f()).e();
+    public static final Retrofit createRetrofit(OkHttpClient okHttpClient, String url) {
+        Retrofit retrofit = new Retrofit.b_2().c(url).g(okHttpClient).a(new ApiResultCallAdapterFactory()).b(MoshiConverterFactory.f()).e();
         return retrofit;
     }
 
-    public static final AppRetrofitService createApiService(u retrofit) {
+    public static final AppRetrofitService createApiService(Retrofit retrofit) {
         Object service = retrofit.b(AppRetrofitService.class);
         return (AppRetrofitService) service;
     }
 
-    public static final k.a.c.i.a getNetworkModule() {
+    public static final Module getNetworkModule() {
         return networkModule;
     }
 }

@@ -1,14 +1,17 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.settings.contract.AppSettings;
 
-import i.a0;
+import okhttp3.OkHttpClient;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class OkHttpClientDefinition extends l_2<a0> implements p<k.a.c.m.a, k.a.c.j.a, a0> {
+final class OkHttpClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
     public static final OkHttpClientDefinition INSTANCE = new OkHttpClientDefinition();
 
     OkHttpClientDefinition() {
@@ -20,7 +23,7 @@ final class OkHttpClientDefinition extends l_2<a0> implements p<k.a.c.m.a, k.a.c
      * it before this runs.
      */
     @Override
-    public final a0 o(k.a.c.m.a scope, k.a.c.j.a it) {
-        return NetworkModulesKt.createOkHttpClient((AppSettings) scope.g(w.b(AppSettings.class), null, null));
+    public final OkHttpClient invoke(Scope scope, DefinitionParameters it) {
+        return NetworkModulesKt.createOkHttpClient((AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
     }
 }

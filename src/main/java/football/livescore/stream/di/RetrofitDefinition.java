@@ -1,14 +1,17 @@
 package football.livescore.stream.di;
 
-import i.a0;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import okhttp3.OkHttpClient;
 
-import l.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class RetrofitDefinition extends l_2<u> implements p<k.a.c.m.a, k.a.c.j.a, u> {
+import retrofit2.Retrofit;
+
+final class RetrofitDefinition extends Lambda<Retrofit> implements Function2<Scope, DefinitionParameters, Retrofit> {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
 
     RetrofitDefinition() {
@@ -20,7 +23,7 @@ final class RetrofitDefinition extends l_2<u> implements p<k.a.c.m.a, k.a.c.j.a,
      * URL is fixed here.
      */
     @Override
-    public final u o(k.a.c.m.a scope, k.a.c.j.a it) {
-        return NetworkModulesKt.createRetrofit((a0) scope.g(w.b(a0.class), null, null), "https://backend.example");
+    public final Retrofit invoke(Scope scope, DefinitionParameters it) {
+        return NetworkModulesKt.createRetrofit((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), "https://backend.example");
     }
 }

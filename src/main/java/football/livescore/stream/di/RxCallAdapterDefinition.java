@@ -1,9 +1,13 @@
 package football.livescore.stream.di;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-final class RxCallAdapterDefinition extends l_2<l.z.a.a> implements p<k.a.c.m.a, k.a.c.j.a, l.z.a.a> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+final class RxCallAdapterDefinition extends Lambda<MoshiConverterFactory> implements Function2<Scope, DefinitionParameters, MoshiConverterFactory> {
     public static final RxCallAdapterDefinition INSTANCE = new RxCallAdapterDefinition();
 
     RxCallAdapterDefinition() {
@@ -15,7 +19,7 @@ final class RxCallAdapterDefinition extends l_2<l.z.a.a> implements p<k.a.c.m.a,
      * definition.
      */
     @Override
-    public final l.z.a.a o(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final MoshiConverterFactory invoke(Scope scope, DefinitionParameters it) {
         return NetworkModulesKt.createRxCallAdapterFactory();
     }
 }

@@ -1,11 +1,14 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import football.livescore.stream.ui.screens.common.calendar.CalendarDialog;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class ScoreRepositoryDefinition extends l_2<CalendarDialog> implements p<k.a.c.m.a, k.a.c.j.a, CalendarDialog> {
+final class ScoreRepositoryDefinition extends Lambda<CalendarDialog> implements Function2<Scope, DefinitionParameters, CalendarDialog> {
     public static final ScoreRepositoryDefinition INSTANCE = new ScoreRepositoryDefinition();
 
     ScoreRepositoryDefinition() {
@@ -16,7 +19,7 @@ final class ScoreRepositoryDefinition extends l_2<CalendarDialog> implements p<k
      * Despite the name, this supplies a CalendarDialog, built fresh on each o call.
      */
     @Override
-    public final CalendarDialog o(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final CalendarDialog invoke(Scope scope, DefinitionParameters it) {
         return new CalendarDialog();
     }
 }

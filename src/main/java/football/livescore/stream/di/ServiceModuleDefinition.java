@@ -1,5 +1,12 @@
 package football.livescore.stream.di;
 
+import kotlin.jvm.functions.Function1;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 import football.livescore.stream.domain.StreamController;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 import football.livescore.stream.ui.screens.common.calendar.CalendarDialog;
@@ -8,19 +15,19 @@ import football.livescore.stream.ui.screens.table.adapter.TableAdapter;
 
 import java.util.List;
 
-import k.a.c.e.e_2;
-import k.a.c.e.f_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import kotlin.b0;
-import kotlin.d0.n;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fills the service module with five definitions that need nothing from scope, so none of them
  * depends on the network module.
  */
-final class ServiceModuleDefinition extends l_2 implements kotlin.i0.c.l_2 {
+final class ServiceModuleDefinition extends Lambda implements Function1 {
     public static final ServiceModuleDefinition INSTANCE = new ServiceModuleDefinition();
 
     ServiceModuleDefinition() {
@@ -31,49 +38,49 @@ final class ServiceModuleDefinition extends l_2 implements kotlin.i0.c.l_2 {
      * Same registration pattern as NetworkModuleDefinition. The key is the class passed to w.b,
      * not the name of the definition object.
      */
-    public final void define(k.a.c.i.a module) {
+    public final void define(Module module) {
         LocalServiceDefinition localServiceDefinition = LocalServiceDefinition.INSTANCE;
-        f_2 options = module.e(false, false);
-        k.a.c.e.d_2 scope = k.a.c.e.d_2.a;
-        k.a.c.k.a qualifier = module.b();
-        List emptyList = n.h();
-        k.a.c.e.a beanDefinition = new k.a.c.e.a(qualifier, w.b(NavDirectionsDispatcher.class), null, localServiceDefinition, e_2.Single, emptyList, options, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition);
+        Options options = module.makeOptions(false, false);
+        Definitions scope = Definitions.INSTANCE;
+        Qualifier qualifier = module.getRootScope();
+        List emptyList = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, localServiceDefinition, Kind.Single, emptyList, options, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         CacheRepositoryDefinition cacheRepositoryDefinition = CacheRepositoryDefinition.INSTANCE;
-        f_2 options2 = module.e(false, false);
-        k.a.c.k.a qualifier2 = module.b();
-        List emptyList2 = n.h();
+        Options options2 = module.makeOptions(false, false);
+        Qualifier qualifier2 = module.getRootScope();
+        List emptyList2 = CollectionsKt.emptyList();
         // Registered under StreamController, not FeaturedTrackerImpl, so asking for the
         // implementation class finds nothing here.
-        k.a.c.e.a beanDefinition2 = new k.a.c.e.a(qualifier2, w.b(StreamController.class), null, cacheRepositoryDefinition, e_2.Single, emptyList2, options2, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StreamController.class), null, cacheRepositoryDefinition, Kind.Single, emptyList2, options2, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
         ScoreRepositoryDefinition scoreRepositoryDefinition = ScoreRepositoryDefinition.INSTANCE;
-        f_2 options3 = module.e(false, false);
-        k.a.c.k.a qualifier3 = module.b();
-        List emptyList3 = n.h();
+        Options options3 = module.makeOptions(false, false);
+        Qualifier qualifier3 = module.getRootScope();
+        List emptyList3 = CollectionsKt.emptyList();
         // Keyed by CalendarDialog, although the definition is named ScoreRepositoryDefinition.
-        k.a.c.e.a beanDefinition3 = new k.a.c.e.a(qualifier3, w.b(CalendarDialog.class), null, scoreRepositoryDefinition, e_2.Single, emptyList3, options3, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition3);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CalendarDialog.class), null, scoreRepositoryDefinition, Kind.Single, emptyList3, options3, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition3);
         LeagueRepositoryDefinition leagueRepositoryDefinition = LeagueRepositoryDefinition.INSTANCE;
-        f_2 options4 = module.e(false, false);
-        k.a.c.k.a qualifier4 = module.b();
-        List emptyList4 = n.h();
-        k.a.c.e.a beanDefinition4 = new k.a.c.e.a(qualifier4, w.b(TableAdapter.class), null, leagueRepositoryDefinition, e_2.Single, emptyList4, options4, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition4);
+        Options options4 = module.makeOptions(false, false);
+        Qualifier qualifier4 = module.getRootScope();
+        List emptyList4 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(TableAdapter.class), null, leagueRepositoryDefinition, Kind.Single, emptyList4, options4, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition4);
         TeamRepositoryDefinition teamRepositoryDefinition = TeamRepositoryDefinition.INSTANCE;
-        f_2 options5 = module.e(false, false);
-        k.a.c.k.a qualifier5 = module.b();
-        List emptyList5 = n.h();
-        k.a.c.e.a beanDefinition5 = new k.a.c.e.a(qualifier5, w.b(PlayerTableAdapter.class), null, teamRepositoryDefinition, e_2.Single, emptyList5, options5, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), beanDefinition5);
+        Options options5 = module.makeOptions(false, false);
+        Qualifier qualifier5 = module.getRootScope();
+        List emptyList5 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(PlayerTableAdapter.class), null, teamRepositoryDefinition, Kind.Single, emptyList5, options5, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition5);
     }
 
     /**
      * Casts the argument to k.a.c.i.a, so an argument of any other type throws ClassCastException.
      */
     @Override
-    public Object h(Object module) {
-        define((k.a.c.i.a) module);
-        return b0.a;
+    public Object invoke(Object module) {
+        define((Module) module);
+        return Unit.INSTANCE;
     }
 }

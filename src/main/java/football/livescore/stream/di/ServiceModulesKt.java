@@ -1,17 +1,19 @@
 package football.livescore.stream.di;
 
+import org.koin.core.module.Module;
+
 public final class ServiceModulesKt {
 
     /**
      * Created once when the class initializes and shared by every getServiceModule call.
      */
-    private static final k.a.c.i.a serviceModule;
+    private static final Module serviceModule;
 
     static {
-        serviceModule = k.a.d.b_2.b(false, false, ServiceModuleDefinition.INSTANCE, 3, null);
+        serviceModule = org.koin.dsl.ModuleKt.module(false, false, ServiceModuleDefinition.INSTANCE);
     }
 
-    public static final k.a.c.i.a getServiceModule() {
+    public static final Module getServiceModule() {
         return serviceModule;
     }
 }

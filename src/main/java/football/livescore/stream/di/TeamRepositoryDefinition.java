@@ -1,11 +1,14 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import football.livescore.stream.ui.screens.table.adapter.PlayerTableAdapter;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class TeamRepositoryDefinition extends l_2<PlayerTableAdapter> implements p<k.a.c.m.a, k.a.c.j.a, PlayerTableAdapter> {
+final class TeamRepositoryDefinition extends Lambda<PlayerTableAdapter> implements Function2<Scope, DefinitionParameters, PlayerTableAdapter> {
     public static final TeamRepositoryDefinition INSTANCE = new TeamRepositoryDefinition();
 
     TeamRepositoryDefinition() {
@@ -17,7 +20,7 @@ final class TeamRepositoryDefinition extends l_2<PlayerTableAdapter> implements 
      * looked up by its own class.
      */
     @Override
-    public final PlayerTableAdapter o(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final PlayerTableAdapter invoke(Scope scope, DefinitionParameters it) {
         return new PlayerTableAdapter();
     }
 }

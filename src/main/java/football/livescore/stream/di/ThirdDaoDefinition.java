@@ -1,24 +1,27 @@
 package football.livescore.stream.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import football.livescore.stream.data.db.AppDatabase;
 import football.livescore.stream.data.db.dao.TeamDao;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.k_2;
-import kotlin.i0.d.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies TeamDao by opening AppDatabase through getDatabase and taking its teamDao, with the
  * same argument the other DAO definitions use.
  */
-final class ThirdDaoDefinition extends l_2<TeamDao> implements p<k.a.c.m.a, k.a.c.j.a, TeamDao> {
+final class ThirdDaoDefinition extends Lambda<TeamDao> implements Function2<Scope, DefinitionParameters, TeamDao> {
     public static final ThirdDaoDefinition INSTANCE = new ThirdDaoDefinition();
 
     @Override
-    public final TeamDao o(k.a.c.m.a $this$single, k.a.c.j.a it) {
-        k_2.e($this$single, "$this$single");
-        k_2.e(it, "it");
-        return AppDatabase.Companion.getDatabase(k.a.a.b.b.b_2.a($this$single)).teamDao();
+    public final TeamDao invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return AppDatabase.Companion.getDatabase(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single)).teamDao();
     }
 
     ThirdDaoDefinition() {

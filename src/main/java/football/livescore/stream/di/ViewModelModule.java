@@ -1,13 +1,16 @@
 package football.livescore.stream.di;
 
+import org.koin.core.definition.Definitions;
+import org.koin.core.module.Module;
+
 public final class ViewModelModule {
     /**
      * Built once when the class loads, so every caller of getViewModelModule gets this same
      * object.
      */
-    private static final k.a.c.i.a viewModelModule = k.a.d.b_2.b(false, false, ViewModelModuleDefinitions.INSTANCE, 3, null);
+    private static final Module viewModelModule = org.koin.dsl.ModuleKt.module(false, false, ViewModelModuleDefinitions.INSTANCE);
 
-    public static final k.a.c.i.a getViewModelModule() {
+    public static final Module getViewModelModule() {
         return viewModelModule;
     }
 }

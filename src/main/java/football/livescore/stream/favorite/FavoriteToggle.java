@@ -3,14 +3,14 @@ package football.livescore.stream.favorite;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import core.common.ui.base.kit.navhost.NavHostView;
 
 import football.livescore.stream.R;
 import football.livescore.stream.ViewIds;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteToggle {
     /**
@@ -19,9 +19,9 @@ public final class FavoriteToggle {
      */
     public static final void setFavoriteIcon(BaseToolbarFragment fragment, boolean isFavorite) {
         try {
-            k_2.e(fragment, "<this>");
-            d_2 fragmentActivity = fragment.g1();
-            k_2.d(fragmentActivity, "requireActivity()");
+            Intrinsics.checkNotNullParameter(fragment, "<this>");
+            FragmentActivity fragmentActivity = fragment.g1();
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
 
             // Any other activity type leaves activity null, which leads to the toolbar exception
             // below.

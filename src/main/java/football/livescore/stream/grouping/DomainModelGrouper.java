@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DomainModelGrouper {
     /**
@@ -16,7 +16,7 @@ public final class DomainModelGrouper {
      * gives an empty map. Games share a bucket only when their leagues are equal as map keys.
      */
     public static final Map<LeagueBriefModel, List<GameBriefModel>> groupByGroup(List<GameBriefModel> domainModels) {
-        k_2.e(domainModels, "domainModels");
+        Intrinsics.checkNotNullParameter(domainModels, "domainModels");
 
         Map<LeagueBriefModel, List<GameBriefModel>> result = new LinkedHashMap<>();
         for (GameBriefModel model : domainModels) {

@@ -6,7 +6,7 @@ import football.livescore.stream.R;
 import football.livescore.stream.ViewIds;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavHostBadges {
     /**
@@ -14,7 +14,7 @@ public final class NavHostBadges {
      * negatives, which are passed on uncapped.
      */
     public static final void setMyGamesBadge(NavHostActivity activity, int count) {
-        k_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
 
         BottomNavigationView bottomNav = activity.findViewById(ViewIds.bottomNav);
         f.c.b.e.n.a badge = bottomNav.f(R.id.featureMyGamesNavGraph);
@@ -34,7 +34,7 @@ public final class NavHostBadges {
      * Same rules as setMyGamesBadge, applied to the R.id.featureMyTeamsNavGraph item.
      */
     public static final void setMyTeamsBadge(NavHostActivity activity, int count) {
-        k_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
 
         BottomNavigationView bottomNav = activity.findViewById(ViewIds.bottomNav);
         f.c.b.e.n.a badge = bottomNav.f(R.id.featureMyTeamsNavGraph);

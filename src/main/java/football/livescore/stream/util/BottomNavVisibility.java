@@ -9,14 +9,14 @@ import football.livescore.stream.ui.base.BaseFragment;
 
 import football.livescore.stream.R;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomNavVisibility {
     /**
      * Does nothing when fragment.j() returns null or the activity has no R.id.bottomNav.
      */
     public static final void setBottomNavVisible(BaseFragment fragment, boolean visible) {
-        k_2.e(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Activity activity = fragment.j();
         BottomNavigationView bottomNav = activity == null ? null : activity.findViewById(R.id.bottomNav);
         if (bottomNav == null)

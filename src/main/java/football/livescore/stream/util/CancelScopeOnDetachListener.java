@@ -2,17 +2,17 @@ package football.livescore.stream.util;
 
 import android.view.View;
 
-import kotlinx.coroutines.h0;
-import kotlinx.coroutines.i0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds one scope for its whole life. Attaching does nothing, and every detach calls i0.c with
  * that same scope.
  */
 public final class CancelScopeOnDetachListener implements View.OnAttachStateChangeListener {
-    final h0 scope;
+    final CoroutineScope scope;
 
-    public CancelScopeOnDetachListener(h0 scope) {
+    public CancelScopeOnDetachListener(CoroutineScope scope) {
         this.scope = scope;
     }
 
@@ -22,6 +22,6 @@ public final class CancelScopeOnDetachListener implements View.OnAttachStateChan
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        i0.c(scope, null, 1, null);
+        CoroutineScopeKt.c(scope, null, 1, null);
     }
 }

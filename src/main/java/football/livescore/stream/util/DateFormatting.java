@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatting {
     /**
@@ -12,12 +12,12 @@ public final class DateFormatting {
      * another device.
      */
     public static final String formatIsoDate(Date date) {
-        k_2.e(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // Built fresh on each call. SimpleDateFormat is not thread-safe, so a shared instance
         // would need locking.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String format = dateFormat.format(date.getTime());
-        k_2.d(format, "dateFormat.format(this.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(this.time)");
         return format;
     }
 
@@ -26,28 +26,28 @@ public final class DateFormatting {
      * date are equal.
      */
     public static final boolean isSameDay(Date date, Date otherDate) {
-        k_2.e(date, "<this>");
-        k_2.e(otherDate, "otherDate");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(otherDate, "otherDate");
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
         String formattedDate = dateFormat.format(date);
         String formattedOtherDate = dateFormat.format(otherDate);
-        return k_2.a(formattedDate, formattedOtherDate);
+        return Intrinsics.areEqual(formattedDate, formattedOtherDate);
     }
 
     public static final String formatDayAndMonth(Date date) {
-        k_2.e(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // EEEE yields the full weekday name in the default locale's language.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM EEEE", Locale.getDefault());
         String format = dateFormat.format(date.getTime());
-        k_2.d(format, "dateFormat.format(this.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(this.time)");
         return format;
     }
 
     public static final String formatDateWithWeekday(Date date) {
-        k_2.e(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy, EEEE", Locale.getDefault());
         String format = dateFormat.format(date.getTime());
-        k_2.d(format, "dateFormat.format(this.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(this.time)");
         return format;
     }
 }

@@ -1,5 +1,8 @@
 package app.scores.feature.competition.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.scores.feature.competition.domain.repository.CompetitionRepository;
@@ -10,16 +13,16 @@ import football.livescore.stream.domain.StreamController;
 
 import app.settings.contract.DateSetting;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.k_2;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless singleton. The parameters are never read. It takes the same scope-provided
  * dependencies as the list creator, plus a StreamController.
  */
-final class AllGamesViewModelCreator extends l_2<AllGamesViewModel> implements p<k.a.c.m.a, k.a.c.j.a, AllGamesViewModel> {
+final class AllGamesViewModelCreator extends Lambda<AllGamesViewModel> implements Function2<Scope, DefinitionParameters, AllGamesViewModel> {
     public static final AllGamesViewModelCreator instance = new AllGamesViewModelCreator();
 
     AllGamesViewModelCreator() {
@@ -27,11 +30,11 @@ final class AllGamesViewModelCreator extends l_2<AllGamesViewModel> implements p
     }
 
     @Override
-    public final AllGamesViewModel o(k.a.c.m.a scope, k.a.c.j.a parameters) {
-        k_2.e(scope, "$this$viewModel");
-        k_2.e(parameters, "it");
+    public final AllGamesViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Argument order follows the constructor: Application, dispatcher, stream controller,
         // repository, date setting. A lookup returning the wrong type fails at its cast.
-        return new AllGamesViewModel((Application) scope.g(w.b(Application.class), null, null), (NavDirectionsDispatcher) scope.g(w.b(NavDirectionsDispatcher.class), null, null), (StreamController) scope.g(w.b(StreamController.class), null, null), (CompetitionRepository) scope.g(w.b(CompetitionRepository.class), null, null), (DateSetting) scope.g(w.b(DateSetting.class), null, null));
+        return new AllGamesViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null), (CompetitionRepository) scope.get(Reflection.getOrCreateKotlinClass(CompetitionRepository.class), null, null), (DateSetting) scope.get(Reflection.getOrCreateKotlinClass(DateSetting.class), null, null));
     }
 }

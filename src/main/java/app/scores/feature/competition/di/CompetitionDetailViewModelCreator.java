@@ -1,5 +1,8 @@
 package app.scores.feature.competition.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.scores.feature.competition.domain.repository.CompetitionRepository;
@@ -10,16 +13,16 @@ import football.livescore.stream.domain.StreamController;
 
 import app.settings.contract.DateSetting;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.k_2;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless singleton. Unlike the list creator, it needs one caller-supplied value, the
  * competition id. It also needs a StreamController from the scope.
  */
-final class CompetitionDetailViewModelCreator extends l_2<CompetitionDetailViewModel> implements p<k.a.c.m.a, k.a.c.j.a, CompetitionDetailViewModel> {
+final class CompetitionDetailViewModelCreator extends Lambda<CompetitionDetailViewModel> implements Function2<Scope, DefinitionParameters, CompetitionDetailViewModel> {
     public static final CompetitionDetailViewModelCreator instance = new CompetitionDetailViewModelCreator();
 
     CompetitionDetailViewModelCreator() {
@@ -27,14 +30,14 @@ final class CompetitionDetailViewModelCreator extends l_2<CompetitionDetailViewM
     }
 
     @Override
-    public final CompetitionDetailViewModel o(k.a.c.m.a scope, k.a.c.j.a parameters) {
-        k_2.e(scope, "$this$viewModel");
-        k_2.e(parameters, "$dstr$competitionId");
+    public final CompetitionDetailViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "$dstr$competitionId");
         // The id must be at index 0 and be a Number. A non-Number throws ClassCastException, and a
         // null throws NullPointerException when unboxed. A Long is narrowed by intValue, so
         // 3000000000L becomes -1294967296.
-        int competitionId = ((Number) parameters.a(0, w.b(Integer.class))).intValue();
+        int competitionId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // The id is the second constructor argument, between Application and the dispatcher.
-        return new CompetitionDetailViewModel((Application) scope.g(w.b(Application.class), null, null), competitionId, (NavDirectionsDispatcher) scope.g(w.b(NavDirectionsDispatcher.class), null, null), (StreamController) scope.g(w.b(StreamController.class), null, null), (CompetitionRepository) scope.g(w.b(CompetitionRepository.class), null, null), (DateSetting) scope.g(w.b(DateSetting.class), null, null));
+        return new CompetitionDetailViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), competitionId, (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null), (CompetitionRepository) scope.get(Reflection.getOrCreateKotlinClass(CompetitionRepository.class), null, null), (DateSetting) scope.get(Reflection.getOrCreateKotlinClass(DateSetting.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package app.scores.feature.competition.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.scores.feature.competition.domain.repository.CompetitionRepository;
@@ -9,16 +12,16 @@ import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 
 import app.settings.contract.DateSetting;
 
-import kotlin.i0.c.p;
-import kotlin.i0.d.k_2;
-import kotlin.i0.d.l_2;
-import kotlin.i0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless singleton. The parameters are never read, and all four constructor arguments are
  * obtained through the scope, so callers supply no values.
  */
-final class CompetitionListViewModelCreator extends l_2<CompetitionListViewModel> implements p<k.a.c.m.a, k.a.c.j.a, CompetitionListViewModel> {
+final class CompetitionListViewModelCreator extends Lambda<CompetitionListViewModel> implements Function2<Scope, DefinitionParameters, CompetitionListViewModel> {
     public static final CompetitionListViewModelCreator instance = new CompetitionListViewModelCreator();
 
     CompetitionListViewModelCreator() {
@@ -26,11 +29,11 @@ final class CompetitionListViewModelCreator extends l_2<CompetitionListViewModel
     }
 
     @Override
-    public final CompetitionListViewModel o(k.a.c.m.a scope, k.a.c.j.a parameters) {
-        k_2.e(scope, "$this$viewModel");
-        k_2.e(parameters, "it");
+    public final CompetitionListViewModel invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Argument order follows the constructor: Application, dispatcher, repository, date
         // setting. A lookup returning the wrong type fails at its cast.
-        return new CompetitionListViewModel((Application) scope.g(w.b(Application.class), null, null), (NavDirectionsDispatcher) scope.g(w.b(NavDirectionsDispatcher.class), null, null), (CompetitionRepository) scope.g(w.b(CompetitionRepository.class), null, null), (DateSetting) scope.g(w.b(DateSetting.class), null, null));
+        return new CompetitionListViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (CompetitionRepository) scope.get(Reflection.getOrCreateKotlinClass(CompetitionRepository.class), null, null), (DateSetting) scope.get(Reflection.getOrCreateKotlinClass(DateSetting.class), null, null));
     }
 }

@@ -1,14 +1,16 @@
 package app.scores.feature.competition.di;
 
+import org.koin.core.module.Module;
+
 public final class CompetitionModule {
 
     /**
      * Built once when the class loads, so every call to getCompetitionModule returns this same
      * instance.
      */
-    private static final k.a.c.i.a competitionModule = k.a.d.b_2.b(false, false, CompetitionModuleDefinition.instance, 3, null);
+    private static final Module competitionModule = org.koin.dsl.ModuleKt.module(false, false, CompetitionModuleDefinition.instance);
 
-    public static final k.a.c.i.a getCompetitionModule() {
+    public static final Module getCompetitionModule() {
         return competitionModule;
     }
 }

@@ -1,5 +1,8 @@
 package app.scores.feature.settings.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.scores.feature.settings.presentation.list.adapter.SettingsAdapter;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * invoked.
  */
 final class SettingsListDefinition extends Lambda<SettingsAdapter>
-        implements Function2<k.a.c.m.a, k.a.c.j.a, SettingsAdapter> {
+        implements Function2<Scope, DefinitionParameters, SettingsAdapter> {
     public static final SettingsListDefinition instance = new SettingsListDefinition();
 
     SettingsListDefinition() {
@@ -18,7 +21,7 @@ final class SettingsListDefinition extends Lambda<SettingsAdapter>
     }
 
     @Override
-    public final SettingsAdapter invoke(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final SettingsAdapter invoke(Scope scope, DefinitionParameters it) {
         return new SettingsAdapter();
     }
 }

@@ -1,14 +1,19 @@
 package app.scores.feature.settings.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 import java.util.List;
 
-import k.a.c.e.d_2;
-import k.a.c.e.e_2;
-import k.a.c.e.f_2;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import kotlin.Unit;
-import kotlin.d0.n;
-import kotlin.i0.d.w;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,23 +28,23 @@ final class SettingsListModule extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void defineSettingsList(k.a.c.i.a module) {
+    public final void defineSettingsList(Module module) {
         SettingsListDefinition creator = SettingsListDefinition.instance;
-        f_2 options = module.e(false, false);
-        d_2 qualifier = d_2.a;
-        k.a.c.k.a scopeDef = module.b();
-        List secondaryTypes = n.h();
-        e_2 kind = e_2.Single;
+        Options options = module.makeOptions(false, false);
+        Definitions qualifier = Definitions.INSTANCE;
+        Qualifier scopeDef = module.getRootScope();
+        List secondaryTypes = CollectionsKt.emptyList();
+        Kind kind = Kind.Single;
         // SettingsAdapter is registered with kind Single and an empty secondary type list, using
         // options from module.e(false, false).
-        k.a.c.e.a definition = new k.a.c.e.a(scopeDef, w.b(app.scores.feature.settings.presentation.list.adapter.SettingsAdapter.class), null, creator, kind, secondaryTypes, options, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), definition);
+        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(app.scores.feature.settings.presentation.list.adapter.SettingsAdapter.class), null, creator, kind, secondaryTypes, options, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
     }
 
     @Override
     public Object invoke(Object o) {
         // The result is always Unit; the work is the registration done on the module.
-        defineSettingsList((k.a.c.i.a) o);
+        defineSettingsList((Module) o);
         return Unit.INSTANCE;
     }
 }

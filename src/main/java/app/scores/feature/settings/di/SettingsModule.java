@@ -1,12 +1,14 @@
 package app.scores.feature.settings.di;
 
+import org.koin.core.module.Module;
+
 public final class SettingsModule {
     /**
      * Built once when the class loads; getModule hands back this same instance on every call.
      */
-    private static final k.a.c.i.a settingsModule = k.a.d.b_2.b(false, false, SettingsListModule.instance, 3, null);
+    private static final Module settingsModule = org.koin.dsl.ModuleKt.module(false, false, SettingsListModule.instance);
 
-    public static final k.a.c.i.a getModule() {
+    public static final Module getModule() {
         return settingsModule;
     }
 }

@@ -1,5 +1,8 @@
 package app.scores.feature.settings.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.scores.feature.settings.presentation.list.GameViewModel;
@@ -8,7 +11,7 @@ import app.settings.contract.AppSettings;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 import football.livescore.stream.settings.repository.UserSettingsRepository;
 
-import kotlin.i0.d.w;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new GameViewModel from four dependencies taken from the scope.
  */
 final class ViewModelDefinition extends Lambda<GameViewModel>
-        implements Function2<k.a.c.m.a, k.a.c.j.a, GameViewModel> {
+        implements Function2<Scope, DefinitionParameters, GameViewModel> {
     public static final ViewModelDefinition instance = new ViewModelDefinition();
 
     ViewModelDefinition() {
@@ -24,10 +27,10 @@ final class ViewModelDefinition extends Lambda<GameViewModel>
     }
 
     @Override
-    public final GameViewModel invoke(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final GameViewModel invoke(Scope scope, DefinitionParameters it) {
         // Every dependency is looked up by class with both extra arguments null, then cast. The
         // argument order must match the GameViewModel constructor: Application,
         // NavDirectionsDispatcher, AppSettings, UserSettingsRepository.
-        return new GameViewModel((Application) scope.g(w.b(Application.class), null, null), (NavDirectionsDispatcher) scope.g(w.b(NavDirectionsDispatcher.class), null, null), (AppSettings) scope.g(w.b(AppSettings.class), null, null), (UserSettingsRepository) scope.g(w.b(UserSettingsRepository.class), null, null));
+        return new GameViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (UserSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, null));
     }
 }

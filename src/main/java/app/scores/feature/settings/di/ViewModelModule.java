@@ -1,12 +1,14 @@
 package app.scores.feature.settings.di;
 
+import org.koin.core.module.Module;
+
 public final class ViewModelModule {
     /**
      * Built once when the class loads; getModule hands back this same instance on every call.
      */
-    private static final k.a.c.i.a viewModelModule = k.a.d.b_2.b(false, false, ViewModelModuleDefinitions.instance, 3, null);
+    private static final Module viewModelModule = org.koin.dsl.ModuleKt.module(false, false, ViewModelModuleDefinitions.instance);
 
-    public static final k.a.c.i.a getModule() {
+    public static final Module getModule() {
         return viewModelModule;
     }
 }

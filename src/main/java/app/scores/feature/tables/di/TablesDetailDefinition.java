@@ -1,5 +1,8 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.scores.feature.tables.presentation.detail.adapter.DetailAdapter;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * dependencies.
  */
 final class TablesDetailDefinition extends Lambda<DetailAdapter>
-        implements Function2<k.a.c.m.a, k.a.c.j.a, DetailAdapter> {
+        implements Function2<Scope, DefinitionParameters, DetailAdapter> {
     public static final TablesDetailDefinition instance = new TablesDetailDefinition();
 
     TablesDetailDefinition() {
@@ -18,7 +21,7 @@ final class TablesDetailDefinition extends Lambda<DetailAdapter>
     }
 
     @Override
-    public final DetailAdapter invoke(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final DetailAdapter invoke(Scope scope, DefinitionParameters it) {
         return new DetailAdapter();
     }
 }

@@ -1,5 +1,8 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.scores.feature.tables.presentation.list.adapter.TableListAdapter;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * dependencies.
  */
 final class TablesListDefinition extends Lambda<TableListAdapter>
-        implements Function2<k.a.c.m.a, k.a.c.j.a, TableListAdapter> {
+        implements Function2<Scope, DefinitionParameters, TableListAdapter> {
     public static final TablesListDefinition instance = new TablesListDefinition();
 
     TablesListDefinition() {
@@ -18,7 +21,7 @@ final class TablesListDefinition extends Lambda<TableListAdapter>
     }
 
     @Override
-    public final TableListAdapter invoke(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final TableListAdapter invoke(Scope scope, DefinitionParameters it) {
         return new TableListAdapter();
     }
 }

@@ -1,13 +1,15 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.module.Module;
+
 import app.tables.api.LeagueService;
 
 import retrofit2.Retrofit;
 
 public final class TablesModule {
-    private static final k.a.c.i.a tablesModule = k.a.d.b_2.b(false, false, TablesDataModuleDefinitions.instance, 3, null);
+    private static final Module tablesModule = org.koin.dsl.ModuleKt.module(false, false, TablesDataModuleDefinitions.instance);
 
-    public static final k.a.c.i.a getModule() {
+    public static final Module getModule() {
         return tablesModule;
     }
 

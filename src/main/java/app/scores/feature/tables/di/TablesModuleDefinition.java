@@ -1,5 +1,13 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.app.Application;
 
 import app.tables.source.TablesDataSource;
@@ -15,15 +23,15 @@ import football.livescore.stream.domain.StreamController;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 
 import kotlin.Unit;
-import kotlin.d0.n;
-import kotlin.i0.d.w;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared; invoke fills whatever module it is handed.
  */
-final class TablesModuleDefinition extends Lambda<Unit> implements Function1<k.a.c.i.a, Unit> {
+final class TablesModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final TablesModuleDefinition INSTANCE;
 
     static {
@@ -36,76 +44,76 @@ final class TablesModuleDefinition extends Lambda<Unit> implements Function1<k.a
     }
 
     // Registers each tables view model as a factory definition of the module.
-    public final void defineModule(k.a.c.i.a $this$module) {
+    public final void defineModule(Module $this$module) {
         // Each view model below is added in the same three steps: build the definition, add it to
         // the module's collection, then pass it to k.a.b.a.d.a.a. A new view model needs all
         // three.
-        k.a.c.e.a<TablesListViewModel> listDefinition = new k.a.c.e.a<>($this$module.b(), w.b(TablesListViewModel.class), null, TablesModuleDefinition::createListViewModel, k.a.c.e.e_2.Factory, n.h(), k.a.c.i.a.f($this$module, false, false, 2, null), null, 128, null);
-        k.a.c.i.b_2.a($this$module.a(), listDefinition);
-        k.a.b.a.d.a.a(listDefinition);
-        k.a.c.e.a<TableViewModel> detailDefinition = new k.a.c.e.a<>($this$module.b(), w.b(TableViewModel.class), null, TablesModuleDefinition::createDetailViewModel, k.a.c.e.e_2.Factory, n.h(), k.a.c.i.a.f($this$module, false, false, 2, null), null, 128, null);
-        k.a.c.i.b_2.a($this$module.a(), detailDefinition);
-        k.a.b.a.d.a.a(detailDefinition);
+        BeanDefinition<TablesListViewModel> listDefinition = new BeanDefinition<>($this$module.getRootScope(), Reflection.getOrCreateKotlinClass(TablesListViewModel.class), null, TablesModuleDefinition::createListViewModel, Kind.Factory, CollectionsKt.emptyList(), $this$module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), listDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(listDefinition);
+        BeanDefinition<TableViewModel> detailDefinition = new BeanDefinition<>($this$module.getRootScope(), Reflection.getOrCreateKotlinClass(TableViewModel.class), null, TablesModuleDefinition::createDetailViewModel, Kind.Factory, CollectionsKt.emptyList(), $this$module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), detailDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(detailDefinition);
         // Fully qualified because the detail TableViewModel is imported under the same simple
         // name. These are different classes and get separate definitions.
-        k.a.c.e.a<app.scores.feature.tables.ui.table.TableViewModel> tableDefinition = new k.a.c.e.a<>($this$module.b(), w.b(app.scores.feature.tables.ui.table.TableViewModel.class), null, TablesModuleDefinition::createTableViewModel, k.a.c.e.e_2.Factory, n.h(), k.a.c.i.a.f($this$module, false, false, 2, null), null, 128, null);
-        k.a.c.i.b_2.a($this$module.a(), tableDefinition);
-        k.a.b.a.d.a.a(tableDefinition);
-        k.a.c.e.a<TableResultsViewModel> resultsDefinition = new k.a.c.e.a<>($this$module.b(), w.b(TableResultsViewModel.class), null, TablesModuleDefinition::createResultsViewModel, k.a.c.e.e_2.Factory, n.h(), k.a.c.i.a.f($this$module, false, false, 2, null), null, 128, null);
-        k.a.c.i.b_2.a($this$module.a(), resultsDefinition);
-        k.a.b.a.d.a.a(resultsDefinition);
-        k.a.c.e.a<TableStandingsViewModel> standingsDefinition = new k.a.c.e.a<>($this$module.b(), w.b(TableStandingsViewModel.class), null, TablesModuleDefinition::createStandingsViewModel, k.a.c.e.e_2.Factory, n.h(), k.a.c.i.a.f($this$module, false, false, 2, null), null, 128, null);
-        k.a.c.i.b_2.a($this$module.a(), standingsDefinition);
-        k.a.b.a.d.a.a(standingsDefinition);
+        BeanDefinition<app.scores.feature.tables.ui.table.TableViewModel> tableDefinition = new BeanDefinition<>($this$module.getRootScope(), Reflection.getOrCreateKotlinClass(app.scores.feature.tables.ui.table.TableViewModel.class), null, TablesModuleDefinition::createTableViewModel, Kind.Factory, CollectionsKt.emptyList(), $this$module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), tableDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(tableDefinition);
+        BeanDefinition<TableResultsViewModel> resultsDefinition = new BeanDefinition<>($this$module.getRootScope(), Reflection.getOrCreateKotlinClass(TableResultsViewModel.class), null, TablesModuleDefinition::createResultsViewModel, Kind.Factory, CollectionsKt.emptyList(), $this$module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), resultsDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(resultsDefinition);
+        BeanDefinition<TableStandingsViewModel> standingsDefinition = new BeanDefinition<>($this$module.getRootScope(), Reflection.getOrCreateKotlinClass(TableStandingsViewModel.class), null, TablesModuleDefinition::createStandingsViewModel, Kind.Factory, CollectionsKt.emptyList(), $this$module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), standingsDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(standingsDefinition);
     }
 
     /**
      * The parameters are never read, because the list view model takes no competition id.
      */
-    private static final TablesListViewModel createListViewModel(k.a.c.m.a $this$viewModel, k.a.c.j.a it) {
+    private static final TablesListViewModel createListViewModel(Scope $this$viewModel, DefinitionParameters it) {
         return new TablesListViewModel(
-                (Application) $this$viewModel.g(w.b(Application.class), null, null),
-                (NavDirectionsDispatcher) $this$viewModel.g(w.b(NavDirectionsDispatcher.class), null, null),
-                (TablesDataSource) $this$viewModel.g(w.b(TablesDataSource.class), null, null)
+                (Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                (NavDirectionsDispatcher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null),
+                (TablesDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TablesDataSource.class), null, null)
         );
     }
-    private static final TableViewModel createDetailViewModel(k.a.c.m.a $this$viewModel, k.a.c.j.a $dstr$competitionId) {
+    private static final TableViewModel createDetailViewModel(Scope $this$viewModel, DefinitionParameters $dstr$competitionId) {
         // The caller must pass the competition id as parameter 0. A value that is not a Number
         // fails the cast, and a null fails at intValue.
-        int competitionId = ((Number) $dstr$competitionId.a(0, w.b(Integer.class))).intValue();
+        int competitionId = ((Number) $dstr$competitionId.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Unlike the other id-based view models, this one also takes a NavDirectionsDispatcher and
         // a StreamController.
         return new TableViewModel(
-                (Application) $this$viewModel.g(w.b(Application.class), null, null),
+                (Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
                 competitionId,
-                (NavDirectionsDispatcher) $this$viewModel.g(w.b(NavDirectionsDispatcher.class), null, null),
-                (StreamController) $this$viewModel.g(w.b(StreamController.class), null, null),
-                (TablesDataSource) $this$viewModel.g(w.b(TablesDataSource.class), null, null)
+                (NavDirectionsDispatcher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null),
+                (StreamController) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null),
+                (TablesDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TablesDataSource.class), null, null)
         );
     }
-    private static final app.scores.feature.tables.ui.table.TableViewModel createTableViewModel(k.a.c.m.a $this$viewModel, k.a.c.j.a $dstr$competitionId) {
+    private static final app.scores.feature.tables.ui.table.TableViewModel createTableViewModel(Scope $this$viewModel, DefinitionParameters $dstr$competitionId) {
         // Reads the competition id from parameter 0, as the detail view model does.
-        int competitionId = ((Number) $dstr$competitionId.a(0, w.b(Integer.class))).intValue();
+        int competitionId = ((Number) $dstr$competitionId.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         return new app.scores.feature.tables.ui.table.TableViewModel(
-                (Application) $this$viewModel.g(w.b(Application.class), null, null),
+                (Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
                 competitionId,
-                (TablesDataSource) $this$viewModel.g(w.b(TablesDataSource.class), null, null)
+                (TablesDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TablesDataSource.class), null, null)
         );
     }
-    private static final TableResultsViewModel createResultsViewModel(k.a.c.m.a $this$viewModel, k.a.c.j.a $dstr$competitionId) {
-        int competitionId = ((Number) $dstr$competitionId.a(0, w.b(Integer.class))).intValue();
+    private static final TableResultsViewModel createResultsViewModel(Scope $this$viewModel, DefinitionParameters $dstr$competitionId) {
+        int competitionId = ((Number) $dstr$competitionId.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         return new TableResultsViewModel(
-                (Application) $this$viewModel.g(w.b(Application.class), null, null),
+                (Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
                 competitionId,
-                (TablesDataSource) $this$viewModel.g(w.b(TablesDataSource.class), null, null)
+                (TablesDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TablesDataSource.class), null, null)
         );
     }
-    private static final TableStandingsViewModel createStandingsViewModel(k.a.c.m.a $this$viewModel, k.a.c.j.a $dstr$competitionId) {
-        int competitionId = ((Number) $dstr$competitionId.a(0, w.b(Integer.class))).intValue();
+    private static final TableStandingsViewModel createStandingsViewModel(Scope $this$viewModel, DefinitionParameters $dstr$competitionId) {
+        int competitionId = ((Number) $dstr$competitionId.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         return new TableStandingsViewModel(
-                (Application) $this$viewModel.g(w.b(Application.class), null, null),
+                (Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
                 competitionId,
-                (TablesDataSource) $this$viewModel.g(w.b(TablesDataSource.class), null, null)
+                (TablesDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TablesDataSource.class), null, null)
         );
     }
 
@@ -113,7 +121,7 @@ final class TablesModuleDefinition extends Lambda<Unit> implements Function1<k.a
      * Registration is the only effect, and returning Unit.INSTANCE satisfies Function1.
      */
     @Override
-    public Unit invoke(k.a.c.i.a aVar) {
+    public Unit invoke(Module aVar) {
         defineModule(aVar);
         return Unit.INSTANCE;
     }

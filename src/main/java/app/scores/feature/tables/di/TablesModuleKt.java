@@ -1,14 +1,16 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.module.Module;
+
 public final class TablesModuleKt {
-    private static final k.a.c.i.a tablesModule;
+    private static final Module tablesModule;
 
     static {
         // Built once when the class loads, so every caller shares this one module.
-        tablesModule = k.a.d.b_2.b(false, false, TablesModuleDefinition.INSTANCE, 3, null);
+        tablesModule = org.koin.dsl.ModuleKt.module(false, false, TablesModuleDefinition.INSTANCE);
     }
 
-    public static final k.a.c.i.a getTablesModule() {
+    public static final Module getTablesModule() {
         return tablesModule;
     }
 }

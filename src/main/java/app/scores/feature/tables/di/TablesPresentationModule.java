@@ -1,12 +1,14 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.module.Module;
+
 public final class TablesPresentationModule {
     /**
      * Built once when the class loads; getModule hands back this same instance on every call.
      */
-    private static final k.a.c.i.a tablesPresentationModule = k.a.d.b_2.b(false, false, TablesPresentationModuleDefinitions.instance, 3, null);
+    private static final Module tablesPresentationModule = org.koin.dsl.ModuleKt.module(false, false, TablesPresentationModuleDefinitions.instance);
 
-    public static final k.a.c.i.a getModule() {
+    public static final Module getModule() {
         return tablesPresentationModule;
     }
 }

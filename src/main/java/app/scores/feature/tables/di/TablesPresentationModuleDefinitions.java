@@ -1,5 +1,10 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 import java.util.List;
 
 import app.scores.feature.tables.presentation.detail.adapter.DetailAdapter;
@@ -7,13 +12,13 @@ import app.scores.feature.tables.presentation.list.adapter.TableListAdapter;
 import app.tables.legacy.adapter.LegacyResultsAdapter;
 import app.tables.results.adapter.ResultsAdapter;
 
-import k.a.c.e.d_2;
-import k.a.c.e.e_2;
-import k.a.c.e.f_2;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import kotlin.Unit;
-import kotlin.d0.n;
-import kotlin.i0.d.w;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,44 +33,44 @@ final class TablesPresentationModuleDefinitions extends Lambda implements Functi
      * Registers four adapters, each built with no arguments. All four use options from
      * module.e(false, false) and empty secondary type lists.
      */
-    public final void defineTablesPresentation(k.a.c.i.a module) {
+    public final void defineTablesPresentation(Module module) {
         TablesListDefinition listCreator = TablesListDefinition.instance;
-        f_2 options = module.e(false, false);
-        d_2 qualifier = d_2.a;
-        k.a.c.k.a scopeDef = module.b();
-        List secondaryTypes = n.h();
+        Options options = module.makeOptions(false, false);
+        Definitions qualifier = Definitions.INSTANCE;
+        Qualifier scopeDef = module.getRootScope();
+        List secondaryTypes = CollectionsKt.emptyList();
         // kind is set once and reused by all four definitions below, so changing it changes every
         // adapter's kind.
-        e_2 kind = e_2.Single;
-        k.a.c.e.a definition = new k.a.c.e.a(scopeDef, w.b(TableListAdapter.class), null, listCreator, kind, secondaryTypes, options, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), definition);
+        Kind kind = Kind.Single;
+        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(TableListAdapter.class), null, listCreator, kind, secondaryTypes, options, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
         TablesDetailDefinition detailCreator = TablesDetailDefinition.instance;
-        f_2 options2 = module.e(false, false);
-        k.a.c.k.a scopeDef2 = module.b();
-        List secondaryTypes2 = n.h();
-        k.a.c.e.a definition2 = new k.a.c.e.a(scopeDef2, w.b(DetailAdapter.class), null, detailCreator, kind, secondaryTypes2, options2, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), definition2);
+        Options options2 = module.makeOptions(false, false);
+        Qualifier scopeDef2 = module.getRootScope();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition definition2 = new BeanDefinition(scopeDef2, Reflection.getOrCreateKotlinClass(DetailAdapter.class), null, detailCreator, kind, secondaryTypes2, options2, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), definition2);
         // Creator names do not follow the adapter names: TablesStandingsDefinition yields
         // ResultsAdapter and TablesStatsDefinition yields LegacyResultsAdapter. The class passed
         // to each definition must match what its creator returns.
         TablesStandingsDefinition standingsCreator = TablesStandingsDefinition.instance;
-        f_2 options3 = module.e(false, false);
-        k.a.c.k.a scopeDef3 = module.b();
-        List secondaryTypes3 = n.h();
-        k.a.c.e.a definition3 = new k.a.c.e.a(scopeDef3, w.b(ResultsAdapter.class), null, standingsCreator, kind, secondaryTypes3, options3, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), definition3);
+        Options options3 = module.makeOptions(false, false);
+        Qualifier scopeDef3 = module.getRootScope();
+        List secondaryTypes3 = CollectionsKt.emptyList();
+        BeanDefinition definition3 = new BeanDefinition(scopeDef3, Reflection.getOrCreateKotlinClass(ResultsAdapter.class), null, standingsCreator, kind, secondaryTypes3, options3, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), definition3);
         TablesStatsDefinition statsCreator = TablesStatsDefinition.instance;
-        f_2 options4 = module.e(false, false);
-        k.a.c.k.a scopeDef4 = module.b();
-        List secondaryTypes4 = n.h();
-        k.a.c.e.a definition4 = new k.a.c.e.a(scopeDef4, w.b(LegacyResultsAdapter.class), null, statsCreator, kind, secondaryTypes4, options4, null, 128, null);
-        k.a.c.i.b_2.a(module.a(), definition4);
+        Options options4 = module.makeOptions(false, false);
+        Qualifier scopeDef4 = module.getRootScope();
+        List secondaryTypes4 = CollectionsKt.emptyList();
+        BeanDefinition definition4 = new BeanDefinition(scopeDef4, Reflection.getOrCreateKotlinClass(LegacyResultsAdapter.class), null, statsCreator, kind, secondaryTypes4, options4, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), definition4);
     }
 
     @Override
     public Object invoke(Object o) {
         // The result is always Unit; the work is the registration done on the module.
-        defineTablesPresentation((k.a.c.i.a) o);
+        defineTablesPresentation((Module) o);
         return Unit.INSTANCE;
     }
 }

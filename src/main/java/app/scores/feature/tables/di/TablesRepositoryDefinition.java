@@ -1,12 +1,15 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.scores.feature.tables.data.repository.TablesRepositoryImpl;
 import app.tables.api.LeagueService;
 import app.tables.source.TablesDataSource;
 
 import football.livescore.stream.data.db.dao.LeagueDao;
 
-import kotlin.i0.d.w;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * TablesDataModuleDefinitions.
  */
 final class TablesRepositoryDefinition extends Lambda<TablesDataSource>
-        implements Function2<k.a.c.m.a, k.a.c.j.a, TablesDataSource> {
+        implements Function2<Scope, DefinitionParameters, TablesDataSource> {
     public static final TablesRepositoryDefinition instance = new TablesRepositoryDefinition();
 
     TablesRepositoryDefinition() {
@@ -23,9 +26,9 @@ final class TablesRepositoryDefinition extends Lambda<TablesDataSource>
     }
 
     @Override
-    public final TablesDataSource invoke(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final TablesDataSource invoke(Scope scope, DefinitionParameters it) {
         // LeagueService and LeagueDao are each looked up by class with null extra arguments and
         // then cast to the type the constructor needs.
-        return new TablesRepositoryImpl((LeagueService) scope.g(w.b(LeagueService.class), null, null), (LeagueDao) scope.g(w.b(LeagueDao.class), null, null));
+        return new TablesRepositoryImpl((LeagueService) scope.get(Reflection.getOrCreateKotlinClass(LeagueService.class), null, null), (LeagueDao) scope.get(Reflection.getOrCreateKotlinClass(LeagueDao.class), null, null));
     }
 }

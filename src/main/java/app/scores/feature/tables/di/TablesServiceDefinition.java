@@ -1,8 +1,11 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.tables.api.LeagueService;
 
-import kotlin.i0.d.w;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +15,7 @@ import retrofit2.Retrofit;
  * Produces the LeagueService registered in TablesDataModuleDefinitions.
  */
 final class TablesServiceDefinition extends Lambda<LeagueService>
-        implements Function2<k.a.c.m.a, k.a.c.j.a, LeagueService> {
+        implements Function2<Scope, DefinitionParameters, LeagueService> {
     public static final TablesServiceDefinition instance = new TablesServiceDefinition();
 
     TablesServiceDefinition() {
@@ -20,9 +23,9 @@ final class TablesServiceDefinition extends Lambda<LeagueService>
     }
 
     @Override
-    public final LeagueService invoke(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final LeagueService invoke(Scope scope, DefinitionParameters it) {
         // The Retrofit from the scope is the only input, and retrofit.create runs each time this
         // is invoked.
-        return TablesModule.createStandingsService((Retrofit) scope.g(w.b(Retrofit.class), null, null));
+        return TablesModule.createStandingsService((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.tables.results.adapter.ResultsAdapter;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * dependencies.
  */
 final class TablesStandingsDefinition extends Lambda<ResultsAdapter>
-        implements Function2<k.a.c.m.a, k.a.c.j.a, ResultsAdapter> {
+        implements Function2<Scope, DefinitionParameters, ResultsAdapter> {
     public static final TablesStandingsDefinition instance = new TablesStandingsDefinition();
 
     TablesStandingsDefinition() {
@@ -18,7 +21,7 @@ final class TablesStandingsDefinition extends Lambda<ResultsAdapter>
     }
 
     @Override
-    public final ResultsAdapter invoke(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final ResultsAdapter invoke(Scope scope, DefinitionParameters it) {
         return new ResultsAdapter();
     }
 }

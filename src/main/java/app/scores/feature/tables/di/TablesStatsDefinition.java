@@ -1,5 +1,8 @@
 package app.scores.feature.tables.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.tables.legacy.adapter.LegacyResultsAdapter;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * dependencies.
  */
 final class TablesStatsDefinition extends Lambda<LegacyResultsAdapter>
-        implements Function2<k.a.c.m.a, k.a.c.j.a, LegacyResultsAdapter> {
+        implements Function2<Scope, DefinitionParameters, LegacyResultsAdapter> {
     public static final TablesStatsDefinition instance = new TablesStatsDefinition();
 
     TablesStatsDefinition() {
@@ -18,7 +21,7 @@ final class TablesStatsDefinition extends Lambda<LegacyResultsAdapter>
     }
 
     @Override
-    public final LegacyResultsAdapter invoke(k.a.c.m.a scope, k.a.c.j.a it) {
+    public final LegacyResultsAdapter invoke(Scope scope, DefinitionParameters it) {
         return new LegacyResultsAdapter();
     }
 }

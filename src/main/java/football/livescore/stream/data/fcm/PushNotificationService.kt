@@ -1,5 +1,7 @@
 package football.livescore.stream.data.fcm
 
+import timber.log.Timber
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -41,11 +43,11 @@ class PushNotificationService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        m.a.a.c("onMessageReceived(id): ${remoteMessage.messageId}")
+        Timber.i("onMessageReceived(id): ${remoteMessage.messageId}")
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            m.a.a.a("Message data payload: " + remoteMessage.data)
+            Timber.d("Message data payload: " + remoteMessage.data)
 
             // retrieve data from message
             val body = remoteMessage.data["body"]
@@ -93,7 +95,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        m.a.a.c("onNewToken")
+        Timber.i("onNewToken")
         sendRegistrationToServer(token)
     }
 

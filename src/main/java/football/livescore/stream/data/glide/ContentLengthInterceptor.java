@@ -1,22 +1,22 @@
 package football.livescore.stream.data.glide;
 
-import i.e0;
-import i.x;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
 /**
  * Перехватывает ответ и обрывает его через IOException, если Content-Length равен 29416.
  */
-public final class ContentLengthInterceptor implements x {
+public final class ContentLengthInterceptor implements Interceptor {
 
     @Override
-    public e0 a(x.a chain) {
+    public Response a(x.a chain) {
         // checked exceptions leave this method without a throws clause
         try {
-            e0 response = chain.a(chain.e());
+            Response response = chain.a(chain.e());
 
-            String contentLength = e0.R(response, "Content-Length", null, 2, null);
+            String contentLength = Response.R(response, "Content-Length", null, 2, null);
 
             // A null or empty header skips the check, and the response passes through unchanged.
             if (contentLength != null && !contentLength.isEmpty()) {

@@ -6,14 +6,14 @@ import android.content.Intent
 
 import java.util.Locale
 
-import m.a.a
+import timber.log.Timber
 
 class LocaleChangeReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Every action other than ACTION_LOCALE_CHANGED is ignored with no effect.
         if (intent.action == Intent.ACTION_LOCALE_CHANGED) {
-            a.a("Locale Changed, now country is: ${Locale.getDefault().country}")
+            Timber.d("Locale Changed, now country is: ${Locale.getDefault().country}")
         }
     }
 }

@@ -1,31 +1,31 @@
 package football.livescore.stream.featured.store;
 
-import androidx.navigation.o;
+import androidx.navigation.NavDirections;
 
-import kotlin.b0;
-import kotlin.i0.c.l_2;
-import kotlin.i0.d.g_2;
-import kotlin.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one listener, and setting a new one replaces the old. dispatch silently drops
  * directions while none is set.
  */
 public final class NavDirectionsDispatcher {
-    private l_2<? super o, b0> navEventListener;
+    private Function1<? super NavDirections, Unit> navEventListener;
 
     public static final Companion Companion = new Companion(null);
 
-    public final void dispatch(o navDirections) {
-        k_2.e(navDirections, "navDirections");
+    public final void dispatch(NavDirections navDirections) {
+        Intrinsics.checkNotNullParameter(navDirections, "navDirections");
         // Read once, so the null check and the call use the same reference.
-        l_2<? super o, b0> listener = this.navEventListener;
+        Function1<? super NavDirections, Unit> listener = this.navEventListener;
         if (listener != null)
             listener.h(navDirections);
     }
 
-    public final void setNavEventListener(l_2<? super o, b0> navEventListener) {
-        k_2.e(navEventListener, "navEventListener");
+    public final void setNavEventListener(Function1<? super NavDirections, Unit> navEventListener) {
+        Intrinsics.checkNotNullParameter(navEventListener, "navEventListener");
         this.navEventListener = navEventListener;
     }
 
@@ -33,7 +33,7 @@ public final class NavDirectionsDispatcher {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

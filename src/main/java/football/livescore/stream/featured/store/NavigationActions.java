@@ -2,14 +2,14 @@ package football.livescore.stream.featured.store;
 
 import football.livescore.stream.MainNavDirections;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationActions {
     /**
      * Goes through dispatch, so nothing happens when the dispatcher has no listener yet.
      */
     public static final void navigateToMatchDetail(NavDirectionsDispatcher dispatcher, int gameId, boolean showGameComplete) {
-        k_2.e(dispatcher, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "<this>");
         dispatcher.dispatch(MainNavDirections.factory.actionMatchDetail(gameId, showGameComplete));
     }
 
@@ -25,17 +25,17 @@ public final class NavigationActions {
     }
 
     public static final void navigateToLeague(NavDirectionsDispatcher dispatcher, int leagueId) {
-        k_2.e(dispatcher, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "<this>");
         dispatcher.dispatch(MainNavDirections.factory.actionLeague(leagueId));
     }
 
     public static final void navigateToSettings(NavDirectionsDispatcher dispatcher) {
-        k_2.e(dispatcher, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "<this>");
         dispatcher.dispatch(MainNavDirections.factory.actionSettings());
     }
 
     public static final void navigateToPlayer(NavDirectionsDispatcher dispatcher, int playerId) {
-        k_2.e(dispatcher, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "<this>");
         dispatcher.dispatch(MainNavDirections.factory.actionPlayer(playerId));
     }
 }

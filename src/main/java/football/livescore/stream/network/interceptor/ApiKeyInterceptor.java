@@ -1,7 +1,7 @@
 package football.livescore.stream.network.interceptor;
 
-import i.e0;
-import i.x;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public final class ApiKeyInterceptor implements x
 
     @Override
     @NotNull
-    public e0 a(@NotNull final x.a chain) {
+    public Response a(@NotNull final x.a chain) {
         chain.e();
         // appId is attached under the name Application-ID before the request goes on down the
         // chain.

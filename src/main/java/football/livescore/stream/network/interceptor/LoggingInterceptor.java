@@ -1,7 +1,7 @@
 package football.livescore.stream.network.interceptor;
 
-import i.e0;
-import i.x;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,8 +10,8 @@ public final class LoggingInterceptor implements x
 
     @Override
     @NotNull
-    public e0 a(@NotNull final x.a chain) {
-        final e0 response = chain.a(chain.e());
+    public Response a(@NotNull final x.a chain) {
+        final Response response = chain.a(chain.e());
         // A 404 logs only the text "404". Any other response logs the value of k0. The response is
         // returned unchanged.
         if (response.x() == 404) {

@@ -4,31 +4,31 @@ import football.livescore.stream.domain.Result;
 import football.livescore.stream.domain.model.FeaturedItem;
 import football.livescore.stream.domain.types.OperationStatus;
 
-import kotlin.f0.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method returns Object and takes a continuation last. The expected result type shows only
  * as the continuation's type argument.
  */
 public interface UserSettingsRepository {
-    Object fetchMyGames(d_2<? super Result<? extends OperationStatus>> continuation);
+    Object fetchMyGames(Continuation<? super Result<? extends OperationStatus>> continuation);
 
-    Object fetchUserTeams(String query, d_2<? super Result<? extends OperationStatus>> continuation);
+    Object fetchUserTeams(String query, Continuation<? super Result<? extends OperationStatus>> continuation);
 
-    Object getUnreadCount(d_2<? super Integer> continuation);
+    Object getUnreadCount(Continuation<? super Integer> continuation);
 
-    Object removeFavorite(FeaturedItem featuredItem, d_2<? super Result<? extends OperationStatus>> continuation);
+    Object removeFavorite(FeaturedItem featuredItem, Continuation<? super Result<? extends OperationStatus>> continuation);
 
-    Object setFavorite(FeaturedItem featuredItem, d_2<? super Result<? extends OperationStatus>> continuation);
+    Object setFavorite(FeaturedItem featuredItem, Continuation<? super Result<? extends OperationStatus>> continuation);
 
     /**
      * All three settings are nullable wrappers, so null is a legal value for each of them.
      */
-    Object setUserSettings(Boolean firstSetting, Boolean secondSetting, String textSetting, d_2<? super Result<? extends OperationStatus>> continuation);
+    Object setUserSettings(Boolean firstSetting, Boolean secondSetting, String textSetting, Continuation<? super Result<? extends OperationStatus>> continuation);
 
     public final static class DefaultImpls {
         // Arguments whose bit is set in the mask fall back to null.
-        public static Object setUserSettings$default(UserSettingsRepository repository, Boolean firstSetting, Boolean secondSetting, String textSetting, d_2 continuation, int mask, Object handler) {
+        public static Object setUserSettings$default(UserSettingsRepository repository, Boolean firstSetting, Boolean secondSetting, String textSetting, Continuation continuation, int mask, Object handler) {
             // Callers must pass a null handler. Any other value always throws.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setUserSettings");

@@ -1,6 +1,6 @@
 package football.livescore.stream.table.model;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One table row, immutable. equals and hashCode cover all ten fields, so two rows match only when
@@ -30,12 +30,12 @@ public final class TableItemDomainModel {
     private final String group;
 
     public TableItemDomainModel(int rank, int teamId, String teamName, String logo, int points, String lastUpdate, Statistics all, Statistics home, Statistics away, String group) {
-        k_2.e(teamName, "teamName");
-        k_2.e(logo, "logo");
-        k_2.e(all, "all");
-        k_2.e(home, "home");
-        k_2.e(away, "away");
-        k_2.e(group, "group");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(all, "all");
+        Intrinsics.checkNotNullParameter(home, "home");
+        Intrinsics.checkNotNullParameter(away, "away");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.rank = rank;
         this.teamId = teamId;
         this.teamName = teamName;
@@ -186,15 +186,15 @@ public final class TableItemDomainModel {
         if (!(rank == tableItemDomainModel.rank)) return false;
 
         if (!(teamId == tableItemDomainModel.teamId)) return false;
-        if (!k_2.a(teamName, tableItemDomainModel.teamName)) return false;
-        if (!k_2.a(logo, tableItemDomainModel.logo)) return false;
+        if (!Intrinsics.areEqual(teamName, tableItemDomainModel.teamName)) return false;
+        if (!Intrinsics.areEqual(logo, tableItemDomainModel.logo)) return false;
         if (points != tableItemDomainModel.points) return false;
-        if (!k_2.a(lastUpdate, tableItemDomainModel.lastUpdate)) return false;
+        if (!Intrinsics.areEqual(lastUpdate, tableItemDomainModel.lastUpdate)) return false;
 
-        if (!k_2.a(all, tableItemDomainModel.all)) return false;
-        if (!k_2.a(home, tableItemDomainModel.home)) return false;
-        if (!k_2.a(away, tableItemDomainModel.away)) return false;
-        if (!k_2.a(group, tableItemDomainModel.group)) return false;
+        if (!Intrinsics.areEqual(all, tableItemDomainModel.all)) return false;
+        if (!Intrinsics.areEqual(home, tableItemDomainModel.home)) return false;
+        if (!Intrinsics.areEqual(away, tableItemDomainModel.away)) return false;
+        if (!Intrinsics.areEqual(group, tableItemDomainModel.group)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.scores.feature.competition.data.model
 
-import f.e.a.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Both counts may be null, so callers cannot assume zero.

@@ -5,7 +5,7 @@ import java.util.List;
 import football.livescore.stream.domain.model.GameBriefModel;
 import football.livescore.stream.domain.model.LeagueBriefModel;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object pairing one league with its games. Equality and hash cover both fields.
@@ -17,8 +17,8 @@ public final class CompetitionDomainModel {
     private final LeagueBriefModel league;
 
     public CompetitionDomainModel(LeagueBriefModel league, List<GameBriefModel> games) {
-        k_2.e(league, "league");
-        k_2.e(games, "games");
+        Intrinsics.checkNotNullParameter(league, "league");
+        Intrinsics.checkNotNullParameter(games, "games");
         this.league = league;
         // The list is kept as passed, not copied. Changing it afterwards changes this model's
         // equals and hashCode results.
@@ -42,7 +42,7 @@ public final class CompetitionDomainModel {
             return false;
         }
         CompetitionDomainModel competitionDomainModel = (CompetitionDomainModel) other;
-        return k_2.a(this.league, competitionDomainModel.league) && k_2.a(this.games, competitionDomainModel.games);
+        return Intrinsics.areEqual(this.league, competitionDomainModel.league) && Intrinsics.areEqual(this.games, competitionDomainModel.games);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.scores.feature.competition.domain.model;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row in the competitions list. All seven fields take part in equals and hashCode. Two rows
@@ -19,9 +19,9 @@ public final class CompetitionsItemDomainModel {
     private boolean isFeatured;
 
     public CompetitionsItemDomainModel(String countryName, String logoUrl, int leagueId, String leagueName, int totalCount, int liveCount, boolean isFeatured) {
-        k_2.e(countryName, "countryName");
-        k_2.e(logoUrl, "logoUrl");
-        k_2.e(leagueName, "leagueName");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(leagueName, "leagueName");
         this.countryName = countryName;
         this.logoUrl = logoUrl;
         this.leagueId = leagueId;
@@ -68,7 +68,7 @@ public final class CompetitionsItemDomainModel {
             return false;
         }
         CompetitionsItemDomainModel competitionsItemDomainModel = (CompetitionsItemDomainModel) other;
-        return k_2.a(this.countryName, competitionsItemDomainModel.countryName) && k_2.a(this.logoUrl, competitionsItemDomainModel.logoUrl) && this.leagueId == competitionsItemDomainModel.leagueId && k_2.a(this.leagueName, competitionsItemDomainModel.leagueName) && this.totalCount == competitionsItemDomainModel.totalCount && this.liveCount == competitionsItemDomainModel.liveCount && this.isFeatured == competitionsItemDomainModel.isFeatured;
+        return Intrinsics.areEqual(this.countryName, competitionsItemDomainModel.countryName) && Intrinsics.areEqual(this.logoUrl, competitionsItemDomainModel.logoUrl) && this.leagueId == competitionsItemDomainModel.leagueId && Intrinsics.areEqual(this.leagueName, competitionsItemDomainModel.leagueName) && this.totalCount == competitionsItemDomainModel.totalCount && this.liveCount == competitionsItemDomainModel.liveCount && this.isFeatured == competitionsItemDomainModel.isFeatured;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.scores.feature.competition.domain.model;
 
 import java.util.List;
 
-import kotlin.i0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of items with paging figures and total and live counts. pages, page and limit have no
@@ -19,7 +19,7 @@ public final class CountedFixturesPagedList<T> {
     private final int total;
 
     public CountedFixturesPagedList(int pages, int page, int limit, List<? extends T> items, int total, int live) {
-        k_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.pages = pages;
         this.page = page;
         this.limit = limit;
@@ -51,7 +51,7 @@ public final class CountedFixturesPagedList<T> {
             return false;
         }
         CountedFixturesPagedList countedFixturesPagedList = (CountedFixturesPagedList) other;
-        return this.pages == countedFixturesPagedList.pages && this.page == countedFixturesPagedList.page && this.limit == countedFixturesPagedList.limit && k_2.a(this.items, countedFixturesPagedList.items) && this.total == countedFixturesPagedList.total && this.live == countedFixturesPagedList.live;
+        return this.pages == countedFixturesPagedList.pages && this.page == countedFixturesPagedList.page && this.limit == countedFixturesPagedList.limit && Intrinsics.areEqual(this.items, countedFixturesPagedList.items) && this.total == countedFixturesPagedList.total && this.live == countedFixturesPagedList.live;
     }
 
     @Override

@@ -10,7 +10,7 @@ import football.livescore.stream.domain.model.PagedResult;
 
 import java.util.List;
 
-import kotlin.f0.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a continuation as its last argument and returns Object. getCompetitionsItems
@@ -18,11 +18,11 @@ import kotlin.f0.d_2;
  * bare list, not a Result.
  */
 public interface CompetitionRepository {
-    Object getCompetition(int competitionId, String date, d_2<? super Result<CompetitionDomainModel>> continuation);
+    Object getCompetition(int competitionId, String date, Continuation<? super Result<CompetitionDomainModel>> continuation);
 
-    Object getCompetitionsItems(long timestamp, int page, int limit, d_2<? super Result<CountedFixturesPagedList<CompetitionsItemDomainModel>>> continuation);
+    Object getCompetitionsItems(long timestamp, int page, int limit, Continuation<? super Result<CountedFixturesPagedList<CompetitionsItemDomainModel>>> continuation);
 
-    Object getFeaturedLeagueIds(d_2<? super List<Integer>> continuation);
+    Object getFeaturedLeagueIds(Continuation<? super List<Integer>> continuation);
 
-    Object getGamesPage(String date, int page, int limit, d_2<? super Result<PagedResult<GameBriefModel>>> continuation);
+    Object getGamesPage(String date, int page, int limit, Continuation<? super Result<PagedResult<GameBriefModel>>> continuation);
 }

@@ -1,5 +1,7 @@
 package app.scores.feature.competition.presentation.competitionlist
 
+import timber.log.Timber
+
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.settings.contract.DateSetting
@@ -119,7 +121,7 @@ class CompetitionListViewModel(
                 }
 
                 is Result.Failure -> {
-                    m.a.a.b("DomainResult.Failure: $list")
+                    Timber.e("DomainResult.Failure: $list")
                     dispatch(
                         ViewAction.Error(list.message)
                     )

@@ -1,5 +1,7 @@
 package app.scores.feature.competition.presentation.competitionlist;
 
+import org.koin.core.module.Module;
+
 import app.scores.feature.competition.di.CompetitionModule;
 import app.scores.feature.competition.di.DataModule;
 import app.scores.feature.competition.di.UiModule;
@@ -29,6 +31,6 @@ final class PreloadAction extends Lambda implements Function0 {
     public final void installModules() {
         // The three modules are handed over as one list, in this order: data, competition, then
         // UI.
-        k.a.c.d.b_2.a(CollectionsKt.k(new k.a.c.i.a[]{DataModule.get(), CompetitionModule.getCompetitionModule(), UiModule.get()}));
+        org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.k(new Module[]{DataModule.get(), CompetitionModule.getCompetitionModule(), UiModule.get()}));
     }
 }

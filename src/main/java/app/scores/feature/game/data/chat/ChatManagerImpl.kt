@@ -1,5 +1,7 @@
 package app.scores.feature.game.data.chat
 
+import timber.log.Timber
+
 import shared.core.feature.game.domain.chat.ChatMessage
 import app.chat.ChatService
 import com.squareup.moshi.Moshi
@@ -53,7 +55,7 @@ internal class ChatManagerImpl: ChatService {
         socket?.emit(ChatEvents.SendJoinRoom.slug, request, Ack { args ->
             val json = args[0] as JSONObject
             val response = moshi.adapter(JoinRoomChatResponse::class.java).fromJson(json.toString())
-            m.a.a.c("---> $response")
+            Timber.i("---> $response")
             val success = "success" == response?.status
             // The room is recorded only when the reply status is "success".
             if (success) currentJoinedRoom = gameId
@@ -67,7 +69,7 @@ internal class ChatManagerImpl: ChatService {
         socket?.emit(ChatEvents.SendLeaveRoom.slug, request, Ack { args ->
             val json = args[0] as JSONObject
             val response = moshi.adapter(LeaveRoomChatResponse::class.java).fromJson(json.toString())
-            m.a.a.c("---> $response")
+            Timber.i("---> $response")
             // The handler runs first; after that the room resets and the socket closes whatever
             // the status was.
             responseHandler("success" == response?.status)
@@ -83,7 +85,7 @@ internal class ChatManagerImpl: ChatService {
         socket?.emit(ChatEvents.SendMessage.slug, request, Ack { args ->
             val json = args[0] as JSONObject
             val response = moshi.adapter(SendMessageChatResponse::class.java).fromJson(json.toString())
-            m.a.a.c("---> $response")
+            Timber.i("---> $response")
             responseHandler("success" == response?.status)
         })
     }
@@ -121,7 +123,7 @@ internal class ChatManagerImpl: ChatService {
             .setQuery(null)
             .setExtraHeaders(null)
             .build())
-        m.a.a.c("---> socket initialized")
+        Timber.i("---> socket initialized")
     }
 
     private fun getOkHttpClient(): OkHttpClient {
@@ -134,19 +136,19 @@ internal class ChatManagerImpl: ChatService {
     private fun initListeners(gameId: Int, responseHandler: ((historySize: Int) -> Unit)) {
         socket?.let {
             it.on(Socket.EVENT_CONNECT){ args ->
-                m.a.a.c("---> socket connected")
+                Timber.i("---> socket connected")
                 // Runs on every connect, reconnects included, so the history is requested again
                 // each time.
                 connectChat(gameId, responseHandler)
             }
 
             it.on(Socket.EVENT_DISCONNECT){ args ->
-                m.a.a.c("---> socket disconnected")
+                Timber.i("---> socket disconnected")
             }
 
             it.on(ChatEvents.ReceiveMessage.slug) { args ->
                 val json = args[0] as JSONObject
-                m.a.a.c("---> receive message: $json")
+                Timber.i("---> receive message: $json")
                 val message = moshi.adapter(MessageChatEvent::class.java).fromJson(json.toString())?.toDomain()
                 // A payload that decodes to null is dropped without notifying anyone.
                 if (message == null) return@on
@@ -155,7 +157,7 @@ internal class ChatManagerImpl: ChatService {
 
             it.on(ChatEvents.ReceiveNewUser.slug) { args ->
                 val json = args[0] as JSONObject
-                m.a.a.c("---> receive NewUser: $json")
+                Timber.i("---> receive NewUser: $json")
                 val message = moshi.adapter(NewUserChatEvent::class.java).fromJson(json.toString())?.userName
                 if (message == null) return@on
                 newUserEventListener?.invoke(message)
@@ -163,7 +165,7 @@ internal class ChatManagerImpl: ChatService {
 
             it.on(ChatEvents.ReceiveUserLeftRoom.slug) { args ->
                 val json = args[0] as JSONObject
-                m.a.a.c("---> receive UserLeftRoom: $json")
+                Timber.i("---> receive UserLeftRoom: $json")
                 val message = moshi.adapter(UserLeftRoomChatEvent::class.java).fromJson(json.toString())?.userName
                 if (message == null) return@on
                 userLeftRoomEventListener?.invoke(message)
@@ -179,7 +181,7 @@ internal class ChatManagerImpl: ChatService {
         request.put("fixtureId", gameId)
         socket?.emit(ChatEvents.SendConnectChat.slug, request, Ack { args ->
             if(args == null || args.isEmpty()){
-                m.a.a.d("---> on SendConnectChat Ack args is null or empty ($args)")
+                Timber.w("---> on SendConnectChat Ack args is null or empty ($args)")
                 return@Ack
             }
             val json = args[0] as JSONObject
@@ -194,9 +196,9 @@ internal class ChatManagerImpl: ChatService {
                     // Only the count is passed on; callers fetch the messages through getHistory.
                     onConnectChatResponseHandler(messages.size)
                 }
-                m.a.a.c("---> $response")
+                Timber.i("---> $response")
             }catch (ex: IOException){
-                m.a.a.b(ex.localizedMessage)
+                Timber.e(ex.localizedMessage)
             }
         })
     }

@@ -1,5 +1,7 @@
 package app.scores.feature.game.presentation.game;
 
+import org.koin.core.module.Module;
+
 import app.game.di.FeatureModuleProvider;
 import app.game.di.GameModule;
 import app.game.di.GameModuleProvider;
@@ -29,6 +31,6 @@ final class GameAnalyticsInitializer extends Lambda<Unit> implements Function0<U
    // Registers this feature's modules.
    public final void initTrackers() {
       // All three module lists go in one call, in this order.
-      k.a.c.d.b_2.a(CollectionsKt.listOf(new k.a.c.i.a[]{GameModuleProvider.getGameModule(), GameModule.getGameModule(), FeatureModuleProvider.getFeatureModule()}));
+      org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{GameModuleProvider.getGameModule(), GameModule.getGameModule(), FeatureModuleProvider.getFeatureModule()}));
    }
 }

@@ -30,7 +30,7 @@ import football.livescore.stream.featured.model.AppFragmentContainerModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m.a.a
+import timber.log.Timber
 
 class GameViewModel(
     private val app: Application,
@@ -161,13 +161,13 @@ class GameViewModel(
     fun connectChat() {
         // The middle parameter keeps its default value
         chatManager.joinRoom(gameId) {
-            a.a("---> Socket connectChat: $it")
+            Timber.d("---> Socket connectChat: $it")
         }
     }
 
     fun leaveRoom() {
         chatManager.leaveRoom(gameId) {
-            a.a("---> Socket on leaveRoom: $it")
+            Timber.d("---> Socket on leaveRoom: $it")
         }
     }
 

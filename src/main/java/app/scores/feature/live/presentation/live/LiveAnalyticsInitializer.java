@@ -1,5 +1,7 @@
 package app.scores.feature.live.presentation.live;
 
+import org.koin.core.module.Module;
+
 import app.live.di.LiveServiceKt;
 import app.live.di.LiveUseCasesKt;
 import app.live.di.LiveViewModelKt;
@@ -29,6 +31,6 @@ final class LiveAnalyticsInitializer extends Lambda<Unit> implements Function0<U
    // Registers this feature's modules.
    public final void initTrackers() {
       // Service, view model and use case modules go in one call, in this order.
-      k.a.c.d.b_2.a(CollectionsKt.listOf(new k.a.c.i.a[]{LiveServiceKt.getLiveModule(), LiveViewModelKt.getLiveViewModelModule(), LiveUseCasesKt.getLiveUseCaseModule()}));
+      org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{LiveServiceKt.getLiveModule(), LiveViewModelKt.getLiveViewModelModule(), LiveUseCasesKt.getLiveUseCaseModule()}));
    }
 }

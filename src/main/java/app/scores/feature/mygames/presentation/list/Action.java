@@ -24,7 +24,7 @@ final class Action extends Lambda<Unit> implements Function0<Unit> {
 
     public final void registerModules() {
         // Passes three modules to k.a.c.d.b_2.a in this order: repository, view model, list.
-        k.a.c.d.b_2.a(CollectionsKt.listOf(new Module[]{RepositoryModule.getModule(), MyGamesViewModelModule.getModule(), MyGamesListModule.getModule()}));
+        org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{RepositoryModule.getModule(), MyGamesViewModelModule.getModule(), MyGamesListModule.getModule()}));
     }
 
     @Override

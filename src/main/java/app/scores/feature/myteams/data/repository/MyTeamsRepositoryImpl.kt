@@ -13,7 +13,7 @@ import football.livescore.stream.data.retrofit.model.ApiResult
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.toFailureResult
 import football.livescore.stream.domain.types.EntityKind
-import m.a.a
+import timber.log.Timber
 
 class MyTeamsRepositoryImpl(
     private val appRetrofitService: UserApiService,
@@ -33,7 +33,7 @@ class MyTeamsRepositoryImpl(
                 // response.
                 val domainTeams = response.toFeaturedTeams()
                 val domainGames = response.toFeaturedFixtures()
-                a.a("domainTeams: $domainTeams, domainGames: $domainGames")
+                Timber.d("domainTeams: $domainTeams, domainGames: $domainGames")
                 // Teams are checked first. With no teams the result is MyTeamsListEmpty even if
                 // games are also empty. Teams without games give EmptyData instead.
                 when {

@@ -1,5 +1,7 @@
 package app.scores.feature.player.presentation.main;
 
+import org.koin.core.module.Module;
+
 import app.player.di.PlayerPresentationModuleKt;
 import app.player.di.PlayerServiceKt;
 import app.player.di.PlayerViewModelModuleKt;
@@ -33,6 +35,6 @@ implements Function0<Unit> {
      * player, view model, presentation.
      */
     public final void registerTypes() {
-        k.a.c.d.b_2.a(CollectionsKt.listOf(new k.a.c.i.a[]{PlayerServiceKt.getPlayerModule(), PlayerViewModelModuleKt.getViewModelModule(), PlayerPresentationModuleKt.getPresentationModule()}));
+        org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{PlayerServiceKt.getPlayerModule(), PlayerViewModelModuleKt.getViewModelModule(), PlayerPresentationModuleKt.getPresentationModule()}));
     }
 }

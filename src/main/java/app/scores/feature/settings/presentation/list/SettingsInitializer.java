@@ -1,5 +1,7 @@
 package app.scores.feature.settings.presentation.list;
 
+import org.koin.core.module.Module;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -26,6 +28,6 @@ final class SettingsInitializer extends Lambda implements Function0 {
 
 	public final void loadModules() {
 		// Both modules are passed in one list, view-model module first.
-		k.a.c.d.b_2.a(CollectionsKt.listOf(new k.a.c.i.a[]{ViewModelModule.getModule(), SettingsModule.getModule()}));
+		org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{ViewModelModule.getModule(), SettingsModule.getModule()}));
 	}
 }

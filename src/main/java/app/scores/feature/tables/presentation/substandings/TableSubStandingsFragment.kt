@@ -29,7 +29,7 @@ import football.livescore.stream.favorite.ToggleHostFragment
 import football.livescore.stream.ui.screens.table.adapter.PlayerTableAdapter
 import football.livescore.stream.ui.screens.table.adapter.TableAdapter
 import football.livescore.stream.util.DimensionUtils
-import m.a.a
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -119,7 +119,7 @@ class TableSubStandingsFragment : ToggleHostFragment() {
     private fun setupRecyclerView() {
         val context = requireContext()
         formAdapter.setListener { model ->
-            a.a("click $model")
+            Timber.d("click $model")
         }
         val rvItems = requireView().findViewById<RecyclerView>(TableResultsIds.rvItems)
         val layoutManager = LinearLayoutManager(context)

@@ -4,8 +4,8 @@ import football.livescore.stream.data.retrofit.model.ApiResult;
 
 import java.lang.reflect.Type;
 
-import l.d_2;
-import l.e_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Wraps each call so its outcome comes out as an ApiResult. a() reports the type given at
  * construction.
  */
-public final class ApiResultCallAdapter implements e_2<Type, d_2<ApiResult<Type>>>
+public final class ApiResultCallAdapter implements CallAdapter<Type, Call<ApiResult<Type>>>
 {
 
     private final Type responseType;
@@ -31,7 +31,7 @@ public final class ApiResultCallAdapter implements e_2<Type, d_2<ApiResult<Type>
 
     @Override
     @NotNull
-    public d_2<ApiResult<Type>> b(@NotNull d_2<Type> call)
+    public Call<ApiResult<Type>> b(@NotNull Call<Type> call)
     {
         return new ApiResultCall<>(call);
     }

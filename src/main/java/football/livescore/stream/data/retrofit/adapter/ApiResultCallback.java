@@ -4,20 +4,20 @@ import football.livescore.stream.data.retrofit.model.ApiResult;
 
 import java.io.IOException;
 
-import l.d_2;
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ApiResultCallback implements f_2
 {
 
-    final f_2 callback;
+    final Callback callback;
 
     final ApiResultCall apiCall;
 
-    ApiResultCallback(f_2 callback, ApiResultCall apiCall)
+    ApiResultCallback(Callback callback, ApiResultCall apiCall)
     {
         this.callback = callback;
         this.apiCall = apiCall;
@@ -28,7 +28,7 @@ public final class ApiResultCallback implements f_2
      * the throwable's message. Both go to the wrapped callback's b, so its a is never called.
      */
     @Override
-    public void a(@NotNull d_2 call, @NotNull Throwable throwable)
+    public void a(@NotNull Call call, @NotNull Throwable throwable)
     {
         final ApiResult result;
         if (throwable instanceof IOException)
@@ -39,11 +39,11 @@ public final class ApiResultCallback implements f_2
         {
             result = new ApiResult.Failure(null, throwable.getMessage());
         }
-        callback.b(apiCall, t.f(result));
+        callback.b(apiCall, Response.f(result));
     }
 
     @Override
-    public void b( @NotNull d_2 call, @NotNull t response)
+    public void b( @NotNull Call call, @NotNull Response response)
     {
         final int code = response.b();
         final Object body = response.a();
@@ -74,7 +74,7 @@ public final class ApiResultCallback implements f_2
             result = new ApiResult.Failure(code, message);
         }
 
-        callback.b(apiCall, t.f(result));
+        callback.b(apiCall, Response.f(result));
 
     }
 }

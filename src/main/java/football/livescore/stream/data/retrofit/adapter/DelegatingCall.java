@@ -1,40 +1,40 @@
 package football.livescore.stream.data.retrofit.adapter;
 
-import i.c0;
+import okhttp3.Request;
 
-import l.d_2;
-import l.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Call that forwards to a wrapped call; subclasses decide how enqueue and clone work.
  */
-public abstract class DelegatingCall<TIn, TOut> implements d_2<TOut>
+public abstract class DelegatingCall<TIn, TOut> implements Call<TOut>
 {
 
-    private final d_2<TIn> delegate;
+    private final Call<TIn> delegate;
 
     /**
      * Final, so subclasses change behaviour only through enqueueImpl and cloneImpl.
      */
     @Override
-    public final void R(@NotNull f_2<TOut> callback)
+    public final void R(@NotNull Callback<TOut> callback)
     {
         enqueueImpl(callback);
     }
 
     @Override
-    public final d_2<TOut> clone()
+    public final Call<TOut> clone()
     {
         return cloneImpl();
     }
 
-    public abstract void enqueueImpl(@NotNull f_2<TOut> callback);
+    public abstract void enqueueImpl(@NotNull Callback<TOut> callback);
 
-    public abstract d_2<TOut> cloneImpl();
+    public abstract Call<TOut> cloneImpl();
 
-    public DelegatingCall(@NotNull d_2<TIn> proxy)
+    public DelegatingCall(@NotNull Call<TIn> proxy)
     {
         delegate = proxy;
     }
@@ -48,15 +48,15 @@ public abstract class DelegatingCall<TIn, TOut> implements d_2<TOut>
         delegate.cancel();
     }
     
-    protected final d_2<TIn> getDelegate()
+    protected final Call<TIn> getDelegate()
     {
         return delegate;
     }
 
     @Override
-    public c0 e()
+    public Request e()
     {
-        final c0 e = delegate.e();
+        final Request e = delegate.e();
         return e;
     }
 

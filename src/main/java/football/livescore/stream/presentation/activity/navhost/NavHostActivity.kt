@@ -1,5 +1,7 @@
 package football.livescore.stream.presentation.activity.navhost
 
+import timber.log.Timber
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -55,7 +57,7 @@ class NavHostActivity : BaseActivity(),
             override fun f() {}
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                m.a.a.d("banner ad failed to load with $adError")
+                Timber.w("banner ad failed to load with $adError")
             }
 
             override fun m() {}
@@ -82,7 +84,7 @@ class NavHostActivity : BaseActivity(),
         }
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (!it.n()) {
-                m.a.a.d("Fetching FCM registration token failed ${it.i()}")
+                Timber.w("Fetching FCM registration token failed ${it.i()}")
                 return@addOnCompleteListener
             }
 

@@ -1,5 +1,7 @@
 package football.livescore.stream.presentation.activity.navhost
 
+import timber.log.Timber
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -54,12 +56,12 @@ class NavHostViewModel(
         } else {
             isAdded = when (appRepository.removeFavorite(item)) {
                 is Result.Success -> {
-                    m.a.a.a("appRepository.addFeatured DomainResult.Success")
+                    Timber.d("appRepository.addFeatured DomainResult.Success")
                     if (item is FeaturedGame) updateFeaturedGamesCount()
                     true
                 }
                 is Result.Failure -> {
-                    m.a.a.a("appRepository.addFeatured DomainResult.Failure")
+                    Timber.d("appRepository.addFeatured DomainResult.Failure")
                     false
                 }
             }

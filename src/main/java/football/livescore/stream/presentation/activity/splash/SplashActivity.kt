@@ -1,5 +1,7 @@
 package football.livescore.stream.presentation.activity.splash
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -69,14 +71,14 @@ class SplashActivity : AppCompatActivity() {
             object : InterstitialAdLoadCallback() {
                 // On a load failure the country picker is not shown. Navigation happens directly.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
-                    m.a.a.a(loadAdError?.c())
+                    Timber.d(loadAdError?.c())
                     setLoading(false)
                     interstitialAd = null
                     navigateToNavHost()
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    m.a.a.a("Ad was loaded.")
+                    Timber.d("Ad was loaded.")
                     setLoading(false)
                     this@SplashActivity.interstitialAd = interstitialAd
                     // The country picker appears only after an ad has loaded. The ad is shown
@@ -122,7 +124,7 @@ class SplashActivity : AppCompatActivity() {
             // The callback is assigned before show() so no event is missed.
             fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun b() {
-                    m.a.a.a("Ad was dismissed.")
+                    Timber.d("Ad was dismissed.")
                     // Don't forget to set the ad reference to null so you
                     // don't show the ad a second time.
                     interstitialAd = null
@@ -130,7 +132,7 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError?) {
-                    m.a.a.a("Ad failed to show.")
+                    Timber.d("Ad failed to show.")
                     // Don't forget to set the ad reference to null so you
                     // don't show the ad a second time.
                     interstitialAd = null
@@ -138,7 +140,7 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 override fun e() {
-                    m.a.a.a("Ad showed fullscreen content.")
+                    Timber.d("Ad showed fullscreen content.")
                     interstitialAd = null
                     // The flag is set only here. A failure to show leaves it false, so the next
                     // launch tries the ad again.

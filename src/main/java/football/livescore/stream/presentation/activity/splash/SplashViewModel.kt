@@ -1,5 +1,7 @@
 package football.livescore.stream.presentation.activity.splash
 
+import timber.log.Timber
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -61,7 +63,7 @@ class SplashViewModel(
                         keyStorage.setSettingsSynced(true)
                     }
                     is Result.Failure -> {
-                        m.a.a.d("appRepository.getFeaturedLeagues DomainResult.Failure")
+                        Timber.w("appRepository.getFeaturedLeagues DomainResult.Failure")
                     }
                 }
             }
@@ -73,7 +75,7 @@ class SplashViewModel(
                     syncReady.postValue(true)
                 }
                 is Result.Failure -> {
-                    m.a.a.d("appRepository.syncFromFeaturedFixtures DomainResult.Failure")
+                    Timber.w("appRepository.syncFromFeaturedFixtures DomainResult.Failure")
                 }
             }
         }
@@ -99,10 +101,10 @@ class SplashViewModel(
                 countryName = countryName.uppercase(Locale.US)
             )) {
                 is Result.Success -> {
-                    m.a.a.a("sync country name successed")
+                    Timber.d("sync country name successed")
                 }
                 is Result.Failure -> {
-                    m.a.a.d("appRepository.setUserSettings DomainResult.Failure")
+                    Timber.w("appRepository.setUserSettings DomainResult.Failure")
                 }
             }
         }

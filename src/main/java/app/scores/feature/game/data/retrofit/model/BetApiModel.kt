@@ -1,6 +1,6 @@
 package app.scores.feature.game.data.retrofit.model
 
-import f.e.a.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Every field is nullable, so callers must handle any value being absent.

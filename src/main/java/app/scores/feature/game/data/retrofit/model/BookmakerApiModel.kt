@@ -1,6 +1,6 @@
 package app.scores.feature.game.data.retrofit.model
 
-import f.e.a.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Bets may be null as well as empty; treat both cases.

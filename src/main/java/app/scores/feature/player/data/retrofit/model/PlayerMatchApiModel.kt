@@ -1,6 +1,6 @@
 package app.scores.feature.player.data.retrofit.model
 
-import f.e.a.e_2
+import com.squareup.moshi.Json as e_2
 
 import football.livescore.stream.data.retrofit.model.entity.FixtureApiModel
 import football.livescore.stream.data.retrofit.model.entity.player.PlayerCardsApiModel

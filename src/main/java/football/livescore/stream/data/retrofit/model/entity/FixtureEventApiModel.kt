@@ -1,6 +1,6 @@
 package football.livescore.stream.data.retrofit.model.entity
 
-import f.e.a.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Every field is nullable, so consumers must handle an event with any value absent.

@@ -1,6 +1,6 @@
 package football.livescore.stream.data.retrofit.model.entity
 
-import f.e.a.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * isFavourite is the only var, so it can change after creation; isCurrent is an Int, not a

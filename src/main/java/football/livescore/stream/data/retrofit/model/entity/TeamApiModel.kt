@@ -1,6 +1,6 @@
 package football.livescore.stream.data.retrofit.model.entity
 
-import f.e.a.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Every field is nullable. isFeatured is a var in a data class, so changing it changes equals and

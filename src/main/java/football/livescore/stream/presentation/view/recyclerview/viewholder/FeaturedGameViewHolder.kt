@@ -1,5 +1,7 @@
 package football.livescore.stream.presentation.view.recyclerview.viewholder
 
+import timber.log.Timber
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -65,7 +67,7 @@ class FeaturedGameViewHolder(
                         )
                         refresh = featuredTracker.shouldRefresh(featuredGame)
                     } catch (e: Exception) {
-                        m.a.a.b(e.localizedMessage)
+                        Timber.e(e.localizedMessage)
                     }
                     // Skips the UI update once the scope has been cancelled by the view detaching.
                     if (isActive) {
@@ -79,7 +81,7 @@ class FeaturedGameViewHolder(
                                 }
                             }
                         } catch (e: Exception) {
-                            m.a.a.b(e.localizedMessage)
+                            Timber.e(e.localizedMessage)
                         }
                     }
                     removeOnAttachStateChangeListener(coroutineScopeListener)

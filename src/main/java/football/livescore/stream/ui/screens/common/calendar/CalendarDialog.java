@@ -1,5 +1,7 @@
 package football.livescore.stream.ui.screens.common.calendar;
 
+import org.koin.core.qualifier.Qualifier;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +19,7 @@ import football.livescore.stream.util.DateFormatting;
 import java.util.Date;
 import java.util.List;
 
-import k.a.c.c.a;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,12 +33,12 @@ import kotlin.jvm.internal.Reflection;
  * Shows the date range as a list and writes the tapped date to the DateSetting. onSelect runs only
  * after the store has the new date.
  */
-public final class CalendarDialog implements a, DialogInterface.OnClickListener {
+public final class CalendarDialog implements KoinComponent, DialogInterface.OnClickListener {
 
     private CalendarAdapter adapter;
     // Resolves the date setting from the dependency container on first use.
     private final Lazy dateStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
-        k.a.c.k.a qualifier = null;
+        Qualifier qualifier = null;
         Function0 parameters = null;
         return a().c().i().g(Reflection.getOrCreateKotlinClass(DateSetting.class), qualifier, parameters);
     });

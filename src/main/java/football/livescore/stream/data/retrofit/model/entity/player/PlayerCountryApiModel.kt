@@ -1,6 +1,6 @@
 package football.livescore.stream.data.retrofit.model.entity.player
 
-import f.e.a.e_2
+import com.squareup.moshi.Json as e_2
 
 /**
  * Timestamps stay raw strings here; nothing in this class parses or checks them.
