@@ -13,8 +13,8 @@ public final class ChatMessage {
 	private final String message;
 
 	public ChatMessage(int fixtureId, String username, String message) {
-		Intrinsics.e(username, "username");
-		Intrinsics.e(message, "message");
+		Intrinsics.checkNotNullParameter(username, "username");
+		Intrinsics.checkNotNullParameter(message, "message");
 		this.fixtureId = fixtureId;
 		this.username = username;
 		this.message = message;

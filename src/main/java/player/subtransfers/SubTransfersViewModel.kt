@@ -3,7 +3,7 @@ package player.subtransfers
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.common.ui.mvi.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.player.domain.model.PlayerTransfer
 import player.career.source.PlayerRemoteDataSource
 import app.player.transfers.model.TransferItem

@@ -24,10 +24,10 @@ final class ChatListenerDefinition extends Lambda<LineupsAdapter> implements Fun
 
     @Override
     public final LineupsAdapter invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "$dstr$listener");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "$dstr$listener");
         // The click listener is passed as the first definition parameter.
-        LineupsItemViewHolder.PlayerClickListener playerClickListener = (LineupsItemViewHolder.PlayerClickListener) it.elementAt(0, Reflection.b(LineupsItemViewHolder.PlayerClickListener.class));
+        LineupsItemViewHolder.PlayerClickListener playerClickListener = (LineupsItemViewHolder.PlayerClickListener) it.elementAt(0, Reflection.getOrCreateKotlinClass(LineupsItemViewHolder.PlayerClickListener.class));
         return new LineupsAdapter(playerClickListener);
     }
 }

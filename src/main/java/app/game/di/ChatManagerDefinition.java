@@ -23,8 +23,8 @@ final class ChatManagerDefinition extends Lambda<ChatService> implements Functio
 
     @Override
     public final ChatService invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ChatManagerImpl();
     }
 }

@@ -22,8 +22,8 @@ final class ChatSettingsDefinition extends Lambda<H2hAdapter> implements Functio
 
     @Override
     public final H2hAdapter invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new H2hAdapter();
     }
 }

@@ -28,11 +28,11 @@ final class CompetitionViewModelDef extends Lambda<StandingsViewModel> implement
     public final StandingsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId$competitionId");
-        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Both values are Ints, so a caller that swaps them gets no error, only wrong ids. Passing
         // (5, 12) yields gameId 5 and competitionId 12.
-        int competitionId = ((Number) parameters.a(1, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        int competitionId = ((Number) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Application, NavDirectionsDispatcher and MatchApi come from the scope.
-        return new StandingsViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, competitionId, (NavDirectionsDispatcher) scope.g(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (MatchApi) scope.g(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+        return new StandingsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, competitionId, (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
     }
 }

@@ -43,60 +43,60 @@ final class FeatureModuleConfig extends Lambda implements Function1 {
      * mismatch puts an object under a key its callers do not use.
      */
     public final void defineModule(Module receiver) {
-        Intrinsics.e(receiver, "$this$module");
+        Intrinsics.checkNotNullParameter(receiver, "$this$module");
         GamePresenterDefinition gamePresenterDefinition = GamePresenterDefinition.instance;
         Options presenterOptions = receiver.makeOptions(false, false);
-        List presenterTypes = CollectionsKt.h();
+        List presenterTypes = CollectionsKt.emptyList();
         // One Kind.Single value serves all eight beans, so each is built once per container. For
         // LineupsAdapter, this means the click listener passed on first resolution is the one
         // kept.
         Kind kind = Kind.Single;
-        BeanDefinition presenterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(GameAdapter.class), null, gamePresenterDefinition, kind, presenterTypes, presenterOptions, new Properties());
+        BeanDefinition presenterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(GameAdapter.class), null, gamePresenterDefinition, kind, presenterTypes, presenterOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), presenterBean);
         ChatSettingsDefinition chatSettingsDefinition = ChatSettingsDefinition.instance;
         Options chatSettingsOptions = receiver.makeOptions(false, false);
-        List chatSettingsTypes = CollectionsKt.h();
-        BeanDefinition chatSettingsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(H2hAdapter.class), null, chatSettingsDefinition, kind, chatSettingsTypes, chatSettingsOptions, new Properties());
+        List chatSettingsTypes = CollectionsKt.emptyList();
+        BeanDefinition chatSettingsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(H2hAdapter.class), null, chatSettingsDefinition, kind, chatSettingsTypes, chatSettingsOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), chatSettingsBean);
         ChatListenerDefinition chatListenerDefinition = ChatListenerDefinition.instance;
         Options chatListenerOptions = receiver.makeOptions(false, false);
-        List chatListenerTypes = CollectionsKt.h();
+        List chatListenerTypes = CollectionsKt.emptyList();
         // Resolving LineupsAdapter needs a player click listener as the first definition
         // parameter.
-        BeanDefinition chatListenerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(LineupsAdapter.class), null, chatListenerDefinition, kind, chatListenerTypes, chatListenerOptions, new Properties());
+        BeanDefinition chatListenerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(LineupsAdapter.class), null, chatListenerDefinition, kind, chatListenerTypes, chatListenerOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), chatListenerBean);
         StatsDefinition statsDefinition = StatsDefinition.instance;
         Options statsOptions = receiver.makeOptions(false, false);
-        List statsTypes = CollectionsKt.h();
-        BeanDefinition statsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(TeamsTableAdapter.class), null, statsDefinition, kind, statsTypes, statsOptions, new Properties());
+        List statsTypes = CollectionsKt.emptyList();
+        BeanDefinition statsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(TeamsTableAdapter.class), null, statsDefinition, kind, statsTypes, statsOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), statsBean);
         LineupDefinition lineupDefinition = LineupDefinition.instance;
         Options lineupOptions = receiver.makeOptions(false, false);
-        List lineupTypes = CollectionsKt.h();
-        BeanDefinition lineupBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(StatsAdapter.class), null, lineupDefinition, kind, lineupTypes, lineupOptions, new Properties());
+        List lineupTypes = CollectionsKt.emptyList();
+        BeanDefinition lineupBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(StatsAdapter.class), null, lineupDefinition, kind, lineupTypes, lineupOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), lineupBean);
         IncidentDefinition incidentDefinition = IncidentDefinition.instance;
         Options incidentOptions = receiver.makeOptions(false, false);
-        List incidentTypes = CollectionsKt.h();
+        List incidentTypes = CollectionsKt.emptyList();
         // Fully qualified because the presentation GameAdapter is imported. The two classes give
         // two separate keys, so both bindings coexist.
-        BeanDefinition incidentBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(app.game.summary.adapter.GameAdapter.class), null, incidentDefinition, kind, incidentTypes, incidentOptions, new Properties());
+        BeanDefinition incidentBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(app.game.summary.adapter.GameAdapter.class), null, incidentDefinition, kind, incidentTypes, incidentOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), incidentBean);
         StandingsDefinition standingsDefinition = StandingsDefinition.instance;
         Options standingsOptions = receiver.makeOptions(false, false);
-        List standingsTypes = CollectionsKt.h();
-        BeanDefinition standingsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(OddsAdapter.class), null, standingsDefinition, kind, standingsTypes, standingsOptions, new Properties());
+        List standingsTypes = CollectionsKt.emptyList();
+        BeanDefinition standingsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(OddsAdapter.class), null, standingsDefinition, kind, standingsTypes, standingsOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), standingsBean);
         H2HDefinition h2HDefinition = H2HDefinition.instance;
         Options h2HOptions = receiver.makeOptions(false, false);
-        List h2HTypes = CollectionsKt.h();
-        BeanDefinition h2HBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(ChatAdapter.class), null, h2HDefinition, kind, h2HTypes, h2HOptions, new Properties());
+        List h2HTypes = CollectionsKt.emptyList();
+        BeanDefinition h2HBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ChatAdapter.class), null, h2HDefinition, kind, h2HTypes, h2HOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), h2HBean);
         ChatManagerDefinition chatManagerDefinition = ChatManagerDefinition.instance;
         Options chatManagerOptions = receiver.makeOptions(false, false);
-        List chatManagerTypes = CollectionsKt.h();
+        List chatManagerTypes = CollectionsKt.emptyList();
         // ChatManagerImpl sits behind the ChatService key, so callers resolve it as ChatService.
-        BeanDefinition chatManagerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(ChatService.class), null, chatManagerDefinition, kind, chatManagerTypes, chatManagerOptions, new Properties());
+        BeanDefinition chatManagerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ChatService.class), null, chatManagerDefinition, kind, chatManagerTypes, chatManagerOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), chatManagerBean);
     }
 

@@ -24,8 +24,8 @@ final class GameInteractorDefinition extends Lambda<GetGameDetailUseCase> implem
 
     @Override
     public final GetGameDetailUseCase invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
-        return new GetGameDetailUseCase((MatchApi) receiver.get(Reflection.b(MatchApi.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new GetGameDetailUseCase((MatchApi) receiver.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
     }
 }

@@ -37,26 +37,26 @@ final class GameModuleConfig extends Lambda implements Function1 {
      * object under a key callers do not expect.
      */
     public final void defineModule(Module receiver) {
-        Intrinsics.e(receiver, "$this$module");
+        Intrinsics.checkNotNullParameter(receiver, "$this$module");
         GameRepositoryDefinition gameRepositoryDefinition = GameRepositoryDefinition.instance;
         Options repositoryOptions = receiver.makeOptions(false, false);
-        List repositoryTypes = CollectionsKt.h();
+        List repositoryTypes = CollectionsKt.emptyList();
         // One Kind.Single value serves all three beans, so each object is built once per container
         // and then shared.
         Kind kind = Kind.Single;
         // The key is MatchApi, not GameRepositoryImpl, so consumers such as GetGameDetailUseCase
         // ask for MatchApi.
-        BeanDefinition repositoryBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(MatchApi.class), null, gameRepositoryDefinition, kind, repositoryTypes, repositoryOptions, new Properties());
+        BeanDefinition repositoryBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(MatchApi.class), null, gameRepositoryDefinition, kind, repositoryTypes, repositoryOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), repositoryBean);
         GameInteractorDefinition gameInteractorDefinition = GameInteractorDefinition.instance;
         Options interactorOptions = receiver.makeOptions(false, false);
-        List interactorTypes = CollectionsKt.h();
-        BeanDefinition interactorBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(GetGameDetailUseCase.class), null, gameInteractorDefinition, kind, interactorTypes, interactorOptions, new Properties());
+        List interactorTypes = CollectionsKt.emptyList();
+        BeanDefinition interactorBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(GetGameDetailUseCase.class), null, gameInteractorDefinition, kind, interactorTypes, interactorOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), interactorBean);
         GameServiceDefinition gameServiceDefinition = GameServiceDefinition.instance;
         Options serviceOptions = receiver.makeOptions(false, false);
-        List serviceTypes = CollectionsKt.h();
-        BeanDefinition serviceBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.b(GameApiService.class), null, gameServiceDefinition, kind, serviceTypes, serviceOptions, new Properties());
+        List serviceTypes = CollectionsKt.emptyList();
+        BeanDefinition serviceBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(GameApiService.class), null, gameServiceDefinition, kind, serviceTypes, serviceOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), serviceBean);
     }
 

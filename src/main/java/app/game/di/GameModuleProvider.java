@@ -22,9 +22,9 @@ public final class GameModuleProvider {
      * single, this runs once per container.
      */
     public static final GameApiService createGameService(Retrofit retrofit) {
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object service = retrofit.create(GameApiService.class);
-        Intrinsics.d(service, "retrofit.create(GameRetrofitService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(GameRetrofitService::class.java)");
         return (GameApiService) service;
     }
 

@@ -24,8 +24,8 @@ final class GamePresenterDefinition extends Lambda<GameAdapter> implements Funct
 
     @Override
     public final GameAdapter invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
-        return new GameAdapter((StreamController) receiver.get(Reflection.b(StreamController.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new GameAdapter((StreamController) receiver.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null));
     }
 }

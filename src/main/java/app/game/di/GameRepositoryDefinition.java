@@ -26,9 +26,9 @@ final class GameRepositoryDefinition extends Lambda<MatchApi> implements Functio
 
     @Override
     public final MatchApi invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Neither module here registers LeagueDao, so another loaded module has to supply it.
-        return new GameRepositoryImpl((GameApiService) receiver.get(Reflection.b(GameApiService.class), null, null), (LeagueDao) receiver.get(Reflection.b(LeagueDao.class), null, null));
+        return new GameRepositoryImpl((GameApiService) receiver.get(Reflection.getOrCreateKotlinClass(GameApiService.class), null, null), (LeagueDao) receiver.get(Reflection.getOrCreateKotlinClass(LeagueDao.class), null, null));
     }
 }

@@ -34,9 +34,9 @@ final class GameScreenViewModelDef extends Lambda<GameScreenViewModel> implement
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId$isFeatured");
         // Position decides meaning. Index 0 must be an Int gameId and index 1 a Boolean
         // isFeatured. A null at either index throws on unboxing.
-        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
-        boolean isFeatured = ((Boolean) parameters.a(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+        int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        boolean isFeatured = ((Boolean) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
         // Scope lookups are placed to match the constructor's argument order.
-        return new GameScreenViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, isFeatured, (NavDirectionsDispatcher) scope.g(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (StreamController) scope.g(Reflection.getOrCreateKotlinClass(StreamController.class), null, null), (GetGameDetailUseCase) scope.g(Reflection.getOrCreateKotlinClass(GetGameDetailUseCase.class), null, null), (ChatService) scope.g(Reflection.getOrCreateKotlinClass(ChatService.class), null, null));
+        return new GameScreenViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, isFeatured, (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null), (GetGameDetailUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetGameDetailUseCase.class), null, null), (ChatService) scope.get(Reflection.getOrCreateKotlinClass(ChatService.class), null, null));
     }
 }

@@ -25,9 +25,9 @@ final class GameServiceDefinition extends Lambda<GameApiService> implements Func
 
     @Override
     public final GameApiService invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Delegates to the shared factory so service creation stays in one place.
-        return GameModuleProvider.createGameService((Retrofit) receiver.get(Reflection.b(Retrofit.class), null, null));
+        return GameModuleProvider.createGameService((Retrofit) receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

@@ -28,8 +28,8 @@ final class GameStatsViewModelDef extends Lambda<GameOddsViewModel> implements F
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
-        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Application and MatchApi come from the scope.
-        return new GameOddsViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.g(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+        return new GameOddsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
     }
 }

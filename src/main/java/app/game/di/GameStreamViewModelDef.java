@@ -29,9 +29,9 @@ final class GameStreamViewModelDef extends Lambda<GameLineupsViewModel> implemen
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
-        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Application, NavDirectionsDispatcher and MatchApi come from the scope, in constructor
         // order.
-        return new GameLineupsViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (NavDirectionsDispatcher) scope.g(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (MatchApi) scope.g(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+        return new GameLineupsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
     }
 }

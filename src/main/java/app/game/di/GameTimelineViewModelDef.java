@@ -29,8 +29,8 @@ final class GameTimelineViewModelDef extends Lambda<ChatViewModel> implements Fu
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
-        int gameId = ((Number) parameters.a(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Application, ChatService and AppSettings come from the scope, in constructor order.
-        return new ChatViewModel((Application) scope.g(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (ChatService) scope.g(Reflection.getOrCreateKotlinClass(ChatService.class), null, null), (AppSettings) scope.g(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
+        return new ChatViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (ChatService) scope.get(Reflection.getOrCreateKotlinClass(ChatService.class), null, null), (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
     }
 }

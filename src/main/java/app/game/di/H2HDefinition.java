@@ -22,8 +22,8 @@ final class H2HDefinition extends Lambda<ChatAdapter> implements Function2<Scope
 
     @Override
     public final ChatAdapter invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ChatAdapter();
     }
 }

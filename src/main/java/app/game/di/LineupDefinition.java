@@ -22,8 +22,8 @@ final class LineupDefinition extends Lambda<StatsAdapter> implements Function2<S
 
     @Override
     public final StatsAdapter invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new StatsAdapter();
     }
 }

@@ -22,8 +22,8 @@ final class StandingsDefinition extends Lambda<OddsAdapter> implements Function2
 
     @Override
     public final OddsAdapter invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new OddsAdapter();
     }
 }

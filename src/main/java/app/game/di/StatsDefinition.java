@@ -22,8 +22,8 @@ final class StatsDefinition extends Lambda<TeamsTableAdapter> implements Functio
 
     @Override
     public final TeamsTableAdapter invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.e(receiver, "$this$single");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TeamsTableAdapter();
     }
 }

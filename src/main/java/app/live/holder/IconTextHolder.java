@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.list.ListItemViewHolder;
-import app.main.feature.game.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.game.summary.model.GameSummaryMatchInfoItemModel;
 
 import football.livescore.stream.util.ImageViewsKt;

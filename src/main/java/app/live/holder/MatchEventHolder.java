@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.extensions.ViewClickKt;
 import app.ui.list.ListItemViewHolder;
-import app.main.feature.game.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.game.summary.model.GameEventModel;
 
 import football.livescore.stream.util.ImageViewsKt;

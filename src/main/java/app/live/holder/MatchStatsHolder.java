@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.list.ListItemViewHolder;
-import app.main.feature.game.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.game.summary.model.GameSummaryOddsModel;
 import app.odds.binding.OddsBinding;
 

@@ -48,10 +48,10 @@ public final class GameDetail {
 					   MatchStatus status, Integer elapsed, Integer elapsedPlus, boolean isFeatured,
 					   LeagueBriefModel leagueInfo, Integer fulltimeHomeScore, Integer fulltimeAwayScore,
 					   boolean isLineupsExist, boolean isStandingsExist) {
-		Intrinsics.e(homeTeam, "home");
-		Intrinsics.e(awayTeam, "away");
-		Intrinsics.e(status, "status");
-		Intrinsics.e(leagueInfo, "league");
+		Intrinsics.checkNotNullParameter(homeTeam, "home");
+		Intrinsics.checkNotNullParameter(awayTeam, "away");
+		Intrinsics.checkNotNullParameter(status, "status");
+		Intrinsics.checkNotNullParameter(leagueInfo, "league");
 		this.gameId = gameId;
 		this.home = homeTeam;
 		this.away = awayTeam;

@@ -23,9 +23,9 @@ public final class GameH2H {
 	private final List<FixtureH2HDomainModel> h2hGames;
 
 	public GameH2H(int homeTeamId, int awayTeamId, String homeTeamName, String awayTeamName, List<FixtureH2HDomainModel> h2hGames) {
-		Intrinsics.e(homeTeamName, "homeTeamName");
-		Intrinsics.e(awayTeamName, "awayTeamName");
-		Intrinsics.e(h2hGames, "h2hGames");
+		Intrinsics.checkNotNullParameter(homeTeamName, "homeTeamName");
+		Intrinsics.checkNotNullParameter(awayTeamName, "awayTeamName");
+		Intrinsics.checkNotNullParameter(h2hGames, "h2hGames");
 		this.homeTeamId = homeTeamId;
 		this.awayTeamId = awayTeamId;
 		this.homeTeamName = homeTeamName;

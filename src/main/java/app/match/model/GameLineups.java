@@ -12,8 +12,8 @@ public final class GameLineups {
     private final TeamLineupDomainModel awayLineup;
 
     public GameLineups(TeamLineupDomainModel homeLineup, TeamLineupDomainModel awayLineup) {
-        Intrinsics.e(homeLineup, "homeLineup");
-        Intrinsics.e(awayLineup, "awayLineup");
+        Intrinsics.checkNotNullParameter(homeLineup, "homeLineup");
+        Intrinsics.checkNotNullParameter(awayLineup, "awayLineup");
         this.homeLineup = homeLineup;
         this.awayLineup = awayLineup;
     }

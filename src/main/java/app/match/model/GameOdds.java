@@ -17,7 +17,7 @@ public final class GameOdds {
      * The parameter named list is stored and reported as oddsItems.
      */
     public GameOdds(List<GameOddsItemDomainModel> list) {
-        Intrinsics.e(list, "oddsItems");
+        Intrinsics.checkNotNullParameter(list, "oddsItems");
         this.oddsItems = list;
     }
 

@@ -14,7 +14,7 @@ public final class GameStats {
     private final List<GameStatsItemModel> statsItems;
 
     public GameStats(List<GameStatsItemModel> statsItems) {
-        Intrinsics.e(statsItems, "statsItems");
+        Intrinsics.checkNotNullParameter(statsItems, "statsItems");
         this.statsItems = statsItems;
     }
 

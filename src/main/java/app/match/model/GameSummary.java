@@ -38,11 +38,11 @@ public final class GameSummary {
 	 */
 	public GameSummary(int homeTeamId, int awayTeamId, String firstHalfResult, String secondHalfResult,
                        List<GameEventDomainModel> eventItems, MatchStatus status, String refereeName, String venue, List<BookmakerDomainModel> odds) {
-		Intrinsics.e(firstHalfResult, "firstHalfResult");
-		Intrinsics.e(secondHalfResult, "secondHalfResult");
-		Intrinsics.e(eventItems, "eventItems");
-		Intrinsics.e(status, "status");
-		Intrinsics.e(odds, "odds");
+		Intrinsics.checkNotNullParameter(firstHalfResult, "firstHalfResult");
+		Intrinsics.checkNotNullParameter(secondHalfResult, "secondHalfResult");
+		Intrinsics.checkNotNullParameter(eventItems, "eventItems");
+		Intrinsics.checkNotNullParameter(status, "status");
+		Intrinsics.checkNotNullParameter(odds, "odds");
 		this.homeTeamId = homeTeamId;
 		this.awayTeamId = awayTeamId;
 		this.firstHalfResult = firstHalfResult;

@@ -17,8 +17,8 @@ public final class GameTable {
     private final List<TopScorer> topScorers;
 
     public GameTable(int leagueId, List<TableItemDomainModel> standings, List<TopScorer> topScorers) {
-        Intrinsics.e(standings, "standings");
-        Intrinsics.e(topScorers, "topScorers");
+        Intrinsics.checkNotNullParameter(standings, "standings");
+        Intrinsics.checkNotNullParameter(topScorers, "topScorers");
         this.leagueId = leagueId;
         // Both lists are stored by reference, so later changes by the caller alter equals and
         // hashCode.

@@ -13,10 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.core.ui.common.extensions.getLayoutInflater
-import app.scores.core.ui.common.extensions.observeLiveData
-import app.scores.core.ui.common.extensions.setVisibleOrGone
-import app.scores.feature.player.ViewIds
+import app.ui.extensions.getLayoutInflater
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
+import football.livescore.stream.ViewIds
 import app.scores.feature.player.domain.enum.PlayerCareerFilterType
 import player.career.adapter.CareerStatsAdapter
 import football.livescore.stream.R

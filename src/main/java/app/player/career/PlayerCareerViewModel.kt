@@ -3,7 +3,7 @@ package app.player.career
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.ui.common.viewmodel.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.scores.feature.player.domain.enum.PlayerCareerFilterType
 import app.player.domain.model.PlayerCareerItem
 import player.career.source.PlayerRemoteDataSource

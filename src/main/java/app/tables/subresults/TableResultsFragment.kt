@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.core.ui.common.extensions.observeLiveData
-import app.scores.core.ui.common.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.tables.TableResultsIds
-import app.tables.subresults.TableResultsViewModel.ViewState
+import app.ui.mvi.BaseViewState as ViewState
 import app.tables.legacy.adapter.LegacyResultsAdapter
 import football.livescore.stream.feature_tables.R
 import football.livescore.stream.favorite.ToggleHostFragment

@@ -3,9 +3,9 @@ package app.tables.subresults
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.ui.common.mvi.BaseViewModel
-import app.scores.core.ui.common.mvi.ViewAction as BaseViewAction
-import app.scores.core.ui.common.mvi.ViewState as BaseViewState
+import app.ui.mvi.BaseViewModel
+import app.ui.mvi.BaseViewAction
+import app.ui.mvi.BaseViewState
 import app.tables.source.TablesDataSource
 import app.match.mapping.MatchItemMapper
 import football.livescore.stream.domain.Result

@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.scores.core.android.ui.extensions.observeLiveData
-import app.scores.core.android.ui.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.tables.results.adapter.ResultsAdapter
 import football.livescore.stream.favorite.ToggleHostFragment
 import kotlinx.android.synthetic.main.fragment_table_sub_filtered.*

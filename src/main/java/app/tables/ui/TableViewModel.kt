@@ -3,7 +3,7 @@ package app.tables.ui
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.android.ui.viewmodel.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.tables.source.TablesDataSource
 import app.scores.feature.tables.presentation.mapping.toListItems
 import football.livescore.stream.domain.Result

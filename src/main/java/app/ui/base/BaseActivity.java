@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import scores.client.core.common.ui.navigation.NavHostView;
+import app.ui.navigation.NavHostView;
 
 /**
  * Subclasses must implement setProgressVisible. The keyboard mode is set in every onCreate.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Subclasses fill their view from one item of type T in bind.
  */
-public abstract class ListItemViewHolder<T extends ListItem> extends RecyclerView.d0 {
+public abstract class ListItemViewHolder<T extends ListItem> extends RecyclerView.ViewHolder {
 
     public ListItemViewHolder(View view) {
         super(view);

@@ -3,7 +3,7 @@ package game.substats.ui
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.common.ui.viewmodel.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.match.api.MatchApi
 import app.match.model.GameStats
 import football.livescore.stream.domain.Result

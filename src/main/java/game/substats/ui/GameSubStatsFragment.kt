@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.core.common.ui.extensions.observeLiveData
-import app.scores.core.common.ui.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.game.stats.adapter.StatsAdapter
 import football.livescore.stream.feature_game.R
 import football.livescore.stream.favorite.ToggleHostFragment

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.list.ListItemViewHolder;
 
-import app.modules.feature.player.ViewIds;
+import football.livescore.stream.ViewIds;
 
 import football.livescore.stream.util.ImageViewsKt;
 

@@ -1,6 +1,6 @@
 package app.game.domain.usecase
 
-import app.common.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 import app.match.api.MatchApi
 import app.match.model.GameDetail
 import football.livescore.stream.result.RepositoryResult.Failure

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.game.h2h.model.H2hItemModel;
 import app.ui.list.ListItemViewHolder;
 

@@ -3,7 +3,7 @@ package app.game.odds.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ids.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.odds.binding.OddsBinding;
 import app.ui.list.ListItemViewHolder;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ids.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.ui.list.ListItemViewHolder;
 
 import feature.game.odds.model.OddTitle12Model;

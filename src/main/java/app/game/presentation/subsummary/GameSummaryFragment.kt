@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.scores.core.ui.base.extensions.observeLiveData
-import app.scores.core.ui.base.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.game.summary.adapter.GameAdapter
 import football.livescore.stream.feature_game.R
 import football.livescore.stream.favorite.ToggleHostFragment

@@ -3,7 +3,7 @@ package app.game.presentation.subsummary
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.ui.base.mvi.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.match.api.MatchApi
 import app.betting.MatchResult
 import app.match.model.GameSummary

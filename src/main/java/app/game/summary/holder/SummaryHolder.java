@@ -3,7 +3,7 @@ package app.game.summary.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.chat.model.ChatMessageModel;
 import app.ui.list.ListItemViewHolder;
 

@@ -10,7 +10,7 @@ import football.livescore.stream.domain.toFailure
 import football.livescore.stream.domain.model.GameBriefModel
 import football.livescore.stream.domain.model.PagedResult
 import football.livescore.stream.featured.mapper.toFixtures
-import app.scores.core.domain.model.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 
 class LiveRepositoryImpl(
     private val retrofitService: LiveFixtureService,

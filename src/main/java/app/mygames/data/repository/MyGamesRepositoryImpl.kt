@@ -12,7 +12,7 @@ import football.livescore.stream.domain.types.EntityKind
 import football.livescore.stream.domain.types.OperationStatus
 import football.livescore.stream.featured.mapper.toFixture
 import football.livescore.stream.featured.mapper.toLeagues
-import app.scores.core.domain.model.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 
 class MyGamesRepositoryImpl(
     private val appRetrofitService: UserApiService,

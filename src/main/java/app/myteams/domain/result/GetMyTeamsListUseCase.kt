@@ -1,7 +1,7 @@
 package app.myteams.domain.result
 
 import app.util.date.DateHelper
-import app.scores.core.common.utils.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 import app.myteams.domain.repository.MyTeamsRepository
 import app.scores.feature.myteams.presentation.list.FilterType
 import football.livescore.stream.domain.Result

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.livescore.feature.player.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.player.domain.model.PlayerStatistics;
 import app.player.badge.PlayerBadgesKt;
 import app.player.matches.model.PlayerMatchItem;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import sports.football.feature.game.ViewIds;
+import football.livescore.stream.ViewIds;
 
 import app.domain.model.PlayerBriefDomainModel;
 

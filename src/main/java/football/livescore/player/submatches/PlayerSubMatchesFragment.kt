@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.core.android.ui.extensions.observeLiveData
-import app.scores.core.android.ui.extensions.setVisibleOrGone
-import app.scores.feature.player.ViewIds
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
+import football.livescore.stream.ViewIds
 import player.match.adapter.MatchListAdapter
 import football.livescore.stream.feature_player.R
 import football.livescore.stream.favorite.ToggleHostFragment

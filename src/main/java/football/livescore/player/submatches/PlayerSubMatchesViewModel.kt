@@ -2,7 +2,7 @@ package football.livescore.player.submatches
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.scores.core.android.ui.base.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.ui.list.ListItem
 import app.player.domain.model.PlayerMatchDomainModel
 import app.player.domain.model.PlayerStatistics

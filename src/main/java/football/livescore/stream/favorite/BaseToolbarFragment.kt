@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseActivity
-import app.lib.common.android.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import football.livescore.stream.ui.base.BaseFragment
-import app.lib.common.android.ui.navigation.NavHostView
+import app.ui.navigation.NavHostView
 import football.livescore.stream.ViewIds
 import football.livescore.stream.toolbar.ToolbarSettings
 import football.livescore.stream.util.BottomNavVisibility

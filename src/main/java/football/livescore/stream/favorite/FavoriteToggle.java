@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.common.ui.base.kit.navhost.NavHostView;
+import app.ui.navigation.NavHostView;
 
 import football.livescore.stream.R;
 import football.livescore.stream.ViewIds;

@@ -18,7 +18,7 @@ import football.livescore.stream.settings.repository.UserSettingsRepository
 import football.livescore.stream.domain.toFailure
 import football.livescore.stream.domain.types.EntityKind
 import football.livescore.stream.domain.types.OperationStatus
-import lib.shared.base.core.ui.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 
 class AppRepositoryImpl(
     private val retrofitService: UserApiService,

@@ -3,9 +3,9 @@ package app.scores.feature.game.sublineups
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.ui.base.viewmodel.BaseViewAction
-import app.scores.core.ui.base.viewmodel.BaseViewModel
-import app.scores.core.ui.base.viewmodel.BaseViewState
+import app.ui.mvi.BaseViewAction
+import app.ui.mvi.BaseViewModel
+import app.ui.mvi.BaseViewState
 import app.match.api.MatchApi
 import app.match.model.GameLineups
 import app.domain.model.PlayerBriefDomainModel

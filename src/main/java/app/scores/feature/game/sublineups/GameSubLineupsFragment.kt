@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.core.ui.base.extensions.observeLiveData
-import app.scores.core.ui.base.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.game.R
 import app.game.lineups.adapter.LineupsAdapter
 import feature.game.lineups.ui.LineupsItemViewHolder

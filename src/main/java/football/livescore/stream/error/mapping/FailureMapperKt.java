@@ -1,6 +1,6 @@
 package football.livescore.stream.error.mapping;
 
-import common.core.ui.base.error.model.ErrorType;
+import core.common.base.domain.error.model.ErrorType;
 
 import football.livescore.stream.data.retrofit.model.ApiResult;
 

@@ -24,9 +24,9 @@ public final class AppFilterRowModel implements ListItem, StickyHeaderMarker {
     private final List<Integer> soon;
 
     public AppFilterRowModel(List<TitleResProvider> filters, Function1<? super TitleResProvider, Unit> listener, List<Integer> soon) {
-        Intrinsics.e(filters, "filters");
-        Intrinsics.e(listener, "listener");
-        Intrinsics.e(soon, "soon");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(soon, "soon");
         this.filters = filters;
         // The wildcard is dropped by an unchecked cast. A listener that takes a supertype still
         // accepts every TitleResProvider, so calls through the narrowed type stay valid.

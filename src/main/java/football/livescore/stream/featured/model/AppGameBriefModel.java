@@ -20,7 +20,7 @@ public final class AppGameBriefModel implements ListItem {
      * statusString may be null. hashCode then counts it as 0, and equals compares it null-safely.
      */
     public AppGameBriefModel(GameBriefModel domainModel, String statusString) {
-        Intrinsics.e(domainModel, "domainModel");
+        Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         this.domainModel = domainModel;
         this.statusString = statusString;
     }

@@ -14,7 +14,7 @@ public final class AppSimpleTextModel implements ListItem, StickyHeaderMarker {
     private final String text;
 
     public AppSimpleTextModel(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 

@@ -14,7 +14,7 @@ public final class AppSlimCenteredTitleModel implements ListItem {
     private final String title;
 
     public AppSlimCenteredTitleModel(String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

@@ -21,9 +21,9 @@ public final class AppSlimCountryCompetitionTitleModel implements ListItem {
     private boolean isFeatured;
 
     public AppSlimCountryCompetitionTitleModel(int leagueId, String logoUrl, String country, String name, boolean isFeatured) {
-        Intrinsics.e(logoUrl, "logoUrl");
-        Intrinsics.e(country, "country");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.leagueId = leagueId;
         this.logoUrl = logoUrl;
         this.country = country;

@@ -17,7 +17,7 @@ public final class AppSlimLogoTitleModel implements ListItem {
      * Only the title goes through the check. logo may be null.
      */
     public AppSlimLogoTitleModel(String logo, String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.logo = logo;
         this.title = title;
     }

@@ -16,7 +16,7 @@ public final class AppSlimTitleModel implements ListItem, StickyHeaderMarker {
     private final boolean isFeatured;
 
     public AppSlimTitleModel(String title, boolean isFeatured) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.isFeatured = isFeatured;
     }

@@ -14,7 +14,7 @@ public final class AppTableGroupTitleModel implements ListItem, StickyHeaderMark
     private final String title;
 
     public AppTableGroupTitleModel(String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

@@ -29,11 +29,11 @@ public final class AppTableTeamsItemModel implements ListItem {
      * still take part in equality.
      */
     public AppTableTeamsItemModel(int rank, int teamId, String teamLogo, String teamName, String playedMatches, String goals, String points, String lastUpdate) {
-        Intrinsics.e(teamLogo, "teamLogo");
-        Intrinsics.e(teamName, "teamName");
-        Intrinsics.e(playedMatches, "playedMatches");
-        Intrinsics.e(goals, "goals");
-        Intrinsics.e(points, "points");
+        Intrinsics.checkNotNullParameter(teamLogo, "teamLogo");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(playedMatches, "playedMatches");
+        Intrinsics.checkNotNullParameter(goals, "goals");
+        Intrinsics.checkNotNullParameter(points, "points");
         this.rank = rank;
         this.teamId = teamId;
         this.teamLogo = teamLogo;

@@ -21,8 +21,8 @@ public final class AppTableTopScorerItemModel implements ListItem {
      * goals and assists are plain ints. Nothing here limits their range or sign.
      */
     public AppTableTopScorerItemModel(int rank, int playerId, String playerName, String countryFlag, int goals, int assists) {
-        Intrinsics.e(playerName, "playerName");
-        Intrinsics.e(countryFlag, "countryFlag");
+        Intrinsics.checkNotNullParameter(playerName, "playerName");
+        Intrinsics.checkNotNullParameter(countryFlag, "countryFlag");
         this.rank = rank;
         this.playerId = playerId;
         this.playerName = playerName;

@@ -1,6 +1,6 @@
 package app.scores.feature.competition.data.repository
 
-import app.scores.core.common.model.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 import app.scores.feature.competition.data.mapper.CompetitionEntityMapper
 import app.scores.data.api.fixtures.FixturesApi
 import app.scores.feature.competition.data.remote.mapper.CompetitionItemMapper

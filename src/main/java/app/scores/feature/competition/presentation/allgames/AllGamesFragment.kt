@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.scores.feature.competition.presentation.allgames.adapter.GamesAdapter
-import app.scores.core.shared.ui.extensions.observeLiveData
-import app.scores.core.shared.ui.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import football.livescore.stream.favorite.BaseToolbarFragment
 import football.livescore.stream.feature_competition.R
 import football.livescore.stream.featured.model.AppGameBriefModel

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.scores.feature.competition.domain.repository.CompetitionRepository
 import app.settings.contract.DateSetting
 import app.ui.list.ListItem
-import app.scores.core.shared.ui.mvi.BaseViewModel
-import app.scores.core.shared.ui.mvi.BaseViewState
-import app.scores.core.shared.ui.mvi.ViewAction
+import app.ui.mvi.BaseViewModel
+import app.ui.mvi.BaseViewState
+import app.ui.mvi.BaseViewAction as ViewAction
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.StreamController
 import football.livescore.stream.domain.grouping.groupByGroup

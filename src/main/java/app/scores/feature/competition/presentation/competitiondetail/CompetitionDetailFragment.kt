@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.android.presentation.ui.extensions.observeLiveData
-import app.common.android.presentation.ui.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.competition.presentation.competitiondetail.adapter.CompetitionDetailAdapter
 import football.livescore.stream.favorite.BaseToolbarFragment
 import football.livescore.stream.ui.screens.common.calendar.CalendarDialog

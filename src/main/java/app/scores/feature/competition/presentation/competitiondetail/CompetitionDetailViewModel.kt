@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.scores.feature.competition.domain.model.CompetitionDomainModel
 import app.scores.feature.competition.domain.repository.CompetitionRepository
 import app.settings.contract.DateSetting
-import app.scores.core.common.ui.base.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.ui.list.ListItem
 import football.livescore.stream.R
 import football.livescore.stream.domain.Result

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.core.base.ui.extensions.observeLiveData
-import app.scores.core.base.ui.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.competition.presentation.competitionlist.recyclerview.CompetitionListAdapter
 import app.scores.feature.competition.presentation.competitionlist.adapter.model.CompetitionItemModel
 import app.scores.feature.competition.presentation.competitionlist.adapter.model.CompetitionTitleModel
 import football.livescore.stream.favorite.BaseToolbarFragment
-import football.livescore.stream.common.util.setBottomNavVisible
+import football.livescore.stream.util.setBottomNavVisible
 import football.livescore.stream.ui.screens.common.calendar.CalendarDialog
 import football.livescore.stream.toolbar.ToolbarSettings
 import football.livescore.stream.feature_competition.R

@@ -6,11 +6,11 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.settings.contract.DateSetting
 import app.util.date.DateHelper
-import app.scores.core.base.ui.extensions.toLocalEpochSeconds
+import app.ui.extensions.toLocalEpochSeconds
 import app.ui.list.ListItem
-import app.scores.core.base.ui.mvvm.BaseViewAction
-import app.scores.core.base.ui.mvvm.BaseViewModel
-import app.scores.core.base.ui.mvvm.BaseViewState
+import app.ui.mvi.BaseViewAction
+import app.ui.mvi.BaseViewModel
+import app.ui.mvi.BaseViewState
 import app.scores.feature.competition.domain.model.CompetitionsItemDomainModel
 import app.scores.feature.competition.domain.repository.CompetitionRepository
 import app.scores.feature.competition.presentation.competitionlist.adapter.model.CompetitionItemModel

@@ -31,6 +31,6 @@ final class PreloadAction extends Lambda implements Function0 {
     public final void installModules() {
         // The three modules are handed over as one list, in this order: data, competition, then
         // UI.
-        org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.k(new Module[]{DataModule.get(), CompetitionModule.getCompetitionModule(), UiModule.get()}));
+        org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{DataModule.get(), CompetitionModule.getCompetitionModule(), UiModule.get()}));
     }
 }

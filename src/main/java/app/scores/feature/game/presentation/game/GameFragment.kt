@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.core.base.extensions.observeLiveData
-import app.common.ui.core.base.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.game.presentation.game.adapter.GameAdapter
 import football.livescore.stream.feature_game.R
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel

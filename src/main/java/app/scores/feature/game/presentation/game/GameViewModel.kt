@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util.date.DateHelper
 import app.ui.list.ListItem
-import app.core.common.ui.base.viewmodel.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.chat.ChatService
 import app.match.model.GameDetail
 import app.game.domain.usecase.GetGameDetailUseCase

@@ -6,7 +6,7 @@ import app.match.api.MatchApi
 import app.match.model.GameH2H
 import app.game.h2h.model.H2hItemModel
 import app.ui.list.ListItem
-import app.scores.ui.base.common.viewmodel.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import football.livescore.stream.domain.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.game.h2h.adapter.H2hAdapter
-import app.scores.ui.base.common.extensions.observeLiveData
-import app.scores.ui.base.common.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import football.livescore.stream.favorite.ToggleHostFragment
 import football.livescore.stream.feature_game.R
 import org.koin.android.ext.android.get

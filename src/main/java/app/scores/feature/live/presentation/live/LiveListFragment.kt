@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.scores.feature.live.presentation.live.adapter.LiveAdapter
-import core.base.common.android.ui.extensions.observeLiveData
-import core.base.common.android.ui.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.live.constants.IntIds
 import football.livescore.stream.feature_live.R
 import football.livescore.stream.favorite.BaseToolbarFragment
 import football.livescore.stream.featured.model.AppGameBriefModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
 import football.livescore.stream.toolbar.ToolbarSettings
-import football.livescore.stream.presentation.util.setBottomNavVisible
+import football.livescore.stream.util.setBottomNavVisible
 import org.koin.android.ext.android.inject
 
 /**

@@ -3,7 +3,7 @@ package app.scores.feature.live.presentation.live
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import core.base.common.android.ui.viewmodel.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.featured.source.FeaturedUseCase
 import football.livescore.stream.domain.Result
 import football.livescore.stream.grouping.DomainModelGrouper

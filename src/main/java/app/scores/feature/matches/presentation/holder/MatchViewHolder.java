@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.player.transfers.model.TransferItem;
-import app.scores.feature.matches.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.ui.list.ListItemViewHolder;
 
 import football.livescore.stream.util.ImageViewsKt;

@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.core.ui.common.extensions.inflateView
-import app.scores.core.ui.common.extensions.observeLiveData
-import app.scores.core.ui.common.extensions.setVisibleOrGone
+import app.ui.extensions.inflateView
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.featured.R as FeaturedR
 import app.scores.feature.mygames.presentation.list.adapter.GameListAdapter
 import football.livescore.stream.feature_my_games.R

@@ -3,7 +3,7 @@ package app.scores.feature.mygames.presentation.list
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.ui.common.viewmodel.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.featured.domain.FeaturedRepository
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.StreamController

@@ -1,6 +1,6 @@
 package app.scores.feature.myteams.data.repository
 
-import app.scores.core.common.utils.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 import app.scores.feature.myteams.data.mapper.toFeaturedFixtures
 import app.scores.feature.myteams.data.mapper.toFeaturedTeams
 import app.myteams.domain.model.MyTeamsDomainModel

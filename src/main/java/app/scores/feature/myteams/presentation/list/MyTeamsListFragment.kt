@@ -19,13 +19,13 @@ import football.livescore.stream.featured.model.AppGameBriefModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
 import football.livescore.stream.toolbar.ToolbarSettings
 import football.livescore.stream.util.DimensionUtils
-import football.livescore.stream.common.util.setBottomNavVisible
+import football.livescore.stream.util.setBottomNavVisible
 import football.livescore.stream.feature_my_teams.R
 import org.koin.android.ext.android.inject
-import shared.base.presentation.android.ui.error.ErrorType
-import shared.base.presentation.android.ui.extensions.getLayoutInflater
-import shared.base.presentation.android.ui.extensions.observeLiveData
-import shared.base.presentation.android.ui.extensions.setVisibleOrGone
+import core.common.base.domain.error.model.ErrorType
+import app.ui.extensions.getLayoutInflater
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 
 class MyTeamsListFragment : BaseToolbarFragment() {
 

@@ -13,10 +13,10 @@ import app.scores.feature.myteams.presentation.list.header.MyTeamHeaderModel
 import app.scores.feature.myteams.presentation.list.header.TimelineHeaderModel
 import app.ui.list.ListItem
 import app.util.date.DateHelper
-import core.app.ui.base.common.viewmodel.BaseViewModel
-import core.app.ui.base.common.viewmodel.ErrorType
-import core.app.ui.base.common.viewmodel.ViewAction as BaseViewAction
-import core.app.ui.base.common.viewmodel.ViewState as BaseViewState
+import app.ui.mvi.BaseViewModel
+import core.common.base.domain.error.model.ErrorType
+import app.ui.mvi.BaseViewAction
+import app.ui.mvi.BaseViewState
 import football.livescore.stream.domain.Result
 import football.livescore.stream.featured.model.AppGameBriefModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel

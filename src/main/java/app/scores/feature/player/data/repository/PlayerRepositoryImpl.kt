@@ -1,6 +1,6 @@
 package app.scores.feature.player.data.repository
 
-import app.scores.core.base.data.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 import app.scores.feature.player.data.mapper.toPlayer
 import app.scores.feature.player.data.mapper.toPlayerCareerList
 import app.scores.feature.player.data.mapper.toPlayerMatchList

@@ -16,9 +16,9 @@ import kotlin.properties.Delegates
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import sports.scores.common.ui.base.extensions.observeLiveData
-import sports.scores.common.ui.base.extensions.setVisibleOrGone
-import sports.scores.feature.player.ViewIds
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
+import football.livescore.stream.ViewIds
 
 class PlayerFragment : BaseToolbarFragment() {
     private val adapter: PlayerMainAdapter by inject()

@@ -13,7 +13,7 @@ import football.livescore.stream.domain.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.list.ListItem
-import sports.scores.common.ui.base.viewmodel.BaseViewModel
+import app.ui.mvi.BaseViewModel
 import app.player.domain.model.PlayerDomainModel
 import player.career.source.PlayerRemoteDataSource
 import app.player.career.PlayerCareerFragment

@@ -1,6 +1,6 @@
 package app.scores.feature.tables.data.repository
 
-import app.scores.core.ui.common.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 import app.tables.api.LeagueService
 import app.scores.feature.tables.data.remote.mapper.toLeagues
 import app.tables.model.CompetitionBrief

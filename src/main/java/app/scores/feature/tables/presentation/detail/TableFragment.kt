@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.feature.tables.TableResultsIds
-import app.core.ui.kit.base.extensions.observeLiveData
-import app.core.ui.kit.base.extensions.setVisibleOrGone
+import app.scores.feature.tables.TableResultsIds
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.tables.presentation.detail.adapter.DetailAdapter
 import football.livescore.stream.domain.model.LeagueModel
 import football.livescore.stream.favorite.BaseToolbarFragment

@@ -8,9 +8,9 @@ import app.tables.ui.LeagueTableFragment
 import app.tables.subresults.TableResultsFragment
 import app.scores.feature.tables.presentation.substandings.TableSubStandingsFragment
 import app.ui.list.ListItem
-import app.core.ui.kit.base.viewmodel.BaseViewAction
-import app.core.ui.kit.base.viewmodel.BaseViewModel
-import app.core.ui.kit.base.viewmodel.BaseViewState
+import app.ui.mvi.BaseViewAction
+import app.ui.mvi.BaseViewModel
+import app.ui.mvi.BaseViewState
 import app.scores.feature.tables.presentation.detail.adapter.model.CompetitionHeaderModel
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.StreamController

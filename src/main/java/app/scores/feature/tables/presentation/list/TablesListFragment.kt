@@ -10,13 +10,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.presentation.core.ui.extensions.observeLiveData
-import app.common.presentation.core.ui.extensions.setVisibleOrGone
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.tables.presentation.list.adapter.TableListAdapter
 import football.livescore.stream.feature_tables.R
 import football.livescore.stream.favorite.BaseToolbarFragment
 import football.livescore.stream.toolbar.ToolbarSettings
-import football.livescore.stream.featured.util.setBottomNavVisible
+import football.livescore.stream.util.setBottomNavVisible
 import kotlinx.android.synthetic.main.fragment_tables.*
 import org.koin.android.ext.android.inject
 

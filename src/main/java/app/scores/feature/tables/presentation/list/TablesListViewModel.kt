@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.tables.model.CompetitionBrief
 import app.tables.source.TablesDataSource
 import app.ui.list.ListItem
-import app.common.presentation.core.ui.viewmodel.BaseViewModel
-import app.common.presentation.core.ui.viewmodel.UiState
-import app.common.presentation.core.ui.viewmodel.ViewAction
+import app.ui.mvi.BaseViewModel
+import app.ui.mvi.BaseViewState as UiState
+import app.ui.mvi.BaseViewAction as ViewAction
 import football.livescore.stream.FootScoreApp
 import football.livescore.stream.R
 import football.livescore.stream.domain.Result

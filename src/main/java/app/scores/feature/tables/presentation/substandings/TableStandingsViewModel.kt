@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
-import app.scores.core.ui.base.viewmodel.BaseViewAction
-import app.scores.core.ui.base.viewmodel.BaseViewModel
-import app.scores.core.ui.base.viewmodel.BaseViewState
+import app.ui.mvi.BaseViewAction
+import app.ui.mvi.BaseViewModel
+import app.ui.mvi.BaseViewState
 import app.tables.source.TablesDataSource
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.model.TableItemModel

@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.core.android.ui.extensions.getLayoutInflater
-import app.scores.core.android.ui.extensions.observeLiveData
-import app.scores.core.android.ui.extensions.setVisibleOrGone
+import app.ui.extensions.getLayoutInflater
+import app.ui.extensions.observeLiveData
+import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.tables.TableResultsIds
 import football.livescore.stream.R
 import football.livescore.stream.domain.TitleResProvider

@@ -18,7 +18,7 @@ public final class FixtureEntity {
    private boolean isSynced;
 
    public FixtureEntity(int id, int awayTeamId, int homeTeamId, Long fixtureStartTimestamp, int leagueId, String statusShort, boolean isFeatured, boolean isSynced) {
-      Intrinsics.e(statusShort, "statusShort");
+      Intrinsics.checkNotNullParameter(statusShort, "statusShort");
       this.id = id;
       this.awayTeamId = awayTeamId;
       this.homeTeamId = homeTeamId;

@@ -18,7 +18,7 @@ public final class LeagueEntity {
    private final boolean isCurrent;
 
    public LeagueEntity(int id, String country, String name, String logo, String flag, String type, String season, boolean isFeatured, boolean isCurrent) {
-      Intrinsics.e(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.country = country;
       this.name = name;

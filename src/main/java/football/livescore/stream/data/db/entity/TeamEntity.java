@@ -13,7 +13,7 @@ public final class TeamEntity {
    private boolean isFeatured;
 
    public TeamEntity(int id, String name, String logo, String country, boolean isFeatured) {
-      Intrinsics.e(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.logo = logo;

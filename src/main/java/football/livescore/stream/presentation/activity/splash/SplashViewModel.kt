@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.settings.contract.AppSettings
-import app.core.base.common.ui.extensions.getTelephonyManager
+import app.ui.extensions.getTelephonyManager
 import com.bumptech.glide.Glide
 import football.livescore.stream.FootScoreApp
 import football.livescore.stream.domain.Result

@@ -1,6 +1,6 @@
 package app.scores.feature.game.data.repository.impl
 
-import app.scores.core.common.network.error.ErrorType
+import core.common.base.domain.error.model.ErrorType
 import app.game.data.api.GameApiService
 import app.mapping.BookmakerMapper
 import app.mapping.FixtureMapper

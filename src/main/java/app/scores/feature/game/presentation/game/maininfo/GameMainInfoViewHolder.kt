@@ -13,8 +13,8 @@ import football.livescore.stream.game.request.FeaturedTeam
 import football.livescore.stream.domain.types.MatchStatus
 import football.livescore.stream.domain.types.isFinished
 import football.livescore.stream.domain.types.isLive
-import football.livescore.stream.util.image.loadClubPlaceholder
-import football.livescore.stream.util.image.loadStarIcon
+import football.livescore.stream.util.loadClubPlaceholder
+import football.livescore.stream.util.loadStarIcon
 import kotlinx.android.synthetic.main.item_game_main_info.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.scores.feature.myteams.presentation.list.header.MyTeamHeaderModel;
-import core.app.feature.myteams.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.ui.list.ListItemViewHolder;
 
 import football.livescore.stream.util.ImageViewsKt;

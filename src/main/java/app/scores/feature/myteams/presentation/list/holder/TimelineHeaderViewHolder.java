@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.scores.feature.myteams.presentation.list.header.TimelineHeaderModel;
-import core.app.feature.myteams.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.ui.list.ListItemViewHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-import shared.app.feature.settings.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.scores.feature.settings.presentation.item.SettingsItemModel;
 import app.ui.extensions.ViewClickKt;
 

@@ -3,7 +3,7 @@ package football.livescore.stream.presentation.view.recyclerview.viewholder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import dev.app.base.android.ui.extensions.setDebouncedClickListener
+import app.ui.extensions.setDebouncedClickListener
 import app.ui.list.ListItem
 import app.ui.list.ListItemViewHolder
 import football.livescore.stream.ViewIds
@@ -11,8 +11,8 @@ import football.livescore.stream.domain.StreamController
 import football.livescore.stream.game.request.FeaturedGame
 import football.livescore.stream.domain.types.MatchStatus
 import football.livescore.stream.util.CancelScopeOnDetachListener
-import football.livescore.stream.presentation.util.loadClubPlaceholder
-import football.livescore.stream.presentation.util.loadHeartIcon
+import football.livescore.stream.util.loadClubPlaceholder
+import football.livescore.stream.util.loadHeartIcon
 import football.livescore.stream.featured.listener.ItemClickRegistrar
 import football.livescore.stream.featured.model.AppGameBriefModel
 import kotlinx.coroutines.CoroutineScope

@@ -40,7 +40,7 @@ public final class CalendarDialog implements KoinComponent, DialogInterface.OnCl
     private final Lazy dateStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         Qualifier qualifier = null;
         Function0 parameters = null;
-        return a().c().i().g(Reflection.getOrCreateKotlinClass(DateSetting.class), qualifier, parameters);
+        return a().c().i().get(Reflection.getOrCreateKotlinClass(DateSetting.class), qualifier, parameters);
     });
     private AlertDialog dialog;
     private Function0<Unit> onSelect;

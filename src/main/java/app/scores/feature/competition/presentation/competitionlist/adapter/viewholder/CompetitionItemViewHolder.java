@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.scores.feature.competition.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.scores.feature.competition.presentation.competitionlist.adapter.model.CompetitionItemModel;
 
 import app.ui.list.ListItemViewHolder;

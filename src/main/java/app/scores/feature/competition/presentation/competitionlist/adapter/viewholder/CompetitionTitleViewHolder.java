@@ -3,7 +3,7 @@ package app.scores.feature.competition.presentation.competitionlist.adapter.view
 import android.view.View;
 import android.widget.TextView;
 
-import app.scores.feature.competition.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.scores.feature.competition.presentation.competitionlist.adapter.model.CompetitionTitleModel;
 
 import app.ui.list.ListItemViewHolder;

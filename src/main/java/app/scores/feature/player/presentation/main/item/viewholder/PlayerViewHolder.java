@@ -11,7 +11,7 @@ import football.livescore.stream.feature_player.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import shared.app.feature.player.ViewIds;
+import football.livescore.stream.ViewIds;
 import app.ui.list.ListItemViewHolder;
 
 /**

@@ -1,0 +1,112 @@
+package football.livescore.stream;
+
+import football.livescore.stream.R;
+
+/**
+ * The ids of the views that the screens and list rows look up, as the layouts declare them.
+ */
+public final class ViewIds {
+    public static final int adViewBanner = R.id.adViewBanner;
+    public static final int bottomNav = R.id.bottomNav;
+    public static final int container = R.id.container;
+    public static final int etSearch = R.id.etSearch;
+    public static final int favoriteButton = R.id.favoriteButton;
+    public static final int ivAwayEventIcon = R.id.ivAwayEventIcon;
+    public static final int ivAwayLogo = R.id.ivAwayLogo;
+    public static final int ivAwayPlayerFlag = R.id.ivAwayPlayerFlag;
+    public static final int ivFeatured = R.id.ivFeatured;
+    public static final int ivFlag = R.id.ivFlag;
+    public static final int ivFromLogo = R.id.ivFromLogo;
+    public static final int ivHomeEventIcon = R.id.ivHomeEventIcon;
+    public static final int ivHomeLogo = R.id.ivHomeLogo;
+    public static final int ivHomePlayerFlag = R.id.ivHomePlayerFlag;
+    public static final int ivIcon = R.id.ivIcon;
+    public static final int ivLogo = R.id.ivLogo;
+    public static final int ivNext = R.id.ivNext;
+    public static final int ivStatBadge = R.id.ivStatBadge;
+    public static final int ivTeamLogo = R.id.ivTeamLogo;
+    public static final int ivToLogo = R.id.ivToLogo;
+    public static final int llErrorAnimation = R.id.llErrorAnimation;
+    public static final int llFilters = R.id.llFilters;
+    public static final int llTopContainer = R.id.llTopContainer;
+    public static final int ll_away_container = R.id.ll_away_container;
+    public static final int ll_home_container = R.id.ll_home_container;
+    public static final int navHostFragment = R.id.navHostFragment;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int rlLoadingView = R.id.rlLoadingView;
+    public static final int rvCareerStats = R.id.rvCareerStats;
+    public static final int rvCountries = R.id.rvCountries;
+    public static final int rvMatches = R.id.rvMatches;
+    public static final int sSwitch = R.id.sSwitch;
+    public static final int toolbar = R.id.toolbar;
+    public static final int toolbarAdd = R.id.toolbarAdd;
+    public static final int toolbarBack = R.id.toolbarBack;
+    public static final int toolbarCalendar = R.id.toolbarCalendar;
+    public static final int toolbarDelete = R.id.toolbarDelete;
+    public static final int toolbarLogo = R.id.toolbarLogo;
+    public static final int toolbarMyGames = R.id.toolbarMyGames;
+    public static final int toolbarMyGamesTrash = R.id.toolbarMyGamesTrash;
+    public static final int toolbarMyTeams = R.id.toolbarMyTeams;
+    public static final int toolbarPinGame = R.id.toolbarPinGame;
+    public static final int toolbarSearch = R.id.toolbarSearch;
+    public static final int toolbarSettings = R.id.toolbarSettings;
+    public static final int toolbarShare = R.id.toolbarShare;
+    public static final int toolbarSubtitle = R.id.toolbarSubtitle;
+    public static final int toolbarTitle = R.id.toolbarTitle;
+    public static final int tvAction = R.id.tvAction;
+    public static final int tvAge = R.id.tvAge;
+    public static final int tvAssists = R.id.tvAssists;
+    public static final int tvAwayDescription = R.id.tvAwayDescription;
+    public static final int tvAwayMinute = R.id.tvAwayMinute;
+    public static final int tvAwayName = R.id.tvAwayName;
+    public static final int tvAwayPlayerName = R.id.tvAwayPlayerName;
+    public static final int tvAwayScore = R.id.tvAwayScore;
+    public static final int tvAwayValue = R.id.tvAwayValue;
+    public static final int tvBookmaker = R.id.tvBookmaker;
+    public static final int tvBookmakerName = R.id.tvBookmakerName;
+    public static final int tvCountry = R.id.tvCountry;
+    public static final int tvDate = R.id.tvDate;
+    public static final int tvDrawValue = R.id.tvDrawValue;
+    public static final int tvFromName = R.id.tvFromName;
+    public static final int tvGoals = R.id.tvGoals;
+    public static final int tvHomeDescription = R.id.tvHomeDescription;
+    public static final int tvHomeMinute = R.id.tvHomeMinute;
+    public static final int tvHomeName = R.id.tvHomeName;
+    public static final int tvHomePlayerName = R.id.tvHomePlayerName;
+    public static final int tvHomeScore = R.id.tvHomeScore;
+    public static final int tvHomeValue = R.id.tvHomeValue;
+    public static final int tvLiveGames = R.id.tvLiveGames;
+    public static final int tvMatches = R.id.tvMatches;
+    public static final int tvMessage = R.id.tvMessage;
+    public static final int tvName = R.id.tvName;
+    public static final int tvOdd1 = R.id.tvOdd1;
+    public static final int tvOdd2 = R.id.tvOdd2;
+    public static final int tvOddX = R.id.tvOddX;
+    public static final int tvPlayed = R.id.tvPlayed;
+    public static final int tvPoints = R.id.tvPoints;
+    public static final int tvRank = R.id.tvRank;
+    public static final int tvRedCards = R.id.tvRedCards;
+    public static final int tvResult = R.id.tvResult;
+    public static final int tvScore = R.id.tvScore;
+    public static final int tvSeason = R.id.tvSeason;
+    public static final int tvSoon = R.id.tvSoon;
+    public static final int tvStatus = R.id.tvStatus;
+    public static final int tvTeam = R.id.tvTeam;
+    public static final int tvTeamName = R.id.tvTeamName;
+    public static final int tvText = R.id.tvText;
+    public static final int tvTitle = R.id.tvTitle;
+    public static final int tvTitle1 = R.id.tvTitle1;
+    public static final int tvTitle2 = R.id.tvTitle2;
+    public static final int tvTitleName = R.id.tvTitleName;
+    public static final int tvTitleX = R.id.tvTitleX;
+    public static final int tvToName = R.id.tvToName;
+    public static final int tvTotalGames = R.id.tvTotalGames;
+    public static final int tvTransferType = R.id.tvTransferType;
+    public static final int tvUsername = R.id.tvUsername;
+    public static final int tvValue = R.id.tvValue;
+    public static final int tvYellowCards = R.id.tvYellowCards;
+    public static final int viewTapZone = R.id.viewTapZone;
+
+    private ViewIds() {
+    }
+}
