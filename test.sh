@@ -6,4 +6,4 @@ cd "$(dirname "$0")"
 export PORT="${PORT:-8765}"
 bash stubs/server/start.sh >/dev/null
 trap 'bash stubs/server/stop.sh >/dev/null 2>&1 || true' EXIT
-mvn -B test "$@"
+mvn -B test -Dstub.port="$PORT" "$@"
