@@ -5,7 +5,7 @@ import com.squareup.moshi.Json as e_2
 /**
  * Every card count is nullable, so a missing value stays distinct from zero.
  */
-internal data class PlayerCardsApiModel(
+data class PlayerCardsApiModel(
     val yellow: Int?,
     val yellowred: Int?,
     @field:e_2(name = "second_yellow")

@@ -3,7 +3,7 @@ package football.livescore.stream.data.retrofit.model.entity.player
 /**
  * Nothing here ties success to attempts; each count may be null independently.
  */
-internal data class PlayerDribblesApiModel(
+data class PlayerDribblesApiModel(
     val attempts: Int?,
     val success: Int?,
     val past: Int?,

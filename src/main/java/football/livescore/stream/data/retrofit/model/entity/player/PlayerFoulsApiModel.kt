@@ -3,7 +3,7 @@ package football.livescore.stream.data.retrofit.model.entity.player
 /**
  * Both counts are nullable, so absent data is never silently read as zero.
  */
-internal data class PlayerFoulsApiModel(
+data class PlayerFoulsApiModel(
     val drawn: Int?,
     val committed: Int?
 )
