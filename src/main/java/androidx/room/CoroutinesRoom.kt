@@ -2,6 +2,7 @@ package androidx.room
 
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class CoroutinesRoom private constructor() {
@@ -14,15 +15,14 @@ class CoroutinesRoom private constructor() {
     ): R {
       // Use the transaction dispatcher if we are on a transaction coroutine, otherwise
       // use the database dispatchers.
-      if (db.t() && db.n()) {
+      if (db.isOpen && db.inTransaction()) {
         // When both checks hold, the callable runs directly in the caller's coroutine with no
         // context switch.
         return callable.call()
       }
-      // A context element found under this key overrides the inTransaction choice below.
-      val transactionElement = coroutineContext[z0.a_5]
-      val context = transactionElement?.a()
-        ?: if (inTransaction) c0.b(db) else c0.a(db)
+      // The transaction executor for a transaction, else the query executor.
+      val context = if (inTransaction) db.transactionExecutor.asCoroutineDispatcher()
+        else db.queryExecutor.asCoroutineDispatcher()
       return withContext(context) {
         callable.call()
       }

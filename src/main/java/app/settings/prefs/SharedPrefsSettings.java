@@ -23,7 +23,7 @@ public final class SharedPrefsSettings implements AppSettings {
 
     public SharedPrefsSettings(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.prefs = PreferenceManager.a(context);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public int getLaunchCount() {
@@ -62,7 +62,7 @@ public final class SharedPrefsSettings implements AppSettings {
     @Override
     public void setDarkMode(boolean enabled) {
         this.prefs.edit().putBoolean("is_dark_mode", enabled).apply();
-        AppCompatDelegate.F(enabled ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(enabled ? 2 : 1);
     }
 
     @Override
@@ -110,10 +110,10 @@ public final class SharedPrefsSettings implements AppSettings {
 
     @Override
     public String getAppId() {
-        String id = Hawk.b("app_id", "");
+        String id = Hawk.get("app_id", "");
         if (id == null || id.length() == 0) {
             id = UUID.randomUUID().toString();
-            Hawk.d("app_id", id);
+            Hawk.put("app_id", id);
         }
         Intrinsics.checkNotNullExpressionValue(id, "id");
         return id;

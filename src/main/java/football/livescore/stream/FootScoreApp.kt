@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.ads.MobileAds
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import f.c.b.f.a.c.a
-import f.c.b.f.a.c.b_2
-import f.d.a.g_2
+import com.google.android.play.core.splitcompat.SplitCompat as a
+import com.google.android.play.core.splitcompat.SplitCompatApplication as b_2
+import com.orhanobut.hawk.Hawk as g_2
 import football.livescore.stream.di.dataModule
 import football.livescore.stream.di.networkModule
 import football.livescore.stream.di.serviceModule
@@ -29,7 +29,7 @@ class FootScoreApp: b_2() {
 
         // Runs in attachBaseContext, so it happens before onCreate and before any of the
         // initialization below.
-        a.a(this)
+        a.install(this)
     }
 
     override fun onCreate() {
@@ -56,7 +56,7 @@ class FootScoreApp: b_2() {
     private val store by inject<AppSettings>()
 
     private fun initializeLibraries() {
-        g_2.c(this).a()
+        g_2.init(this).build()
 
         startKoin {
             androidLogger(Level.NONE)

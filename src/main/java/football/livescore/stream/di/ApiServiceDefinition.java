@@ -3,7 +3,7 @@ package football.livescore.stream.di;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import football.livescore.stream.network.retrofit.service.AppRetrofitService;
+import football.livescore.stream.data.retrofit.service.UserApiService;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import retrofit2.Retrofit;
 
-final class ApiServiceDefinition extends Lambda<AppRetrofitService> implements Function2<Scope, DefinitionParameters, AppRetrofitService> {
+final class ApiServiceDefinition extends Lambda<UserApiService> implements Function2<Scope, DefinitionParameters, UserApiService> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     ApiServiceDefinition() {
@@ -22,7 +22,7 @@ final class ApiServiceDefinition extends Lambda<AppRetrofitService> implements F
      * Depends on the u definition, which in turn needs a0 and, through it, AppSettings.
      */
     @Override
-    public final AppRetrofitService invoke(Scope scope, DefinitionParameters it) {
+    public final UserApiService invoke(Scope scope, DefinitionParameters it) {
         return NetworkModulesKt.createApiService((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

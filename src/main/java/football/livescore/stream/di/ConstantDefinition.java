@@ -21,7 +21,7 @@ final class ConstantDefinition extends Lambda<DateSetting> implements Function2<
     public final DateSetting invoke(Scope $this$single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return SelectedDateStore.INSTANCE;
+        return SelectedDateStore.instance;
     }
 
     ConstantDefinition() {

@@ -10,7 +10,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import com.squareup.moshi.Moshi;
 
-import football.livescore.stream.network.retrofit.service.AppRetrofitService;
+import football.livescore.stream.data.retrofit.service.UserApiService;
 
 import okhttp3.OkHttpClient;
 
@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -49,31 +50,31 @@ final class NetworkModuleDefinition extends Lambda implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         // Declared before the a0 definition it needs; this works because the lookup is deferred to
         // RetrofitDefinition.o.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitDefinition, Kind.Single, emptyList, options, null, 128, null);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitDefinition, Kind.Single, emptyList, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         OkHttpClientDefinition okHttpClientDefinition = OkHttpClientDefinition.INSTANCE;
         Options options2 = module.makeOptions(false, false);
         Qualifier qualifier2 = module.getRootScope();
         List emptyList2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClientDefinition, Kind.Single, emptyList2, options2, null, 128, null);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClientDefinition, Kind.Single, emptyList2, options2, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
         RxCallAdapterDefinition rxCallAdapterDefinition = RxCallAdapterDefinition.INSTANCE;
         Options options3 = module.makeOptions(false, false);
         Qualifier qualifier3 = module.getRootScope();
         List emptyList3 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, rxCallAdapterDefinition, Kind.Single, emptyList3, options3, null, 128, null);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, rxCallAdapterDefinition, Kind.Single, emptyList3, options3, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition3);
         GsonDefinition gsonDefinition = GsonDefinition.INSTANCE;
         Options options4 = module.makeOptions(false, false);
         Qualifier qualifier4 = module.getRootScope();
         List emptyList4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(Moshi.class), null, gsonDefinition, Kind.Single, emptyList4, options4, null, 128, null);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(Moshi.class), null, gsonDefinition, Kind.Single, emptyList4, options4, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition4);
         ApiServiceDefinition apiServiceDefinition = ApiServiceDefinition.INSTANCE;
         Options options5 = module.makeOptions(false, false);
         Qualifier qualifier5 = module.getRootScope();
         List emptyList5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(AppRetrofitService.class), null, apiServiceDefinition, Kind.Single, emptyList5, options5, null, 128, null);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(UserApiService.class), null, apiServiceDefinition, Kind.Single, emptyList5, options5, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition5);
     }
 

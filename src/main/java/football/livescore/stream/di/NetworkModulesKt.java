@@ -4,15 +4,17 @@ import org.koin.core.module.Module;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import app.settings.contract.AppSettings;
 
 import football.livescore.stream.FootScoreApp;
 import football.livescore.stream.data.retrofit.adapter.ApiResultCallAdapterFactory;
-import football.livescore.stream.network.retrofit.service.AppRetrofitService;
+import football.livescore.stream.data.retrofit.service.UserApiService;
 import football.livescore.stream.network.interceptor.ApiKeyInterceptor;
 import football.livescore.stream.network.interceptor.LoggingInterceptor;
 
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import java.io.File;
@@ -32,12 +34,12 @@ public final class NetworkModulesKt {
     }
 
     public static final Moshi createGson() {
-        Moshi gson = new Moshi.a().a();
+        Moshi gson = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         return gson;
     }
 
     public static final MoshiConverterFactory createRxCallAdapterFactory() {
-        MoshiConverterFactory factory = MoshiConverterFactory.f();
+        MoshiConverterFactory factory = MoshiConverterFactory.create(createGson());
         return factory;
     }
 
@@ -49,26 +51,26 @@ public final class NetworkModulesKt {
         FootScoreApp app = FootScoreApp.Companion.getInstance();
         File cacheDir = app.getCacheDir();
         // 52428800 is 50 * 1024 * 1024.
-        i.c_2 cache = new i.c_2(cacheDir, 52428800L);
+        Cache cache = new Cache(cacheDir, 52428800L);
         String appId = keyStorage.getAppId();
-        a0.a builder = new OkHttpClient.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // ApiKeyInterceptor is added before LoggingInterceptor; both builder durations are 60
         // seconds.
-        return builder.d(60L, timeUnit).K(60L, timeUnit).c(cache).a(new ApiKeyInterceptor(appId)).a(new LoggingInterceptor()).b();
+        return builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).cache(cache).addInterceptor(new ApiKeyInterceptor(appId)).addInterceptor(new LoggingInterceptor()).build();
     }
 
     /**
      * The url comes from the caller; RetrofitDefinition passes a fixed value.
      */
     public static final Retrofit createRetrofit(OkHttpClient okHttpClient, String url) {
-        Retrofit retrofit = new Retrofit.b_2().c(url).g(okHttpClient).a(new ApiResultCallAdapterFactory()).b(MoshiConverterFactory.f()).e();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(url).client(okHttpClient).addCallAdapterFactory(new ApiResultCallAdapterFactory()).addConverterFactory(MoshiConverterFactory.create(createGson())).build();
         return retrofit;
     }
 
-    public static final AppRetrofitService createApiService(Retrofit retrofit) {
-        Object service = retrofit.b(AppRetrofitService.class);
-        return (AppRetrofitService) service;
+    public static final UserApiService createApiService(Retrofit retrofit) {
+        Object service = retrofit.create(UserApiService.class);
+        return (UserApiService) service;
     }
 
     public static final Module getNetworkModule() {

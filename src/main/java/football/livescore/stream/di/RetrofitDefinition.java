@@ -24,6 +24,6 @@ final class RetrofitDefinition extends Lambda<Retrofit> implements Function2<Sco
      */
     @Override
     public final Retrofit invoke(Scope scope, DefinitionParameters it) {
-        return NetworkModulesKt.createRetrofit((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), "https://backend.example");
+        return NetworkModulesKt.createRetrofit((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), System.getProperty("footscore.backend.url", "https://backend.example"));
     }
 }

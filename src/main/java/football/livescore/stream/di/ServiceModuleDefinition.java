@@ -3,6 +3,7 @@ package football.livescore.stream.di;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
@@ -44,7 +45,7 @@ final class ServiceModuleDefinition extends Lambda implements Function1 {
         Definitions scope = Definitions.INSTANCE;
         Qualifier qualifier = module.getRootScope();
         List emptyList = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, localServiceDefinition, Kind.Single, emptyList, options, null, 128, null);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, localServiceDefinition, Kind.Single, emptyList, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         CacheRepositoryDefinition cacheRepositoryDefinition = CacheRepositoryDefinition.INSTANCE;
         Options options2 = module.makeOptions(false, false);
@@ -52,26 +53,26 @@ final class ServiceModuleDefinition extends Lambda implements Function1 {
         List emptyList2 = CollectionsKt.emptyList();
         // Registered under StreamController, not FeaturedTrackerImpl, so asking for the
         // implementation class finds nothing here.
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StreamController.class), null, cacheRepositoryDefinition, Kind.Single, emptyList2, options2, null, 128, null);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StreamController.class), null, cacheRepositoryDefinition, Kind.Single, emptyList2, options2, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
         ScoreRepositoryDefinition scoreRepositoryDefinition = ScoreRepositoryDefinition.INSTANCE;
         Options options3 = module.makeOptions(false, false);
         Qualifier qualifier3 = module.getRootScope();
         List emptyList3 = CollectionsKt.emptyList();
         // Keyed by CalendarDialog, although the definition is named ScoreRepositoryDefinition.
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CalendarDialog.class), null, scoreRepositoryDefinition, Kind.Single, emptyList3, options3, null, 128, null);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CalendarDialog.class), null, scoreRepositoryDefinition, Kind.Single, emptyList3, options3, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition3);
         LeagueRepositoryDefinition leagueRepositoryDefinition = LeagueRepositoryDefinition.INSTANCE;
         Options options4 = module.makeOptions(false, false);
         Qualifier qualifier4 = module.getRootScope();
         List emptyList4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(TableAdapter.class), null, leagueRepositoryDefinition, Kind.Single, emptyList4, options4, null, 128, null);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(TableAdapter.class), null, leagueRepositoryDefinition, Kind.Single, emptyList4, options4, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition4);
         TeamRepositoryDefinition teamRepositoryDefinition = TeamRepositoryDefinition.INSTANCE;
         Options options5 = module.makeOptions(false, false);
         Qualifier qualifier5 = module.getRootScope();
         List emptyList5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(PlayerTableAdapter.class), null, teamRepositoryDefinition, Kind.Single, emptyList5, options5, null, 128, null);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(PlayerTableAdapter.class), null, teamRepositoryDefinition, Kind.Single, emptyList5, options5, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition5);
     }
 

@@ -75,7 +75,7 @@ public abstract class Result<T> {
      * @property domainError Mapped error type.
      * @property message Technical error message (optional).
      */
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         @NonNull private final ErrorType domainError;
         @Nullable private final String message;
 

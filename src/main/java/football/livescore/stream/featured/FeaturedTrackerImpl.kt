@@ -18,7 +18,7 @@ class FeaturedTrackerImpl: StreamController {
         refreshListener?.invoke()
     }
 
-    override suspend fun changeFeaturedStatus(item: FeaturedItem): Boolean {
+    override suspend fun shouldRefresh(item: FeaturedItem): Boolean {
         // Returns false when no filter has been set.
         return statusListener?.invoke(item) ?: false
     }

@@ -1,5 +1,6 @@
 package football.livescore.stream.navbadge;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import football.livescore.stream.R;
@@ -17,17 +18,17 @@ public final class NavHostBadges {
         Intrinsics.checkNotNullParameter(activity, "<this>");
 
         BottomNavigationView bottomNav = activity.findViewById(ViewIds.bottomNav);
-        f.c.b.e.n.a badge = bottomNav.f(R.id.featureMyGamesNavGraph);
+        BadgeDrawable badge = bottomNav.getOrCreateBadge(R.id.featureMyGamesNavGraph);
         if (count == 0) {
-            badge.y(false);
+            badge.setVisible(false);
             return;
         }
-        badge.y(true);
+        badge.setVisible(true);
         // Counts above 99 are capped, so 150 reaches u as 99.
         if (count > 99) {
             count = 99;
         }
-        badge.u(count);
+        badge.setNumber(count);
     }
 
     /**
@@ -37,15 +38,15 @@ public final class NavHostBadges {
         Intrinsics.checkNotNullParameter(activity, "<this>");
 
         BottomNavigationView bottomNav = activity.findViewById(ViewIds.bottomNav);
-        f.c.b.e.n.a badge = bottomNav.f(R.id.featureMyTeamsNavGraph);
+        BadgeDrawable badge = bottomNav.getOrCreateBadge(R.id.featureMyTeamsNavGraph);
         if (count == 0) {
-            badge.y(false);
+            badge.setVisible(false);
             return;
         }
-        badge.y(true);
+        badge.setVisible(true);
         if (count > 99) {
             count = 99;
         }
-        badge.u(count);
+        badge.setNumber(count);
     }
 }

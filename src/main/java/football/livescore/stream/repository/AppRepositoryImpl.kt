@@ -46,7 +46,7 @@ class AppRepositoryImpl(
         }
     }
 
-    override suspend fun updatePushToken(pushToken: String?): Result<out OperationStatus> {
+    override suspend fun fetchUserTeams(pushToken: String?): Result<out OperationStatus> {
         return when (val result = retrofitService.updatePushToken(pushToken)) {
             is ApiResult.Success -> {
                 // Unlike the other calls, only the exact message "ok" counts as success. Null
@@ -68,7 +68,7 @@ class AppRepositoryImpl(
         return fixtureDao.countFeatured()
     }
 
-    override suspend fun removeFromFeatured(item: FeaturedItem): Result<out OperationStatus> {
+    override suspend fun removeFavorite(item: FeaturedItem): Result<out OperationStatus> {
         // The local change is made before the server call and is kept even when that call fails.
         when (item.featuredType) {
             EntityKind.League -> leagueDao.setFeatured(item.id, false)
@@ -83,7 +83,7 @@ class AppRepositoryImpl(
         }
     }
 
-    override suspend fun syncFromFeaturedFixtures(): Result<out OperationStatus> {
+    override suspend fun fetchMyGames(): Result<out OperationStatus> {
         val cached = fixtureDao.getFeatured()
         // Any cached featured fixture skips the server fetch entirely, so only an empty cache is
         // ever filled from the server.
@@ -104,7 +104,7 @@ class AppRepositoryImpl(
         }
     }
 
-    override suspend fun addFeatured(item: FeaturedItem): Result<out OperationStatus> {
+    override suspend fun setFavorite(item: FeaturedItem): Result<out OperationStatus> {
         when (item.featuredType) {
             // Each cast requires the item's class to match its featuredType. A mismatch throws
             // ClassCastException before any server call is made.

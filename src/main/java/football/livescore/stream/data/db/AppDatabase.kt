@@ -9,14 +9,18 @@ import androidx.room.RoomDatabase
 import football.livescore.stream.data.db.dao.FixtureDao
 import football.livescore.stream.data.db.dao.LeagueDao
 import football.livescore.stream.data.db.dao.TeamDao
+import football.livescore.stream.data.db.entity.FixtureEntity
+import football.livescore.stream.data.db.entity.LeagueEntity
+import football.livescore.stream.data.db.entity.TeamEntity
+import football.livescore.stream.data.db.DatabaseMigrations.getMigration1To2
 
 @Database(
     entities = [
-        TeamApiModel::class,
-        LeagueApiModel::class,
-        FixtureApiModel::class
+        TeamEntity::class,
+        LeagueEntity::class,
+        FixtureEntity::class
     ],
-    version = 3,
+    version = 2,
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {

@@ -40,7 +40,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * two threads that both saw null from each building one.
      */
     @Override
-    public FixtureDao getFixtureDao() {
+    public FixtureDao fixtureDao() {
         if (this.fixtureDao != null) {
             return this.fixtureDao;
         }
@@ -56,7 +56,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same double-checked creation as getFixtureDao.
      */
     @Override
-    public LeagueDao getLeagueDao() {
+    public LeagueDao leagueDao() {
         if (this.leagueDao != null) {
             return this.leagueDao;
         }
@@ -72,7 +72,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same double-checked creation as getFixtureDao.
      */
     @Override
-    public TeamDao getTeamDao() {
+    public TeamDao teamDao() {
         if (this.teamDao != null) {
             return this.teamDao;
         }
@@ -85,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    protected InvalidationTracker e() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
         // Only the tables named here are tracked for invalidation, so a new table has to be added
@@ -94,70 +94,70 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    protected SupportSQLiteOpenHelper f(DatabaseConfiguration config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Each CREATE statement must agree column by column with the TableInfo
                 // expectations in g below, or validation on open fails. IF NOT EXISTS lets this
                 // run over a file that already has the table.
-                _db.p("CREATE TABLE IF NOT EXISTS `fixtures_table` (`id` INTEGER NOT NULL, `awayTeamId` INTEGER NOT NULL, `homeTeamId` INTEGER NOT NULL, `fixtureStartTimestamp` INTEGER, `leagueId` INTEGER NOT NULL, `statusShort` TEXT NOT NULL, `isFeatured` INTEGER NOT NULL, `isSynced` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.p("CREATE TABLE IF NOT EXISTS `leagues_table` (`id` INTEGER NOT NULL, `country` TEXT, `name` TEXT NOT NULL, `logo` TEXT, `flag` TEXT, `type` TEXT, `season` TEXT, `isFeatured` INTEGER NOT NULL, `isCurrent` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.p("CREATE TABLE IF NOT EXISTS `teams_table` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `logo` TEXT, `country` TEXT, `isFeatured` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `fixtures_table` (`id` INTEGER NOT NULL, `awayTeamId` INTEGER NOT NULL, `homeTeamId` INTEGER NOT NULL, `fixtureStartTimestamp` INTEGER, `leagueId` INTEGER NOT NULL, `statusShort` TEXT NOT NULL, `isFeatured` INTEGER NOT NULL, `isSynced` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `leagues_table` (`id` INTEGER NOT NULL, `country` TEXT, `name` TEXT NOT NULL, `logo` TEXT, `flag` TEXT, `type` TEXT, `season` TEXT, `isFeatured` INTEGER NOT NULL, `isCurrent` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `teams_table` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `logo` TEXT, `country` TEXT, `isFeatured` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Keep this literal identical to the first hash passed to RoomOpenHelper below.
                 // Room compares the stored value against that hash when opening.
-                _db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3bc98221198fe3aa9eddd2d37ea3f145')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3bc98221198fe3aa9eddd2d37ea3f145')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only the three entity tables are dropped; room_master_table is kept. Registered
                 // callbacks run after the drops, and none run when h is null.
-                _db.p("DROP TABLE IF EXISTS `fixtures_table`");
-                _db.p("DROP TABLE IF EXISTS `leagues_table`");
-                _db.p("DROP TABLE IF EXISTS `teams_table`");
-                if (AppDatabase_Impl.this.h != null) {
-                    int _size = AppDatabase_Impl.this.h.size();
+                _db.execSQL("DROP TABLE IF EXISTS `fixtures_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `leagues_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `teams_table`");
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(_i)).b(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase _db) {
-                if (AppDatabase_Impl.this.h != null) {
-                    int _size = AppDatabase_Impl.this.h.size();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(_i)).a(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
-                AppDatabase_Impl.this.a_5 = _db;
-                AppDatabase_Impl.this.r(_db);
-                if (AppDatabase_Impl.this.h != null) {
-                    int _size = AppDatabase_Impl.this.h.size();
+            public void onOpen(SupportSQLiteDatabase _db) {
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(_i)).c(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Column arguments are name, type, NOT NULL flag, primary-key position, default
                 // and origin. Here id has position 1 and every other column 0. Nullability must
                 // mirror the CREATE text; for example, fixtureStartTimestamp is nullable in both
@@ -174,11 +174,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysFixturesTable = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesFixturesTable = new HashSet<>(0);
                 TableInfo _infoFixturesTable = new TableInfo("fixtures_table", _columnsFixturesTable, _foreignKeysFixturesTable, _indicesFixturesTable);
-                TableInfo _existingFixturesTable = TableInfo.a(_db, "fixtures_table");
+                TableInfo _existingFixturesTable = TableInfo.read(_db, "fixtures_table");
                 // The first table that differs returns a failure naming its entity, with the
                 // expected and found layouts. Tables after it are not checked.
                 if (!_infoFixturesTable.equals(_existingFixturesTable)) {
-                    return new RoomOpenHelper.ValidationResult(false, "fixtures_table(football.livescore.stream.data.db.model.FixtureEntity).\n Expected:\n" + _infoFixturesTable + "\n Found:\n" + _existingFixturesTable);
+                    return new RoomOpenHelper.ValidationResult(false, "fixtures_table(football.livescore.stream.data.db.entity.FixtureEntity).\n Expected:\n" + _infoFixturesTable + "\n Found:\n" + _existingFixturesTable);
                 }
                 HashMap<String, TableInfo.Column> _columnsLeaguesTable = new HashMap<>(9);
                 _columnsLeaguesTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -193,9 +193,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysLeaguesTable = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesLeaguesTable = new HashSet<>(0);
                 TableInfo _infoLeaguesTable = new TableInfo("leagues_table", _columnsLeaguesTable, _foreignKeysLeaguesTable, _indicesLeaguesTable);
-                TableInfo _existingLeaguesTable = TableInfo.a(_db, "leagues_table");
+                TableInfo _existingLeaguesTable = TableInfo.read(_db, "leagues_table");
                 if (!_infoLeaguesTable.equals(_existingLeaguesTable)) {
-                    return new RoomOpenHelper.ValidationResult(false, "leagues_table(football.livescore.stream.data.db.model.LeagueEntity).\n Expected:\n" + _infoLeaguesTable + "\n Found:\n" + _existingLeaguesTable);
+                    return new RoomOpenHelper.ValidationResult(false, "leagues_table(football.livescore.stream.data.db.entity.LeagueEntity).\n Expected:\n" + _infoLeaguesTable + "\n Found:\n" + _existingLeaguesTable);
                 }
                 HashMap<String, TableInfo.Column> _columnsTeamsTable = new HashMap<>(5);
                 _columnsTeamsTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -206,26 +206,45 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysTeamsTable = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesTeamsTable = new HashSet<>(0);
                 TableInfo _infoTeamsTable = new TableInfo("teams_table", _columnsTeamsTable, _foreignKeysTeamsTable, _indicesTeamsTable);
-                TableInfo _existingTeamsTable = TableInfo.a(_db, "teams_table");
+                TableInfo _existingTeamsTable = TableInfo.read(_db, "teams_table");
                 if (!_infoTeamsTable.equals(_existingTeamsTable)) {
-                    return new RoomOpenHelper.ValidationResult(false, "teams_table(football.livescore.stream.data.db.model.TeamEntity).\n Expected:\n" + _infoTeamsTable + "\n Found:\n" + _existingTeamsTable);
+                    return new RoomOpenHelper.ValidationResult(false, "teams_table(football.livescore.stream.data.db.entity.TeamEntity).\n Expected:\n" + _infoTeamsTable + "\n Found:\n" + _existingTeamsTable);
                 }
                 // Reached only when all three tables match exactly.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "3bc98221198fe3aa9eddd2d37ea3f145", "24212312f78c37f357dadc33cb6dbc0e");
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(_openCallback).a();
-        return config.a.a(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> l() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Despite the variable name, the keys are the DAO interfaces, each mapped to its
         // implementation's dependency list. FixtureDaoImpl's list is empty.
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        _typeConvertersMap.put(FixtureDao.class, FixtureDaoImpl.getDependencies());
-        _typeConvertersMap.put(LeagueDao.class, LeagueDaoImpl.getDependencies());
-        _typeConvertersMap.put(TeamDao.class, TeamDaoImpl.getDependencies());
+        _typeConvertersMap.put(FixtureDao.class, FixtureDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(LeagueDao.class, LeagueDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(TeamDao.class, TeamDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `fixtures_table`");
+            _db.execSQL("DELETE FROM `leagues_table`");
+            _db.execSQL("DELETE FROM `teams_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }

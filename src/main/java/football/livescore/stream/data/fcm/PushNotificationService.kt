@@ -70,12 +70,12 @@ class PushNotificationService : FirebaseMessagingService() {
             PendingIntent.FLAG_ONE_SHOT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
-            .s(R.drawable.ic_app_mono)
-            .i(getString(R.string.app_name))
-            .h(messageBody)
-            .e(true)
+            .setSmallIcon(R.drawable.ic_app_mono)
+            .setContentTitle(getString(R.string.app_name))
+            .setContentText(messageBody)
+            .setAutoCancel(true)
             .setSound(defaultSoundUri)
-            .g(pendingIntent)
+            .setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -90,7 +90,7 @@ class PushNotificationService : FirebaseMessagingService() {
         }
         // The notification id is the fixture id, so a new alert for the same fixture replaces the
         // earlier one. Messages without a usable id all share id 0 and replace each other.
-        notificationManager.notify(gameId ?: 0, notificationBuilder.a())
+        notificationManager.notify(gameId ?: 0, notificationBuilder.build())
     }
 
     override fun onNewToken(token: String) {

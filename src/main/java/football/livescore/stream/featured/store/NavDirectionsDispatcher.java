@@ -21,7 +21,7 @@ public final class NavDirectionsDispatcher {
         // Read once, so the null check and the call use the same reference.
         Function1<? super NavDirections, Unit> listener = this.navEventListener;
         if (listener != null)
-            listener.h(navDirections);
+            listener.invoke(navDirections);
     }
 
     public final void setNavEventListener(Function1<? super NavDirections, Unit> navEventListener) {

@@ -1,6 +1,6 @@
 package football.livescore.stream.featured.store;
 
-import football.livescore.stream.MainNavDirections;
+import football.livescore.stream.NavGraphDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,14 @@ public final class NavigationActions {
      */
     public static final void navigateToMatchDetail(NavDirectionsDispatcher dispatcher, int gameId, boolean showGameComplete) {
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-        dispatcher.dispatch(MainNavDirections.factory.actionMatchDetail(gameId, showGameComplete));
+        dispatcher.dispatch(NavGraphDirections.factory.toGameFragment(gameId, showGameComplete));
+    }
+
+    /**
+     * The Kotlin default: showGameComplete false.
+     */
+    public static final void navigateToMatchDetail(NavDirectionsDispatcher dispatcher, int gameId) {
+        navigateToMatchDetail(dispatcher, gameId, false);
     }
 
     /**
@@ -26,16 +33,16 @@ public final class NavigationActions {
 
     public static final void navigateToLeague(NavDirectionsDispatcher dispatcher, int leagueId) {
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-        dispatcher.dispatch(MainNavDirections.factory.actionLeague(leagueId));
+        dispatcher.dispatch(NavGraphDirections.factory.toStandingsFragment(leagueId));
     }
 
     public static final void navigateToSettings(NavDirectionsDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-        dispatcher.dispatch(MainNavDirections.factory.actionSettings());
+        dispatcher.dispatch(NavGraphDirections.factory.toSettingsFragment());
     }
 
     public static final void navigateToPlayer(NavDirectionsDispatcher dispatcher, int playerId) {
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-        dispatcher.dispatch(MainNavDirections.factory.actionPlayer(playerId));
+        dispatcher.dispatch(NavGraphDirections.factory.toPlayerFragment(playerId));
     }
 }

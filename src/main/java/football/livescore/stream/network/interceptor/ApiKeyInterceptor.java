@@ -5,7 +5,7 @@ import okhttp3.Interceptor;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ApiKeyInterceptor implements x
+public final class ApiKeyInterceptor implements Interceptor
 {
 
     @NotNull
@@ -18,10 +18,10 @@ public final class ApiKeyInterceptor implements x
 
     @Override
     @NotNull
-    public Response a(@NotNull final x.a chain) {
-        chain.e();
+    public Response intercept(@NotNull final Interceptor.Chain chain) {
+        chain.request();
         // appId is attached under the name Application-ID before the request goes on down the
         // chain.
-        return chain.a(chain.e().i().a("Application-ID", appId).b());
+        return chain.proceed(chain.request().newBuilder().addHeader("Application-ID", appId).build());
     }
 }

@@ -5,19 +5,19 @@ import okhttp3.Interceptor;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LoggingInterceptor implements x
+public final class LoggingInterceptor implements Interceptor
 {
 
     @Override
     @NotNull
-    public Response a(@NotNull final x.a chain) {
-        final Response response = chain.a(chain.e());
+    public Response intercept(@NotNull final Interceptor.Chain chain) {
+        final Response response = chain.proceed(chain.request());
         // A 404 logs only the text "404". Any other response logs the value of k0. The response is
         // returned unchanged.
-        if (response.x() == 404) {
-           m.a.a.b("404");
+        if (response.code() == 404) {
+           timber.log.Timber.e("404");
         } else {
-            m.a.a.b(response.k0());
+            timber.log.Timber.e(response.message());
         }
         return response;
     }

@@ -1,6 +1,6 @@
 package football.livescore.stream.data.db.dao;
 
-import football.livescore.stream.data.db.model.FixtureEntity;
+import football.livescore.stream.data.db.entity.FixtureEntity;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import football.livescore.stream.data.db.model.FixtureEntity;
+import football.livescore.stream.data.db.entity.FixtureEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,68 +40,68 @@ public final class FixtureDaoImpl implements FixtureDao {
         // isFeatured false therefore clears a featured flag stored earlier.
         this.__insertionAdapterOfFixtureEntity = new EntityInsertionAdapter<FixtureEntity>(__db) {
             @Override
-            public void g(SupportSQLiteStatement statement, FixtureEntity entity) {
+            public void bind(SupportSQLiteStatement statement, FixtureEntity entity) {
                 // Bind positions 1 to 8 follow the column order in the INSERT text, so reordering
                 // one requires reordering the other.
-                statement.N(1, entity.getId());
-                statement.N(2, entity.getAwayTeamId());
-                statement.N(3, entity.getHomeTeamId());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getAwayTeamId());
+                statement.bindLong(3, entity.getHomeTeamId());
                 // A missing start time is stored as SQL NULL; this column is nullable.
                 if (entity.getFixtureStartTimestamp() == null) {
-                    statement.i0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.N(4, entity.getFixtureStartTimestamp());
+                    statement.bindLong(4, entity.getFixtureStartTimestamp());
                 }
-                statement.N(5, entity.getLeagueId());
+                statement.bindLong(5, entity.getLeagueId());
                 if (entity.getStatusShort() == null) {
-                    statement.i0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, entity.getStatusShort());
+                    statement.bindString(6, entity.getStatusShort());
                 }
                 // Booleans are stored as 1 or 0, and the featured queries filter on isFeatured =
                 // 1.
-                statement.N(7, entity.isFeatured() ? 1L : 0L);
-                statement.N(8, entity.isSynced() ? 1L : 0L);
+                statement.bindLong(7, entity.isFeatured() ? 1L : 0L);
+                statement.bindLong(8, entity.isSynced() ? 1L : 0L);
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `fixtures_table` (`id`,`awayTeamId`,`homeTeamId`,`fixtureStartTimestamp`,`leagueId`,`statusShort`,`isFeatured`,`isSynced`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
         // Deletion matches on id alone; every other field of the passed entity is ignored.
         this.__deletionAdapterOfFixtureEntity = new EntityDeletionOrUpdateAdapter<FixtureEntity>(__db) {
             @Override
-            public void g(SupportSQLiteStatement statement, FixtureEntity entity) {
-                statement.N(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, FixtureEntity entity) {
+                statement.bindLong(1, entity.getId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `fixtures_table` WHERE `id` = ?";
             }
         };
         this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM fixtures_table WHERE id = ?";
             }
         };
         this.__preparedStmtOfUpdateFeatured = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE fixtures_table SET isFeatured = ? WHERE id = ?";
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM fixtures_table";
             }
         };
     }
 
-    public static List<Class<?>> getDependencies() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -112,13 +112,13 @@ public final class FixtureDaoImpl implements FixtureDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                FixtureDaoImpl.this.__db.c();
+                FixtureDaoImpl.this.__db.beginTransaction();
                 try {
-                    FixtureDaoImpl.this.__insertionAdapterOfFixtureEntity.i(fixtureEntity);
-                    FixtureDaoImpl.this.__db.A();
+                    FixtureDaoImpl.this.__insertionAdapterOfFixtureEntity.insert(fixtureEntity);
+                    FixtureDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FixtureDaoImpl.this.__db.g();
+                    FixtureDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -131,13 +131,13 @@ public final class FixtureDaoImpl implements FixtureDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                FixtureDaoImpl.this.__db.c();
+                FixtureDaoImpl.this.__db.beginTransaction();
                 try {
-                    FixtureDaoImpl.this.__insertionAdapterOfFixtureEntity.h(list);
-                    FixtureDaoImpl.this.__db.A();
+                    FixtureDaoImpl.this.__insertionAdapterOfFixtureEntity.insert(list);
+                    FixtureDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FixtureDaoImpl.this.__db.g();
+                    FixtureDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -149,13 +149,13 @@ public final class FixtureDaoImpl implements FixtureDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                FixtureDaoImpl.this.__db.c();
+                FixtureDaoImpl.this.__db.beginTransaction();
                 try {
-                    FixtureDaoImpl.this.__deletionAdapterOfFixtureEntity.h(list);
-                    FixtureDaoImpl.this.__db.A();
+                    FixtureDaoImpl.this.__deletionAdapterOfFixtureEntity.handleMultiple(list);
+                    FixtureDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FixtureDaoImpl.this.__db.g();
+                    FixtureDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -164,27 +164,27 @@ public final class FixtureDaoImpl implements FixtureDao {
     @Override
     public void deleteById(int id) {
         // Runs synchronously on the caller's thread. A missing id deletes nothing.
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.a();
-        _stmt.N(1, id);
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
+        _stmt.bindLong(1, id);
+        this.__db.beginTransaction();
         try {
-            _stmt.t();
-            this.__db.A();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
             // g runs first, then the statement goes back to __preparedStmtOfDeleteById through f,
             // whether or not the delete threw.
-            this.__db.g();
-            this.__preparedStmtOfDeleteById.f(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteById.release(_stmt);
         }
     }
 
     @Override
     public int countFeatured() {
         int _result;
-        RoomSQLiteQuery _sql = RoomSQLiteQuery.f("SELECT COUNT(*) FROM fixtures_table WHERE isFeatured = 1", 0);
-        this.__db.b();
-        Cursor _cursor = DBUtil.b(this.__db, _sql, false, null);
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM fixtures_table WHERE isFeatured = 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _sql, false, null);
         try {
             // COUNT(*) always yields one row, so the 0 branch applies only to an empty cursor.
             if (_cursor.moveToFirst()) {
@@ -196,7 +196,7 @@ public final class FixtureDaoImpl implements FixtureDao {
         } finally {
             // The cursor is closed in finally, also when reading throws.
             _cursor.close();
-            _sql.E();
+            _sql.release();
         }
     }
 
@@ -205,9 +205,9 @@ public final class FixtureDaoImpl implements FixtureDao {
         Integer _tmp;
         // No ORDER BY, so ids come back in whatever order SQLite returns them. No featured rows
         // gives an empty list.
-        RoomSQLiteQuery _sql = RoomSQLiteQuery.f("SELECT id FROM fixtures_table WHERE isFeatured = 1", 0);
-        this.__db.b();
-        Cursor _cursor = DBUtil.b(this.__db, _sql, false, null);
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT id FROM fixtures_table WHERE isFeatured = 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _sql, false, null);
         try {
             List<Integer> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -221,7 +221,7 @@ public final class FixtureDaoImpl implements FixtureDao {
             return _result;
         } finally {
             _cursor.close();
-            _sql.E();
+            _sql.release();
         }
     }
 
@@ -231,20 +231,20 @@ public final class FixtureDaoImpl implements FixtureDao {
         String _tmpStatusShort;
         boolean _tmpIsFeatured;
         boolean _tmpIsSynced;
-        RoomSQLiteQuery _sql = RoomSQLiteQuery.f("SELECT * FROM fixtures_table WHERE isFeatured = 1", 0);
-        this.__db.b();
-        Cursor _cursor = DBUtil.b(this.__db, _sql, false, null);
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM fixtures_table WHERE isFeatured = 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _sql, false, null);
         try {
             // Indices are looked up by name once before the loop, so SELECT * column order does
             // not matter.
-            int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            int _cursorIndexOfAwayTeamId = CursorUtil.e(_cursor, "awayTeamId");
-            int _cursorIndexOfHomeTeamId = CursorUtil.e(_cursor, "homeTeamId");
-            int _cursorIndexOfFixtureStartTimestamp = CursorUtil.e(_cursor, "fixtureStartTimestamp");
-            int _cursorIndexOfLeagueId = CursorUtil.e(_cursor, "leagueId");
-            int _cursorIndexOfStatusShort = CursorUtil.e(_cursor, "statusShort");
-            int _cursorIndexOfIsFeatured = CursorUtil.e(_cursor, "isFeatured");
-            int _cursorIndexOfIsSynced = CursorUtil.e(_cursor, "isSynced");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAwayTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "awayTeamId");
+            int _cursorIndexOfHomeTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "homeTeamId");
+            int _cursorIndexOfFixtureStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "fixtureStartTimestamp");
+            int _cursorIndexOfLeagueId = CursorUtil.getColumnIndexOrThrow(_cursor, "leagueId");
+            int _cursorIndexOfStatusShort = CursorUtil.getColumnIndexOrThrow(_cursor, "statusShort");
+            int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "isFeatured");
+            int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
             List<FixtureEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -277,7 +277,7 @@ public final class FixtureDaoImpl implements FixtureDao {
             return _result;
         } finally {
             _cursor.close();
-            _sql.E();
+            _sql.release();
         }
     }
 }

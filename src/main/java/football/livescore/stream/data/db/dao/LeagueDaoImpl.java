@@ -43,7 +43,7 @@ public final class LeagueDaoImpl implements LeagueDao {
     this.__db = __db;
     this.__insertionAdapterOfLeagueEntity = new EntityInsertionAdapter<LeagueEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes this an upsert. A new row that breaks a uniqueness constraint replaces
         // the stored one instead of aborting the insert.
         return "INSERT OR REPLACE INTO `leagues_table` (`id`,`country`,`name`,`logo`,`flag`,`type`,`season`,`isFeatured`,`isCurrent`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -92,7 +92,7 @@ public final class LeagueDaoImpl implements LeagueDao {
     };
     this.__deletionAdapterOfLeagueEntity = new EntityDeletionOrUpdateAdapter<LeagueEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `leagues_table` WHERE `id` = ?";
       }
 
@@ -103,21 +103,21 @@ public final class LeagueDaoImpl implements LeagueDao {
     };
     this.__preparedStmtOfUpdateFeaturedStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE leagues_table SET isFeatured = ? WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteLeagueById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM leagues_table WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAllLeagues = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM leagues_table";
         return _query;
       }
@@ -131,13 +131,13 @@ public final class LeagueDaoImpl implements LeagueDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfLeagueEntity.i(league);
-          __db.A();
+          __insertionAdapterOfLeagueEntity.insert(league);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -148,15 +148,15 @@ public final class LeagueDaoImpl implements LeagueDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.c();
+        __db.beginTransaction();
         try {
           // The whole list is written inside one try block, so g() runs once for the batch, not
           // once per league.
-          __insertionAdapterOfLeagueEntity.h(leagues);
-          __db.A();
+          __insertionAdapterOfLeagueEntity.insert(leagues);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -168,18 +168,18 @@ public final class LeagueDaoImpl implements LeagueDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCountry = CursorUtil.e(_cursor, "country");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfLogo = CursorUtil.e(_cursor, "logo");
-      final int _cursorIndexOfFlag = CursorUtil.e(_cursor, "flag");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfSeason = CursorUtil.e(_cursor, "season");
-      final int _cursorIndexOfIsFeatured = CursorUtil.e(_cursor, "isFeatured");
-      final int _cursorIndexOfIsCurrent = CursorUtil.e(_cursor, "isCurrent");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+      final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "isFeatured");
+      final int _cursorIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrent");
       final LeagueEntity _result;
       // Only the first row is read. With no row for this id the method returns null.
       if (_cursor.moveToFirst()) {
@@ -238,7 +238,7 @@ public final class LeagueDaoImpl implements LeagueDao {
     } finally {
       // The cursor and query are released in finally, even if building the entity throws.
       _cursor.close();
-      _statement.E();
+      _statement.release();
     }
   }
 
@@ -247,8 +247,8 @@ public final class LeagueDaoImpl implements LeagueDao {
    */
   @Override
   public void setFeatured(final int id, final boolean isFeatured) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFeaturedStatus.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFeaturedStatus.acquire();
     int _argIndex = 1;
     final int _tmp = isFeatured ? 1 : 0;
     // isFeatured binds to the first placeholder and id to the second, matching SET before WHERE in
@@ -256,12 +256,12 @@ public final class LeagueDaoImpl implements LeagueDao {
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.t();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfUpdateFeaturedStatus.release(_stmt);
     }
   }
@@ -274,7 +274,7 @@ public final class LeagueDaoImpl implements LeagueDao {
   public List<Integer> getAllIds() {
     final String _sql = "SELECT id FROM leagues_table WHERE isFeatured = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Capacity is the row count, so the list never grows while filling.
@@ -292,7 +292,7 @@ public final class LeagueDaoImpl implements LeagueDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.E();
+      _statement.release();
     }
   }
 

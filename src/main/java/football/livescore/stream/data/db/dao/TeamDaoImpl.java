@@ -36,7 +36,7 @@ public final class TeamDaoImpl implements TeamDao {
     this.__db = __db;
     this.__insertionAdapterOfTeamEntity = new EntityInsertionAdapter<TeamEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: a row that breaks a uniqueness constraint replaces the stored one instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `teams_table` (`id`,`name`,`logo`,`country`,`isFeatured`) VALUES (?,?,?,?,?)";
@@ -68,7 +68,7 @@ public final class TeamDaoImpl implements TeamDao {
     };
     this.__deletionAdapterOfTeamEntity = new EntityDeletionOrUpdateAdapter<TeamEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `teams_table` WHERE `id` = ?";
       }
 
@@ -79,21 +79,21 @@ public final class TeamDaoImpl implements TeamDao {
     };
     this.__preparedStmtOfDeleteTeam = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM teams_table WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateFeaturedStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE teams_table SET isFeatured = ? WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAllTeams = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM teams_table";
         return _query;
       }
@@ -105,16 +105,16 @@ public final class TeamDaoImpl implements TeamDao {
    */
   @Override
   public void deleteTeam(final int id) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTeam.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTeam.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.t();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // The shared statement is handed back in finally, after g(), even if the delete throws.
       __preparedStmtOfDeleteTeam.release(_stmt);
     }
@@ -127,13 +127,13 @@ public final class TeamDaoImpl implements TeamDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfTeamEntity.i(team);
-          __db.A();
+          __insertionAdapterOfTeamEntity.insert(team);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, arg1);

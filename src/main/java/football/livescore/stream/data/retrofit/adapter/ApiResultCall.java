@@ -22,7 +22,7 @@ public final class ApiResultCall<T> extends DelegatingCall<T, ApiResult<T>>
         Call delegate = super.getDelegate();
         // The delegate's outcome goes through ApiResultCallback, which turns it into an ApiResult
         // before the caller's callback sees it.
-        delegate.R(new ApiResultCallback(callback, (ApiResultCall)this));
+        delegate.enqueue(new ApiResultCallback(callback, (ApiResultCall)this));
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class ApiResultCallAdapter implements CallAdapter<Type, Call<ApiRes
     }
 
     @Override
-    public Type a()
+    public Type responseType()
     {
         return responseType;
     }
 
     @Override
     @NotNull
-    public Call<ApiResult<Type>> b(@NotNull Call<Type> call)
+    public Call<ApiResult<Type>> adapt(@NotNull Call<Type> call)
     {
         return new ApiResultCall<>(call);
     }

@@ -29,6 +29,6 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
 
         // return body type T
         val resultType = getParameterUpperBound(0, responseType as ParameterizedType)
-        return ApiResultCallAdapter<Any>(resultType)
+        return ApiResultCallAdapter(resultType)
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ApiResultCallback implements f_2
+public final class ApiResultCallback implements Callback
 {
 
     final Callback callback;
@@ -25,10 +25,10 @@ public final class ApiResultCallback implements f_2
 
     /**
      * An IOException becomes NetworkError. Any other throwable becomes a Failure with no code and
-     * the throwable's message. Both go to the wrapped callback's b, so its a is never called.
+     * the throwable's message. Both go to the wrapped callback's onResponse, so its onFailure is never called.
      */
     @Override
-    public void a(@NotNull Call call, @NotNull Throwable throwable)
+    public void onFailure(@NotNull Call call, @NotNull Throwable throwable)
     {
         final ApiResult result;
         if (throwable instanceof IOException)
@@ -39,14 +39,14 @@ public final class ApiResultCallback implements f_2
         {
             result = new ApiResult.Failure(null, throwable.getMessage());
         }
-        callback.b(apiCall, Response.f(result));
+        callback.onResponse(apiCall, Response.success(result));
     }
 
     @Override
-    public void b( @NotNull Call call, @NotNull Response response)
+    public void onResponse( @NotNull Call call, @NotNull Response response)
     {
-        final int code = response.b();
-        final Object body = response.a();
+        final int code = response.code();
+        final Object body = response.body();
         ApiResult result;
         // Any code from 200 to 299 is a Success, even when the body is null.
         if (200 <= code && 300 > code)
@@ -74,7 +74,7 @@ public final class ApiResultCallback implements f_2
             result = new ApiResult.Failure(code, message);
         }
 
-        callback.b(apiCall, Response.f(result));
+        callback.onResponse(apiCall, Response.success(result));
 
     }
 }

@@ -1,9 +1,13 @@
 package football.livescore.stream.data.retrofit.adapter;
 
+import java.io.IOException;
+
 import okhttp3.Request;
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +23,7 @@ public abstract class DelegatingCall<TIn, TOut> implements Call<TOut>
      * Final, so subclasses change behaviour only through enqueueImpl and cloneImpl.
      */
     @Override
-    public final void R(@NotNull Callback<TOut> callback)
+    public final void enqueue(@NotNull Callback<TOut> callback)
     {
         enqueueImpl(callback);
     }
@@ -40,7 +44,7 @@ public abstract class DelegatingCall<TIn, TOut> implements Call<TOut>
     }
 
     /**
-     * Cancel, e() and f() are passed straight to the wrapped call and return its answer.
+     * Cancel, request(), isCanceled(), isExecuted() and timeout() are passed straight to the wrapped call and return its answer.
      */
     @Override
     public void cancel()
@@ -54,15 +58,36 @@ public abstract class DelegatingCall<TIn, TOut> implements Call<TOut>
     }
 
     @Override
-    public Request e()
+    public Request request()
     {
-        final Request e = delegate.e();
+        final Request e = delegate.request();
         return e;
     }
 
     @Override
-    public boolean f()
+    public boolean isCanceled()
     {
-        return delegate.f();
+        return delegate.isCanceled();
+    }
+
+    @Override
+    public boolean isExecuted()
+    {
+        return delegate.isExecuted();
+    }
+
+    @Override
+    public Timeout timeout()
+    {
+        return delegate.timeout();
+    }
+
+    /**
+     * Subclasses map only the asynchronous path (enqueue); the suspend API calls use nothing else.
+     */
+    @Override
+    public Response<TOut> execute() throws IOException
+    {
+        throw new UnsupportedOperationException("execute");
     }
 }

@@ -49,20 +49,20 @@ class NavHostActivity : BaseActivity(),
         val adView = findViewById<AdView>(ViewIds.adViewBanner)
         adView.setVisibleOrGone(false)
         findViewById<AdView>(ViewIds.adViewBanner).adListener = object : AdListener() {
-            override fun l() {
+            override fun onAdLoaded() {
                 val adView = findViewById<AdView>(ViewIds.adViewBanner)
                 adView.setVisibleOrGone(true)
             }
 
-            override fun f() {}
+            override fun onAdClosed() {}
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Timber.w("banner ad failed to load with $adError")
             }
 
-            override fun m() {}
+            override fun onAdOpened() {}
 
-            override fun o0() {}
+            override fun onAdClicked() {}
         }
     }
 
@@ -74,8 +74,8 @@ class NavHostActivity : BaseActivity(),
 
     private fun setupNavEvents() {
         // The nav controller is looked up on each event rather than captured once.
-        this.featuredStore.navEventListener =
-            { id -> (navController().r(id)) }
+        this.featuredStore.setNavEventListener {
+            id -> (navController().navigate(id)) }
     }
 
     private fun setupListeners() {
@@ -83,12 +83,12 @@ class NavHostActivity : BaseActivity(),
             onTapTarget(it)
         }
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
-            if (!it.n()) {
-                Timber.w("Fetching FCM registration token failed ${it.i()}")
+            if (!it.isSuccessful) {
+                Timber.w("Fetching FCM registration token failed ${it.exception}")
                 return@addOnCompleteListener
             }
 
-            val token = it.j()
+            val token = it.result
         }
         setupBannerAd()
     }
@@ -99,10 +99,10 @@ class NavHostActivity : BaseActivity(),
 
     private fun setupFeaturedObservers() {
         // Both badge observers are registered before tracking starts.
-        viewModel.featuredGamesCount.g(this) {
+        viewModel.featuredGamesCount.observe(this) {
             updateMyGamesBadge(this, it)
         }
-        viewModel.featuredStatus.g(this) {
+        viewModel.featuredStatus.observe(this) {
             updateMyTeamsBadge(this, it)
         }
         viewModel.startFeaturedTracking()
@@ -126,7 +126,7 @@ class NavHostActivity : BaseActivity(),
         findViewById<RelativeLayout>(ViewIds.rlLoadingView).setVisibleOrGone(isOn)
     }
 
-    override fun toolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return findViewById<MaterialToolbar>(ViewIds.toolbar)
     }
 
@@ -142,18 +142,18 @@ class NavHostActivity : BaseActivity(),
 
     override fun onDestroy() {
         // Banner calls go before super in onPause and onDestroy, and after super in onResume.
-        findViewById<AdView>(ViewIds.adViewBanner)?.a()
+        findViewById<AdView>(ViewIds.adViewBanner)?.destroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        findViewById<AdView>(ViewIds.adViewBanner)?.c()
+        findViewById<AdView>(ViewIds.adViewBanner)?.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        findViewById<AdView>(ViewIds.adViewBanner)?.d()
+        findViewById<AdView>(ViewIds.adViewBanner)?.resume()
     }
 
     override fun onStart() {

@@ -51,7 +51,7 @@ class NavHostViewModel(
                     if (item is FeaturedGame) updateFeaturedGamesCount()
                     true
                 }
-                is Result.Failure -> false
+                else -> false
             }
         } else {
             isAdded = when (appRepository.removeFavorite(item)) {
@@ -60,7 +60,7 @@ class NavHostViewModel(
                     if (item is FeaturedGame) updateFeaturedGamesCount()
                     true
                 }
-                is Result.Failure -> {
+                else -> {
                     Timber.d("appRepository.addFeatured DomainResult.Failure")
                     false
                 }
@@ -82,8 +82,8 @@ class NavHostViewModel(
         // Primes the count once, so observers get a value before the controller's first refresh.
         updateFeaturedGamesCount()
         featuredTracker.apply {
-            filter = featuredStatusListener
-            onRefresh = {
+            setFilter(featuredStatusListener)
+            setOnRefresh {
                 updateFeaturedGamesCount()
             }
         }

@@ -71,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
             object : InterstitialAdLoadCallback() {
                 // On a load failure the country picker is not shown. Navigation happens directly.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
-                    Timber.d(loadAdError?.c())
+                    Timber.d(loadAdError?.message)
                     setLoading(false)
                     interstitialAd = null
                     navigateToNavHost()
@@ -109,7 +109,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun pickCountry() {
         showCountryPicker { country ->
-            countryViewModel.syncCountryName(country)
+            countryViewModel.syncUserCountry(country)
             // The reference may already be cleared by a callback, so this falls back to plain
             // navigation.
             if (interstitialAd == null)
@@ -123,7 +123,7 @@ class SplashActivity : AppCompatActivity() {
         interstitialAd?.apply {
             // The callback is assigned before show() so no event is missed.
             fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun b() {
+                override fun onAdDismissedFullScreenContent() {
                     Timber.d("Ad was dismissed.")
                     // Don't forget to set the ad reference to null so you
                     // don't show the ad a second time.
@@ -139,13 +139,12 @@ class SplashActivity : AppCompatActivity() {
                     navigateToNavHost()
                 }
 
-                override fun e() {
+                override fun onAdShowedFullScreenContent() {
                     Timber.d("Ad showed fullscreen content.")
                     interstitialAd = null
                     // The flag is set only here. A failure to show leaves it false, so the next
                     // launch tries the ad again.
                     appSettings.isInterstitialShown = true
-                    navigateToNavHost()
                 }
             }
         }

@@ -85,7 +85,7 @@ class SplashViewModel(
         if (!keyStorage.isGlideCacheReset()) {
             // Glide's disk cache must be cleared off the main thread.
             GlobalScope.launch(Dispatchers.IO) {
-                Glide.get(FootScoreApp.getInstance()).clearDiskCache()
+                Glide.get(FootScoreApp.instance).clearDiskCache()
             }
             keyStorage.setGlideCacheReset(true)
         }
@@ -98,7 +98,7 @@ class SplashViewModel(
         // GlobalScope keeps this call running after the ViewModel is cleared.
         GlobalScope.launch(Dispatchers.Main) {
             when (appRepository.setUserSettings(
-                countryName = countryName.uppercase(Locale.US)
+                null, null, countryName.uppercase(Locale.US)
             )) {
                 is Result.Success -> {
                     Timber.d("sync country name successed")

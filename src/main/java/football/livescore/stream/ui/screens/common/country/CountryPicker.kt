@@ -32,7 +32,7 @@ class CountryPicker(private val listener: CountryPickerListener) : DialogFragmen
     private lateinit var adapter: CountryAdapter
 
     interface CountryPickerListener {
-        fun onCountrySelected(country: String?)
+        fun onCountrySelected(country: String)
     }
 
     override fun onStart() {
@@ -47,7 +47,7 @@ class CountryPicker(private val listener: CountryPickerListener) : DialogFragmen
     }
 
     private fun listFlagFiles(): Array<String> {
-        return FootScoreApp.store.assets.list("flags") ?: emptyArray()
+        return FootScoreApp.instance.assets.list("flags") ?: emptyArray()
     }
 
     private fun loadCountries() {
@@ -119,7 +119,7 @@ class CountryPicker(private val listener: CountryPickerListener) : DialogFragmen
         val locale = Locale.getDefault()
 
         for (country in allCountries) {
-            if (country.toLowerCase(locale).contains(searchQuery.toLowerCase(locale))) {
+            if (country.lowercase(locale).contains(searchQuery.lowercase(locale))) {
                 filteredCountries.add(country)
             }
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json as e_2
 /**
  * Timestamps stay raw strings here; nothing in this class parses or checks them.
  */
-internal data class PlayerCountryApiModel(
+data class PlayerCountryApiModel(
     val country: String?,
     val code: String?,
     @field:e_2(name = "flag_png")
