@@ -76,6 +76,14 @@ public final class FeaturedGame implements FeaturedItem {
     return gameId;
   }
 
+  /**
+   * The Kotlin default of featuredType: a game is a Fixture.
+   */
+  public FeaturedGame(int gameId, int homeId, int awayId, String statusShort,
+      Long timestamp, int leagueId, boolean featured) {
+    this(gameId, homeId, awayId, statusShort, timestamp, leagueId, featured, EntityKind.Fixture);
+  }
+
   // Uses the default value for each parameter whose bit is set in defaultA.
   public FeaturedGame(int gameId, int homeId, int awayId, String statusShort,
       Long timestamp, int leagueId, boolean featured, EntityKind featuredType,
