@@ -72,10 +72,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<ListItemViewHolder<?
     public final void addMessages(List<? extends ListItem> list) {
         Intrinsics.checkNotNullParameter(list, "models");
         // The start index equals the old size; for example, with 3 messages the last index is 2,
-        // so appending 2 items passes 3 and 2 to k.
+        // so appending 2 items passes 3 and 2 to notifyItemRangeInserted.
         int start = CollectionsKt.getLastIndex(this.messages) + 1;
         this.messages.addAll(list);
-        k(start, list.size());
+        notifyItemRangeInserted(start, list.size());
     }
 
     // Throws a checked exception without declaring it

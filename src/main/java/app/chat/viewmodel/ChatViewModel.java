@@ -52,17 +52,17 @@ public final class ChatViewModel extends AndroidViewModel {
         // username.
         this.onUserJoinedListener = newUserName -> {
             Intrinsics.checkNotNullParameter(newUserName, "newUserName");
-            getMessages().j(CollectionsKt.listOf(new ChatStatusEventModel(newUserName, R.string.chat_event_new_user)));
+            getMessages().postValue(CollectionsKt.listOf(new ChatStatusEventModel(newUserName, R.string.chat_event_new_user)));
             return Unit.INSTANCE;
         };
         this.onUserLeftListener = username -> {
             Intrinsics.checkNotNullParameter(username, "username");
-            getMessages().j(CollectionsKt.listOf(new ChatStatusEventModel(username, R.string.chat_event_user_left_chat)));
+            getMessages().postValue(CollectionsKt.listOf(new ChatStatusEventModel(username, R.string.chat_event_user_left_chat)));
             return Unit.INSTANCE;
         };
         this.onMessageListener = messageDomain -> {
             Intrinsics.checkNotNullParameter(messageDomain, "messageDomain");
-            getMessages().j(CollectionsKt.listOf(new ChatMessageModel(messageDomain.getUsername(), messageDomain.getMessage())));
+            getMessages().postValue(CollectionsKt.listOf(new ChatMessageModel(messageDomain.getUsername(), messageDomain.getMessage())));
             return Unit.INSTANCE;
         };
     }
@@ -90,7 +90,7 @@ public final class ChatViewModel extends AndroidViewModel {
     public final void registerUser(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
         this.keyStorage.setChatUsername(username);
-        this.connected.j(false);
+        this.connected.postValue(false);
         joinChat(username);
     }
 
@@ -99,7 +99,7 @@ public final class ChatViewModel extends AndroidViewModel {
         this.chatManager.setListeners(this.onUserJoinedListener, this.onUserLeftListener, this.onMessageListener);
         String chatUsername = this.keyStorage.getChatUsername();
         // True while no username has been stored yet
-        this.connected.j(Boolean.valueOf(chatUsername.length() == 0));
+        this.connected.postValue(Boolean.valueOf(chatUsername.length() == 0));
         // An empty stored name skips the join; registerUser joins once a name is given.
         if (chatUsername.length() > 0) {
             joinChat(chatUsername);
@@ -111,7 +111,7 @@ public final class ChatViewModel extends AndroidViewModel {
             for (ChatMessage chatMessage : history) {
                 arrayList.add(new ChatMessageModel(chatMessage.getUsername(), chatMessage.getMessage()));
             }
-            this.messages.j(arrayList);
+            this.messages.postValue(arrayList);
         }
     }
 }

@@ -34,7 +34,6 @@ import football.livescore.stream.FootScoreApp
 import football.livescore.stream.favorite.ToggleHostFragment
 import football.livescore.stream.feature_game.R
 import football.livescore.stream.util.DimensionUtils
-import kotlinx.android.synthetic.main.fragment_game_sub_chat.*
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -53,6 +52,12 @@ class GameChatFragment : ToggleHostFragment() {
     }
 
     private lateinit var viewModel: ChatViewModel
+
+    // Views of fragment_game_sub_chat
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val editText get() = requireView().findViewById<TextInputEditText>(R.id.editText)
+    private val inputLayout get() = requireView().findViewById<TextInputLayout>(R.id.inputLayout)
+    private val sendButton get() = requireView().findViewById<View>(R.id.sendButton)
 
     override fun onCreateView(
         layoutInflater: LayoutInflater, viewGroup: ViewGroup?,
@@ -77,8 +82,8 @@ class GameChatFragment : ToggleHostFragment() {
         viewModel.startChat()
     }
 
-    override fun i0(savedInstanceState: Bundle?) {
-        super.i0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
@@ -118,7 +123,7 @@ class GameChatFragment : ToggleHostFragment() {
             adapter.addMessages(messages)
 
             // This passes the last index, which is -1 when the adapter is empty.
-            recyclerView.p1(adapter.itemCount - 1)
+            recyclerView.scrollToPosition(adapter.itemCount - 1)
         })
 
     }
@@ -134,7 +139,7 @@ class GameChatFragment : ToggleHostFragment() {
         recyclerView.adapter = adapter
         // On a drag the parent is told not to intercept, so the list keeps the gesture; returning
         // false leaves the list's own handling in place.
-        recyclerView.j(object : RecyclerView.OnItemTouchListener {
+        recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 if (e.action == MotionEvent.ACTION_MOVE) {
                     rv.parent.requestDisallowInterceptTouchEvent(true)
@@ -261,7 +266,7 @@ class GameChatFragment : ToggleHostFragment() {
 
 
         val constraints = ConstraintSet()
-        constraints.b(constraintLayout)
+        constraints.applyTo(constraintLayout)
 
         constraintLayout.addView(inputLayout)
 
@@ -274,7 +279,7 @@ class GameChatFragment : ToggleHostFragment() {
             setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        FootScoreApp.getInstance(),
+                        FootScoreApp.instance,
                         R.color.nicknameDialogTitle
                     )
                 ), 0, length, 0
@@ -286,24 +291,24 @@ class GameChatFragment : ToggleHostFragment() {
     private fun showUsernameDialog() {
         val context = requireContext()
         val alertDialogBuilder = MaterialAlertDialogBuilder(context)
-        alertDialogBuilder.n(buildDialogTitle())
+        alertDialogBuilder.setTitle(buildDialogTitle())
 
         val constraintLayout = createUsernameInputLayout(context)
-        alertDialogBuilder.F(constraintLayout)
+        alertDialogBuilder.setView(constraintLayout)
         val inputLayout: TextInputLayout = constraintLayout.findViewWithTag("textInputLayoutTag")
         val editText: TextInputEditText = constraintLayout.findViewWithTag("textInputEditTextTag")
 
-        alertDialogBuilder.B(
+        alertDialogBuilder.setPositiveButton(
             getString(R.string.chat_input_username_dialog_positive)
         ) { dialog: DialogInterface, which: Int ->
             viewModel.registerUser(editText.text.toString())
             dialog.dismiss()
         }
 
-        alertDialogBuilder.u(true)
+        alertDialogBuilder.setCancelable(true)
 
 
-        val alertDialog = alertDialogBuilder.a()
+        val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
 
         // getButton returns null until show() has run, so this must come after it; the button

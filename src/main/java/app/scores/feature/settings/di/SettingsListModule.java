@@ -37,7 +37,7 @@ final class SettingsListModule extends Lambda implements Function1 {
         Kind kind = Kind.Single;
         // SettingsAdapter is registered with kind Single and an empty secondary type list, using
         // options from module.e(false, false).
-        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(app.scores.feature.settings.presentation.list.adapter.SettingsAdapter.class), null, creator, kind, secondaryTypes, options, null, 128, null);
+        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(app.scores.feature.settings.presentation.list.adapter.SettingsAdapter.class), null, creator, kind, secondaryTypes, options, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
     }
 

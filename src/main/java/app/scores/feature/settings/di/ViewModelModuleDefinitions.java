@@ -35,7 +35,7 @@ final class ViewModelModuleDefinitions extends Lambda implements Function1 {
         // GameViewModel is registered with kind Factory, unlike the adapters in these modules,
         // which all use Single.
         Kind kind = Kind.Factory;
-        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(app.scores.feature.settings.presentation.list.GameViewModel.class), null, creator, kind, secondaryTypes, options, null, 128, null);
+        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(app.scores.feature.settings.presentation.list.GameViewModel.class), null, creator, kind, secondaryTypes, options, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         // The same definition is passed on once more, only after it has been added to module.a().
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);

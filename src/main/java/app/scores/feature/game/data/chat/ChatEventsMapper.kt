@@ -1,6 +1,6 @@
 package app.scores.feature.game.data.chat
 
-import shared.core.feature.game.domain.chat.ChatMessage
+import app.chat.ChatMessage
 
 internal fun MessageChatEvent.toDomain(): ChatMessage{
     return ChatMessage(fixtureId, message.userName, message.message)

@@ -2,7 +2,7 @@ package app.scores.feature.game.data.chat
 
 import timber.log.Timber
 
-import shared.core.feature.game.domain.chat.ChatMessage
+import app.chat.ChatMessage
 import app.chat.ChatService
 import com.squareup.moshi.Moshi
 import io.socket.client.Ack
@@ -115,7 +115,7 @@ internal class ChatManagerImpl: ChatService {
         IO.setDefaultOkHttpCallFactory(okHttp)
         // WebSocket only, with no polling fallback; rememberUpgrade is off, so no earlier upgrade
         // is reused.
-        socket = IO.socket(URI.create("https://chat.example"), IO.Options.builder()
+        socket = IO.socket(URI.create(System.getProperty("footscore.chat.url", "https://chat.example")), IO.Options.builder()
             .setPath("/socket.io/")
             .setTransports(arrayOf("websocket"))
             .setUpgrade(true)
@@ -128,8 +128,8 @@ internal class ChatManagerImpl: ChatService {
 
     private fun getOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .d(10, TimeUnit.SECONDS)
-            .K(10, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
             .build()
     }
 

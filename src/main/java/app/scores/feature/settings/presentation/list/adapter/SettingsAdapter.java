@@ -57,7 +57,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
 		/**
 		 * The switch has already flipped itself on this click, so this only reports the item.
 		 */
-		private static final void onSwitchClick(SettingsAdapter settingsAdapter, SettingsItemModel settingsItemModel, View view) {
+		private final void onSwitchClick(SettingsAdapter settingsAdapter, SettingsItemModel settingsItemModel, View view) {
 			Function1 listener = settingsAdapter.onItemClckListener;
 			if (listener != null) {
 				listener.invoke(settingsItemModel);
@@ -96,7 +96,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
 			// Set on every bind so a recycled row reports the item it currently shows.
 			ViewClickKt.setDebouncedClickListener(view, new ToggleSwitchAction());
 			Context context = this.itemView.getContext();
-			((RequestBuilder) Glide.with(context).load(Integer.valueOf(settingsItemModel.getIconId())).i(com.bumptech.glide.load.n.j_2.a_5)).into((ImageView) this.itemView.findViewById(ViewIds.ivIcon));
+			((RequestBuilder) Glide.with(context).load(Integer.valueOf(settingsItemModel.getIconId())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into((ImageView) this.itemView.findViewById(ViewIds.ivIcon));
 			MaterialTextView materialTextView = (MaterialTextView) this.itemView.findViewById(ViewIds.tvTitle);
 			// The title view may be absent from the layout; then the title is skipped.
 			if (materialTextView != null) {
