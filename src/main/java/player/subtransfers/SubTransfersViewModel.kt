@@ -29,9 +29,9 @@ class SubTransfersViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList()
-    ) : app.scores.core.common.ui.mvi.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : app.scores.core.common.ui.mvi.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         object Loading : ViewAction()
         class Error(val message: String?) : ViewAction()
         class Loaded(val items: List<ListItem>) : ViewAction()
@@ -48,11 +48,11 @@ class SubTransfersViewModel(
             items.add(
                 TransferItem(
                     item.date,
-                    item.type,
+                    item.teamOutName,
+                    item.teamOutLogo,
                     item.teamInName,
                     item.teamInLogo,
-                    item.teamOutName,
-                    item.teamOutLogo
+                    item.type
                 )
             )
         }
@@ -64,21 +64,22 @@ class SubTransfersViewModel(
         // The request runs on Dispatchers.IO, so both dispatch calls happen off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             // Loading goes out before the request so the host sees progress while it runs.
-            dispatch(ViewAction.Loading)
-            dispatch(
+            sendAction(ViewAction.Loading)
+            sendAction(
                 when (val result = repository.getTransfers(playerId)) {
                     is Result.Success -> {
-                        ViewAction.Loaded(mapTransfers(result.data))
+                        ViewAction.Loaded(mapTransfers(result.data!!))
                     }
                     is Result.Failure -> {
                         ViewAction.Error(result.message)
                     }
+                    else -> ViewAction.Error(null)
                 }
             )
         }
     }
 
-    override fun onInit() {
+    override fun onStart() {
         loadTableData()
     }
 
@@ -89,13 +90,13 @@ class SubTransfersViewModel(
     override fun reduce(viewAction: ViewAction): ViewState {
         return when (viewAction) {
             is ViewAction.Loading -> {
-                currentState().copy(isLoading = true)
+                state.copy(isLoading = true)
             }
             is ViewAction.Loaded -> {
-                currentState().copy(isLoading = false, isError = false, items = viewAction.items)
+                state.copy(isLoading = false, isError = false, items = viewAction.items)
             }
             is ViewAction.Error -> {
-                currentState().copy(isLoading = false, isError = true, items = emptyList())
+                state.copy(isLoading = false, isError = true, items = emptyList())
             }
         }
     }

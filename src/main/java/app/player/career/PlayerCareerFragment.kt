@@ -17,7 +17,7 @@ import app.ui.extensions.getLayoutInflater
 import app.ui.extensions.observeLiveData
 import app.ui.extensions.setVisibleOrGone
 import football.livescore.stream.ViewIds
-import app.scores.feature.player.domain.enum.PlayerCareerFilterType
+import app.player.filter.CompetitionCategory as PlayerCareerFilterType
 import player.career.adapter.CareerStatsAdapter
 import football.livescore.stream.R
 import football.livescore.stream.favorite.ToggleHostFragment
@@ -135,7 +135,7 @@ class PlayerCareerFragment : ToggleHostFragment() {
         // Throws only when arguments is null. A bundle without the key yields 0 from getInt.
         val playerId = arguments?.getInt(PLAYER_ID) ?: throw Exception("player id  is null")
         viewModel = getViewModel { parametersOf(playerId) }
-        observeLiveData(viewModel.stateLiveData, stateObserver)
+        observeLiveData(viewModel.viewState, stateObserver)
         // setFilter also starts a load, so the list is requested again with the default filter.
         selectDefaultFilter()
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
 import app.ui.mvi.BaseViewModel
-import app.scores.feature.player.domain.enum.PlayerCareerFilterType
+import app.player.filter.CompetitionCategory as PlayerCareerFilterType
 import app.player.domain.model.PlayerCareerItem
 import player.career.source.PlayerRemoteDataSource
 import app.player.career.PlayerCareerViewModel.ViewAction.ItemsLoaded
@@ -29,9 +29,9 @@ class PlayerCareerViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList()
-    ) : app.scores.core.ui.common.viewmodel.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : app.scores.core.ui.common.viewmodel.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         class ShowError(val message: String?) : ViewAction()
         class ItemsLoaded(val items: List<ListItem>) : ViewAction()
         object LoadingStarted : ViewAction()
@@ -43,7 +43,7 @@ class PlayerCareerViewModel(
     private var filter: PlayerCareerFilterType = PlayerCareerFilterType.CHAMPIONSHIP
 
 
-    override fun onInit() {
+    override fun onStart() {
         loadTableData()
     }
 
@@ -70,13 +70,13 @@ class PlayerCareerViewModel(
         playerTeams.forEach { team ->
             items.add(
                 CareerStatsItemModel(
-                    logo = "",
-                    name = team.teamName,
-                    logoUrl = team.teamLogo,
-                    totalGames = team.totalGames,
-                    totalGoals = team.totalGoals,
-                    totalYellowCards = team.totalYellowCards,
-                    totalRedCards = team.totalRedCards
+                    "",
+                    team.teamName,
+                    team.teamLogo,
+                    team.totalGames,
+                    team.totalGoals,
+                    team.totalYellowCards,
+                    team.totalRedCards
                 )
             )
         }
@@ -88,12 +88,13 @@ class PlayerCareerViewModel(
         // filter.label is read when the coroutine runs, so it uses the latest value set by that
         // time.
         viewModelScope.launch(Dispatchers.Main) {
-            dispatch(LoadingStarted)
+            sendAction(LoadingStarted)
             val action = when (val result = repository.getCareerStats(playerId, filter.label)) {
-                is Result.Success -> ItemsLoaded(buildTableItems(result.data))
+                is Result.Success -> ItemsLoaded(buildTableItems(result.data!!))
                 is Result.Failure -> ShowError(result.message)
+                else -> ShowError(null)
             }
-            dispatch(action)
+            sendAction(action)
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.livescore.feature.player.presentation.transfers.list.holder.TransferTitleViewHolder;
-import app.livescore.feature.player.presentation.transfers.list.holder.TransferViewHolder;
+import app.scores.feature.matches.presentation.holder.PlaceholderViewHolder;
+import app.scores.feature.matches.presentation.holder.MatchViewHolder;
 import app.ui.extensions.ViewClickKt;
 import app.ui.list.ListItem;
 import app.ui.list.ListItemViewHolder;
@@ -72,14 +72,14 @@ public final class PlayerItemsAdapter extends RecyclerView.Adapter<ListItemViewH
             // Only the two transfer layouts are handled. Any other view type throws.
             switch (viewType) {
                 case R.layout.item_player_transfer:
-                    Object transferCompanion = TransferViewHolder.Companion;
+                    Object transferCompanion = MatchViewHolder.Companion;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
-                    holder = new TransferViewHolder(view);
+                    holder = new MatchViewHolder(view);
                     break;
                 case R.layout.item_player_transfer_title:
-                    Object titleCompanion = TransferTitleViewHolder.Companion;
+                    Object titleCompanion = PlaceholderViewHolder.Companion;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
-                    holder = new TransferTitleViewHolder(view);
+                    holder = new PlaceholderViewHolder(view);
                     break;
                 default:
                     throw new Exception(Intrinsics.stringPlus("undefined viewType ", Integer.valueOf(viewType)));

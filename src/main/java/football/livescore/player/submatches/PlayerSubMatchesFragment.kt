@@ -44,7 +44,7 @@ class PlayerSubMatchesFragment : ToggleHostFragment() {
 
     private fun setupRecyclerView() {
         val context = requireContext()
-        requireView().findViewById<RecyclerView>(ViewIds.rvMatches).apply {
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).apply {
             setHasFixedSize(true)
             val linearLayoutManager = LinearLayoutManager(context)
             layoutManager = linearLayoutManager
@@ -62,8 +62,8 @@ class PlayerSubMatchesFragment : ToggleHostFragment() {
         }
         // Observation starts before loadData, so the Loading state and later states reach this
         // fragment.
-        observeLiveData(this, viewModel.getViewState(), viewStateObserver)
-        viewModel.loadData()
+        observeLiveData(this, viewModel.viewState, viewStateObserver)
+        viewModel.start()
     }
 
     private fun onViewStateChanged(state: PlayerSubMatchesViewModel.ViewState) {

@@ -31,21 +31,21 @@ class PlayerSubMatchesViewModel(
             if (match.minutesPlayed > 0) {
                 // Missing card data counts as zero cards, not as an error.
                 val statistic = PlayerStatistics.Statistic(
-                    minutes = match.minutesPlayed,
-                    goals = match.goals,
-                    yellows = match.cards?.yellowCards ?: 0,
-                    reds = match.cards?.redCards ?: 0
+                    match.minutesPlayed,
+                    match.goals,
+                    match.cards?.yellowCards ?: 0,
+                    match.cards?.redCards ?: 0
                 )
                 results.add(
                     PlayerMatchItem(
-                        date = match.date,
-                        hostName = match.homeName,
-                        hostLogo = match.homeLogo,
-                        guestName = match.awayName,
-                        guestLogo = match.awayLogo,
-                        result = "${match.homeGoals}:${match.awayGoals}",
-                        isFt = match.isWinner,
-                        statistic = statistic
+                        match.date,
+                        match.homeName,
+                        match.homeLogo,
+                        match.awayName,
+                        match.awayLogo,
+                        "${match.homeGoals}:${match.awayGoals}",
+                        match.isWinner,
+                        statistic
                     )
                 )
             }
@@ -57,15 +57,16 @@ class PlayerSubMatchesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is sent first, so a reload shows progress before the fetch finishes.
             sendAction(ViewAction.Loading)
-            val action = when (val data = repository.getPlayerMatches(playerId = playerId)) {
-                is Result.Success -> ViewAction.Loaded(mapMatches(data.data))
+            val action = when (val data = repository.getMatches(playerId)) {
+                is Result.Success -> ViewAction.Loaded(mapMatches(data.data!!))
                 is Result.Failure -> ViewAction.Failed(data.message)
+                else -> ViewAction.Failed(null)
             }
             sendAction(action)
         }
     }
 
-    override fun onLoadData() {
+    override fun onStart() {
         loadTableData()
     }
 
@@ -73,11 +74,11 @@ class PlayerSubMatchesViewModel(
      * Loading changes only the flag, so earlier items and the error flag stay until the next
      * result. Failed empties the list, so no old rows sit under the error view.
      */
-    override fun onReduceState(viewAction: ViewAction): ViewState {
+    override fun reduce(viewAction: ViewAction): ViewState {
         return when (viewAction) {
             is ViewAction.Loaded -> {
                 // A successful load clears any earlier error.
-                currentState().copy(
+                state.copy(
                     isLoading = false,
                     isError = false,
                     items = viewAction.items
@@ -85,14 +86,14 @@ class PlayerSubMatchesViewModel(
             }
 
             is ViewAction.Failed -> {
-                currentState().copy(
+                state.copy(
                     isLoading = false,
                     isError = true,
                     items = emptyList()
                 )
             }
 
-            is ViewAction.Loading -> currentState().copy(isLoading = true)
+            is ViewAction.Loading -> state.copy(isLoading = true)
         }
     }
 
@@ -103,11 +104,11 @@ class PlayerSubMatchesViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList()
-    ) : app.scores.core.android.ui.base.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : app.scores.core.android.ui.base.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         object Loading : ViewAction()
         class Loaded(val items: List<ListItem>) : ViewAction()
-        class Failed(private val message: String) : ViewAction()
+        class Failed(private val message: String?) : ViewAction()
     }
 }

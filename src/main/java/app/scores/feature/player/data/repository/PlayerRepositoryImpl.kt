@@ -13,7 +13,7 @@ import app.player.domain.model.PlayerTransfer
 import player.career.source.PlayerRemoteDataSource
 import football.livescore.stream.data.retrofit.model.ApiResult
 import football.livescore.stream.domain.Result
-import football.livescore.stream.domain.toErrorResult
+import football.livescore.stream.domain.toFailure as toErrorResult
 
 /**
  * Adapts PlayerService responses into domain Results. Failure and NetworkError both go through
@@ -23,7 +23,7 @@ class PlayerRepositoryImpl(
     private val retrofitService: PlayerService
 ) : PlayerRemoteDataSource {
 
-    override suspend fun getPlayerCareer(
+    override suspend fun getCareerStats(
         id: Int,
         type: String
     ): Result<List<PlayerCareerItem>> = when (val result = retrofitService.getPlayerCareer(id, type)) {
@@ -33,17 +33,17 @@ class PlayerRepositoryImpl(
             val list = result.data?.data?.toPlayerCareerList()
             // Only null becomes EmptyData. An empty list is not null, so it is still returned as
             // Success.
-            if (list == null) Result.Error(ErrorType.EmptyData, null) else Result.Success(list)
+            if (list == null) Result.Failure(ErrorType.EmptyData, null) else Result.Success(list)
         }
         is ApiResult.Failure, ApiResult.NetworkError -> result.toErrorResult()
     }
 
-    override suspend fun getPlayerTransfers(
+    override suspend fun getTransfers(
         id: Int
     ): Result<List<PlayerTransfer>> = when (val result = retrofitService.getPlayerTransfers(id)) {
         is ApiResult.Success -> {
             val list = result.data?.data?.toPlayerTransferList()
-            if (list == null) Result.Error(ErrorType.EmptyData, null) else Result.Success(list)
+            if (list == null) Result.Failure(ErrorType.EmptyData, null) else Result.Success(list)
         }
         is ApiResult.Failure, ApiResult.NetworkError -> result.toErrorResult()
     }
@@ -51,12 +51,12 @@ class PlayerRepositoryImpl(
     /**
      * getPlayer is called without leagueId, so this request never carries that query parameter.
      */
-    override suspend fun getPlayerData(
+    override suspend fun getPlayer(
         id: Int
     ): Result<PlayerDomainModel> = when (val result = retrofitService.getPlayer(id)) {
         is ApiResult.Success -> {
             val player = result.data?.data?.toPlayer()
-            if (player == null) Result.Error(ErrorType.EmptyData, null) else Result.Success(player)
+            if (player == null) Result.Failure(ErrorType.EmptyData, null) else Result.Success(player)
         }
         is ApiResult.Failure, ApiResult.NetworkError -> result.toErrorResult()
     }
@@ -64,12 +64,12 @@ class PlayerRepositoryImpl(
     /**
      * This also omits leagueId, so matches are requested without that filter.
      */
-    override suspend fun getPlayerMatches(
+    override suspend fun getMatches(
         id: Int
     ): Result<List<PlayerMatchDomainModel>> = when (val result = retrofitService.getPlayerMatches(id)) {
         is ApiResult.Success -> {
             val list = result.data?.data?.toPlayerMatchList()
-            if (list == null) Result.Error(ErrorType.EmptyData, null) else Result.Success(list)
+            if (list == null) Result.Failure(ErrorType.EmptyData, null) else Result.Success(list)
         }
         is ApiResult.Failure, ApiResult.NetworkError -> result.toErrorResult()
     }

@@ -22,8 +22,8 @@ import football.livescore.stream.ViewIds
 
 class PlayerFragment : BaseToolbarFragment() {
     private val adapter: PlayerMainAdapter by inject()
-    override val settings: ToolbarSettings
-        get() = ToolbarSettings()
+    override fun getSettings(): ToolbarSettings =
+        ToolbarSettings()
 
     /**
      * Reading this before savePlayerId has run throws IllegalStateException.
@@ -55,7 +55,7 @@ class PlayerFragment : BaseToolbarFragment() {
         viewModel.subFragment.observe(viewLifecycleOwner) { newSubFragment ->
             adapter.appendFragment(newSubFragment)
         }
-        viewModel.initialize()
+        viewModel.start()
     }
 
     private fun savePlayerId(id: Int) {
@@ -85,7 +85,7 @@ class PlayerFragment : BaseToolbarFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUp()
+        PlayerMainRegistryKt.setUp()
     }
 
     override fun onCreateView(

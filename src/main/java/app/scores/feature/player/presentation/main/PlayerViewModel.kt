@@ -32,7 +32,7 @@ class PlayerViewModel(
     private var playerData: PlayerDomainModel? = null
     val subFragment = MutableLiveData<ToggleHostFragment>()
 
-    override fun onInit() {
+    override fun onStart() {
         getPlayerData()
     }
 
@@ -43,7 +43,7 @@ class PlayerViewModel(
     override fun reduce(viewAction: PlayerViewModel.ViewAction): PlayerViewModel.ViewState {
         return when (viewAction) {
             is PlayerViewModel.ViewAction.Items -> {
-                currentState.copy(
+                state.copy(
                     isLoading = false,
                     isError = false,
                     items = viewAction.items
@@ -52,10 +52,10 @@ class PlayerViewModel(
             is PlayerViewModel.ViewAction.Error -> {
                 // The failure message is not carried into the state; the UI only learns that an
                 // error happened.
-                currentState.copy(isLoading = false, isError = true, items = emptyList())
+                state.copy(isLoading = false, isError = true, items = emptyList())
             }
             is PlayerViewModel.ViewAction.Loading -> {
-                currentState.copy(isLoading = true)
+                state.copy(isLoading = true)
             }
         }
     }
@@ -68,26 +68,26 @@ class PlayerViewModel(
         return mutableListOf<ListItem>().apply {
             add(
                 AppSlimLogoTitleModel(
-                    logo = data.countryFlag,
-                    teamName = data.nationality.orEmpty()
+                    data.countryFlag,
+                    data.nationality.orEmpty()
                 )
             )
 
             add(
                 PlayerMainInfoModel(
-                    name = data.playerName,
-                    club = data.teamName,
-                    position = data.position,
-                    age = data.age,
-                    birthday = data.birthDate,
-                    teamLogo = data.teamLogo
+                    data.playerName, null,
+                    data.teamName,
+                    data.position,
+                    data.age,
+                    data.birthDate,
+                    data.teamLogo
                 )
             )
 
             add(
                 AppFilterRowModel(
-                    filters = PlayerMainTab.values().asList(),
-                    listener = {
+                    PlayerMainTab.values().asList(),
+                    {
                         val fragment = when (it as PlayerMainTab) {
                             PlayerMainTab.Matches -> {
                                 PlayerSubMatchesFragment.newInstance(playerId)
@@ -117,17 +117,18 @@ class PlayerViewModel(
         // Running on Main keeps dispatch and LiveData updates on the UI thread.
         viewModelScope.launch(Dispatchers.Main) {
             // Loading is dispatched before the fetch, so every load shows progress.
-            dispatch(PlayerViewModel.ViewAction.Loading)
-            val action = when (val res = repository.fetchPlayer(playerId)) {
+            sendAction(PlayerViewModel.ViewAction.Loading)
+            val action = when (val res = repository.getPlayer(playerId)) {
                 is Result.Success<PlayerDomainModel> -> {
                     playerData = res.data
-                    PlayerViewModel.ViewAction.Items(buildItems(res.data))
+                    PlayerViewModel.ViewAction.Items(buildItems(res.data!!))
                 }
                 is Result.Failure -> {
                     PlayerViewModel.ViewAction.Error(res.message)
                 }
+                else -> PlayerViewModel.ViewAction.Error(null)
             }
-            dispatch(action)
+            sendAction(action)
         }
     }
 
@@ -139,9 +140,9 @@ class PlayerViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = listOf()
-    ) : sports.scores.common.ui.base.viewmodel.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : sports.scores.common.ui.base.viewmodel.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         class Error(private val message: String?) : ViewAction()
         class Items(val items: List<ListItem>) : ViewAction()
         object Loading : ViewAction()

@@ -18,7 +18,7 @@ import app.ui.list.ListItemViewHolder;
  * Binds one player row: name, team with position, age with birthday, and the team logo.
  */
 public final class PlayerViewHolder extends ListItemViewHolder<PlayerMainInfoModel> {
-	public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+	public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 	private final View itemView;
 
 	public PlayerViewHolder(View view) {
@@ -39,7 +39,7 @@ public final class PlayerViewHolder extends ListItemViewHolder<PlayerMainInfoMod
 	public void bind(PlayerMainInfoModel playerMainInfoModel) {
 		((TextView) this.itemView.findViewById(ViewIds.tvName)).setText(playerMainInfoModel.getName());
 		// A null team name becomes empty so the team line never shows "null".
-		String str = playerMainInfoModel.getTeamName();
+		String str = playerMainInfoModel.getClub();
 		if (str == null) {
 			str = "";
 		}
