@@ -54,7 +54,7 @@ internal class TableResultsFragment : ToggleHostFragment() {
         viewModel = getViewModel<TableResultsViewModel> { parametersOf(competitionId) }
         observeLiveData(
             owner = this@TableResultsFragment,
-            liveData = viewModel.liveState(),
+            liveData = viewModel.viewState,
             observer = viewStateObserver
         )
         viewModel.start()

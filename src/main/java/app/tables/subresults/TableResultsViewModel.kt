@@ -59,10 +59,10 @@ internal class TableResultsViewModel(
         // The repository call runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             // show loading
-            dispatch(ViewAction.Loading)
-            val result = repository.getTableResults(competitionId)
+            sendAction(ViewAction.Loading)
+            val result = repository.getResults(competitionId)
             // The failure message travels in the Error action, but reduce keeps only the flag.
-            dispatch(
+            sendAction(
                 when (result) {
                     is Result.Success -> ViewAction.Content(result.data.toUiItems())
                     is Result.Failure -> ViewAction.Error(result.message)

@@ -8,11 +8,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.scores.feature.tables.TableResultsIds
 import app.ui.extensions.observeLiveData
 import app.ui.extensions.setVisibleOrGone
 import app.tables.results.adapter.ResultsAdapter
+import app.scores.feature.tables.ui.table.TableViewModel
 import football.livescore.stream.favorite.ToggleHostFragment
-import kotlinx.android.synthetic.main.fragment_table_sub_filtered.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -31,7 +33,7 @@ class LeagueTableFragment : ToggleHostFragment() {
         val context = requireContext()
         // Item clicks are ignored on this screen.
         adapter.setItemClickListener { }
-        with(recyclerView) {
+        with(requireView().findViewById<RecyclerView>(TableResultsIds.recyclerView)) {
             // Adapter content changes are treated as never changing the list's own size.
             setHasFixedSize(true)
             val linearLayoutManager = LinearLayoutManager(context)
@@ -53,7 +55,7 @@ class LeagueTableFragment : ToggleHostFragment() {
         val competitionId = arguments?.getInt("competitionId")
             ?: throw Exception("competition id  is null")
         viewModel = getViewModel<TableViewModel> { parametersOf(competitionId) }
-        observeLiveData(viewModel.stateLiveData, stateObserver)
+        observeLiveData(viewModel.viewState, stateObserver)
         viewModel.start()
     }
 
@@ -61,7 +63,7 @@ class LeagueTableFragment : ToggleHostFragment() {
         adapter.setItems(state.items)
         notifyHostToggle(state.isLoading)
         // On error the reducer empties the items, so the list is blank while this view shows.
-        llErrorAnimation.setVisibleOrGone(state.isError)
+        requireView().findViewById<View>(TableResultsIds.llErrorAnimation).setVisibleOrGone(state.isError)
     }
 
 

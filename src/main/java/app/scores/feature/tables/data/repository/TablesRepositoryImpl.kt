@@ -2,14 +2,15 @@ package app.scores.feature.tables.data.repository
 
 import core.common.base.domain.error.model.ErrorType
 import app.tables.api.LeagueService
-import app.scores.feature.tables.data.remote.mapper.toLeagues
+import app.scores.feature.tables.data.mapper.LeagueMapperKt.toLeagues
 import app.tables.model.CompetitionBrief
 import app.tables.source.TablesDataSource
-import football.livescore.stream.core.mapper.table.mapLeague
-import football.livescore.stream.core.mapper.toFixtures
-import football.livescore.stream.core.mapper.toLeagueEntities
-import football.livescore.stream.core.mapper.toLeagueSummary
-import football.livescore.stream.core.mapper.toStandings
+import football.livescore.stream.mapper.LeagueStandingsMapper.mapLeague
+import football.livescore.stream.featured.mapper.FixtureMapper.toFixtures
+import football.livescore.stream.featured.mapper.LeagueMapper.toLeagueEntities
+import football.livescore.stream.featured.mapper.LeagueEntityMapper.toLeagueSummary
+import football.livescore.stream.featured.mapper.LeagueMapper.toLeagueSummary
+import football.livescore.stream.featured.mapper.StandingMapper.toStandings
 import football.livescore.stream.data.db.dao.LeagueDao
 import football.livescore.stream.data.retrofit.model.ApiResult
 import football.livescore.stream.domain.Result
@@ -18,7 +19,7 @@ import football.livescore.stream.domain.model.LeagueModel
 import football.livescore.stream.domain.model.PagedResult
 import football.livescore.stream.domain.model.TableItemModel
 import football.livescore.stream.table.model.Table
-import football.livescore.stream.domain.toFailure
+import football.livescore.stream.domain.ResultMapper.toFailure
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -29,7 +30,7 @@ class TablesRepositoryImpl(
     private var cachedStandings: Table? = null
     private var cachedGames: MutableList<GameBriefModel> = mutableListOf()
 
-    override suspend fun getStandingForLeague(leagueId: Int): Result<Table> {
+    override suspend fun getTableHeader(leagueId: Int): Result<Table> {
         val standings = cachedStandings
         if (standings != null) {
             // Only the most recent table is cached, and a hit for the same league skips the
@@ -84,7 +85,7 @@ class TablesRepositoryImpl(
         }
     }
 
-    override suspend fun getStandingFormForLeague(
+    override suspend fun getTableItems(
         leagueId: Int,
         season: Int
     ): Result<List<TableItemModel>> {
@@ -104,7 +105,7 @@ class TablesRepositoryImpl(
         }
     }
 
-    override suspend fun getCompetitionsList(page: Int): Result<PagedResult<CompetitionBrief>> {
+    override suspend fun getCompetitionBriefs(page: Int): Result<PagedResult<CompetitionBrief>> {
         return when (val apiDataPageResult = retrofitService.getLeagues(page = page, limit = 100)) {
             is ApiResult.Success -> {
                 val data = apiDataPageResult.data?.data ?: return Result.Failure(ErrorType.EmptyData, null)
@@ -112,7 +113,7 @@ class TablesRepositoryImpl(
                 if (items.isNullOrEmpty()) {
                     return Result.Failure(ErrorType.EmptyData, null)
                 }
-                // Storing the leagues lets getStandingForLeague find them through leagueDao
+                // Storing the leagues lets getTableHeader find them through leagueDao
                 // without an extra API request.
                 val leaguesEntities = toLeagueEntities(items)
                 if (!leaguesEntities.isNullOrEmpty()) {
@@ -132,9 +133,9 @@ class TablesRepositoryImpl(
         }
     }
 
-    override suspend fun getCalendarForLeague(leagueId: Int): Result<List<GameBriefModel>> {
+    override suspend fun getFixtures(leagueId: Int): Result<List<GameBriefModel>> {
         // Games from an earlier load are reused. The cache is emptied only here on reload or when
-        // getStandingForLeague switches league.
+        // getTableHeader switches league.
         return if (cachedGames.isNotEmpty()) {
             getFinishedGames()
         } else {
@@ -146,7 +147,7 @@ class TablesRepositoryImpl(
         }
     }
 
-    override suspend fun getResultsForLeague(leagueId: Int): Result<List<GameBriefModel>> {
+    override suspend fun getResults(leagueId: Int): Result<List<GameBriefModel>> {
         return if (cachedGames.isNotEmpty()) {
             getUpcomingGames()
         } else {

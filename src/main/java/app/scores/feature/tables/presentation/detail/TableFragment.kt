@@ -32,9 +32,9 @@ class TableFragment : BaseToolbarFragment() {
     override val settings: ToolbarSettings
         get() = ToolbarSettings()
 
-    override fun i0(savedInstanceState: Bundle?) {
-        super.i0(savedInstanceState)
-        p1(true)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,8 +62,8 @@ class TableFragment : BaseToolbarFragment() {
         viewModel = getViewModel { parametersOf(competitionId) }
         viewModel.header.observe(viewLifecycleOwner, ::bindHeader)
         viewModel.navigation.observe(viewLifecycleOwner, ::showSubFragment)
-        observeLiveData(viewModel.viewStates(), stateObserver)
-        viewModel.loadData()
+        observeLiveData(viewModel.viewState, stateObserver)
+        viewModel.start()
     }
 
     private fun setupRecycler() {
@@ -75,7 +75,7 @@ class TableFragment : BaseToolbarFragment() {
         recycler.setAdapter(adapter)
         LinearLayoutManager(context).also { lm ->
             recycler.setLayoutManager(lm)
-            recycler.h(DividerItemDecoration(recycler.getContext(), lm.q2()))
+            recycler.addItemDecoration(DividerItemDecoration(recycler.getContext(), lm.orientation))
         }
     }
 

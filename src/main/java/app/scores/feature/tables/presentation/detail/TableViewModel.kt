@@ -22,32 +22,32 @@ import football.livescore.stream.featured.model.AppFilterRowModel
 import football.livescore.stream.featured.model.AppFragmentContainerModel
 import football.livescore.stream.featured.model.AppSlimLogoTitleModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0
+import kotlinx.coroutines.Dispatchers
 
 internal class TableViewModel(private val app: Application, private val competitionId: Int, private val navManager: NavDirectionsDispatcher, private val featuredTracker: StreamController, private val repository: TablesDataSource) : BaseViewModel<TableViewModel.ViewState, TableViewModel.ViewAction>(app, ViewState()) {
 
     val navigation = MutableLiveData<ToggleHostFragment>()
     val header = MutableLiveData<LeagueModel>()
 
-    override fun onLoadData() {
+    override fun onStart() {
         getTableData()
     }
 
     private fun getTableData() {
         // Loading is dispatched first, then exactly one Loaded or Error, so the loading flag is
         // always cleared after a request.
-        viewModelScope.launch(y0.b()) {
-            dispatch(ViewAction.Loading)
+        viewModelScope.launch(Dispatchers.IO) {
+            sendAction(ViewAction.Loading)
             val action = when (val result = repository.getTableHeader(competitionId)) {
                 is Result.Success -> {
                     // The header is emitted only on success, so a failure leaves the toolbar title
                     // unchanged.
-                    header.j(result.data.league)
+                    header.postValue(result.data.league)
                     ViewAction.Loaded(buildItems(result.data))
                 }
                 is Result.Failure -> ViewAction.Error(result.message)
             }
-            dispatch(action)
+            sendAction(action)
         }
     }
 
@@ -67,7 +67,7 @@ internal class TableViewModel(private val app: Application, private val competit
                 DetailFilter.Results -> TableResultsFragment.newInstance(competitionId)
                 DetailFilter.Fixtures -> LeagueTableFragment.newInstance(competitionId)
             }
-            navigation.j(fragment)
+            navigation.postValue(fragment)
         })
         // The container always starts with standings, whatever filter is tapped later. A tap swaps
         // content only through navigation.
@@ -91,18 +91,18 @@ internal class TableViewModel(private val app: Application, private val competit
     }
 
     override fun reduce(viewAction: ViewAction): ViewState = when (viewAction) {
-        is ViewAction.Loaded -> currentState().copy(
+        is ViewAction.Loaded -> state.copy(
                 isLoading = false,
                 isError = false,
                 items = viewAction.items
         )
-        is ViewAction.Error -> currentState().copy(
+        is ViewAction.Error -> state.copy(
                 isLoading = false,
                 isError = true,
                 items = emptyList()
         )
         // Loading keeps the previous items and isError, so an earlier error view stays visible
         // until the reload finishes.
-        ViewAction.Loading -> currentState().copy(isLoading = true)
+        ViewAction.Loading -> state.copy(isLoading = true)
     }
 }

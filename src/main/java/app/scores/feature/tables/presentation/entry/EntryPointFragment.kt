@@ -19,7 +19,7 @@ class EntryPointFragment : Fragment() {
     // Leaves the entry screen when coming back to it, otherwise forwards to the tables list or a single table
     private fun navigate() {
         hasNavigated = if (hasNavigated) {
-            findNavController().t()
+            findNavController().popBackStack()
             false
         } else {
             // Null only when no arguments bundle exists; a bundle without "id" gives 0, which
@@ -43,7 +43,7 @@ class EntryPointFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u1(true)
+        setRetainInstance(true)
         initialize()
     }
 }

@@ -17,7 +17,6 @@ import football.livescore.stream.feature_tables.R
 import football.livescore.stream.favorite.BaseToolbarFragment
 import football.livescore.stream.toolbar.ToolbarSettings
 import football.livescore.stream.util.setBottomNavVisible
-import kotlinx.android.synthetic.main.fragment_tables.*
 import org.koin.android.ext.android.inject
 
 class TablesListFragment : BaseToolbarFragment() {
@@ -42,7 +41,7 @@ class TablesListFragment : BaseToolbarFragment() {
 		adapter.setItemClickListener {
 			tablesViewModel.openCompetition(it.id)
 		}
-		tables_list.apply {
+		requireView().findViewById<RecyclerView>(R.id.tables_list).apply {
 			setHasFixedSize(true)
 			val layoutManager = LinearLayoutManager(context)
 			setLayoutManager(layoutManager)
@@ -58,8 +57,8 @@ class TablesListFragment : BaseToolbarFragment() {
 					// Only downward scrolls can approach the end, so upward ones never trigger a
 					// load.
 					if (dy > 0) {
-						totalItemCount = layoutManager.Y()
-						lastVisibleItem = layoutManager.a2()
+						totalItemCount = layoutManager.itemCount
+						lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 						// Fires within 15 rows of the end, e.g. 40 rows with last visible 25: 25 +
 						// 15 >= 40. The flag is cleared first so further scroll events don't
 						// request the same page again.
@@ -75,7 +74,7 @@ class TablesListFragment : BaseToolbarFragment() {
 
 	private fun observeViewModel() {
 		tablesViewModel.canLoadMore.observe(viewLifecycleOwner, this::enableLoadMore)
-		observeLiveData(this, tablesViewModel.stateLiveData, stateObserver)
+		observeLiveData(this, tablesViewModel.viewState, stateObserver)
 		// Started after both observers are attached so the first load reaches this view.
 		tablesViewModel.start()
 	}
@@ -93,7 +92,7 @@ class TablesListFragment : BaseToolbarFragment() {
 		// empty list, are appended, so existing rows stay.
 		if (state.page == 1) adapter.setItems(state.items)
 		else adapter.appendItems(state.items)
-		llErrorAnimation.setVisibleOrGone(state.isError)
+		requireView().findViewById<View>(R.id.llErrorAnimation).setVisibleOrGone(state.isError)
 		notifyHostState(state.isLoading)
 	}
 

@@ -16,7 +16,7 @@ import football.livescore.stream.featured.store.NavDirectionsDispatcher
 import football.livescore.stream.featured.store.NavigationActions
 import football.livescore.stream.featured.model.AppSlimTitleModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0
+import kotlinx.coroutines.Dispatchers
 
 class TablesListViewModel constructor(
 	private val app: Application,
@@ -37,7 +37,7 @@ class TablesListViewModel constructor(
 	var currentPage = 1
 	var totalPages = 1
 
-	override fun onInitialize() {
+	override fun onStart() {
 		getTablesList()
 	}
 
@@ -78,11 +78,11 @@ class TablesListViewModel constructor(
 	}
 
 	private fun getTablesList() {
-		viewModelScope.launch(y0.b()) {
+		viewModelScope.launch(Dispatchers.IO) {
 			// Only the first page shows the loading state; later pages load behind the existing
 			// list.
 			if (currentPage == 1) sendAction(TablesListViewAction.Loading)
-			when (val response = repository.fetchPage(currentPage)) {
+			when (val response = repository.getCompetitionBriefs(currentPage)) {
 				is Result.Success -> {
 					val items = mapItems(response.data.items)
 					// Stays 1 until a fetch succeeds, so no further page can be requested before
@@ -98,9 +98,9 @@ class TablesListViewModel constructor(
 
 	override fun reduce(viewAction: TablesListViewAction): ViewState {
 		val viewState = when (viewAction) {
-			is TablesListViewAction.Loaded -> currentState.copy(isLoading = false, isError = false, items = viewAction.items, page = currentPage)
-			is TablesListViewAction.Failed -> currentState.copy(isLoading = false, isError = true, items = listOf())
-			TablesListViewAction.Loading -> currentState.copy(isLoading = true)
+			is TablesListViewAction.Loaded -> state.copy(isLoading = false, isError = false, items = viewAction.items, page = currentPage)
+			is TablesListViewAction.Failed -> state.copy(isLoading = false, isError = true, items = listOf())
+			TablesListViewAction.Loading -> state.copy(isLoading = true)
 		}
 		return viewState
 	}

@@ -1,6 +1,7 @@
 package app.scores.feature.tables.presentation.substandings
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
@@ -59,6 +60,9 @@ class TableStandingsViewModel(
         return isLoading
     }
 
+    /** Whether the table has more than one group (Form is then not offered). */
+    val isMultiGroup: LiveData<Boolean> get() = isLoading
+
     /**
      * Loading keeps the previous dataSet and isError, so old content stays in the state until a
      * Content or Error arrives.
@@ -81,10 +85,10 @@ class TableStandingsViewModel(
     }
 
     fun selectPage(filter: StandingsFormFilterType) {
-        loadFormTableData(filter.titleResId)
+        loadFormTableData(filter.titleRes)
     }
 
-    override fun onInit() {
+    override fun onStart() {
         loadTableData()
     }
 
@@ -92,7 +96,7 @@ class TableStandingsViewModel(
         // Earlier loads are not cancelled, so when requests overlap, whichever finishes last sets
         // the state.
         viewModelScope.launch(Dispatchers.IO) {
-            dispatch(ViewAction.Loading)
+            sendAction(ViewAction.Loading)
             // Read once before the fetch, so a filter change while the request is running does not
             // alter which list this request builds.
             val currentFilter = filter
@@ -108,10 +112,10 @@ class TableStandingsViewModel(
                         FilterTab.TopScorers -> buildTopScorers(data.topScorers)
                         else -> throw Exception("unexpected filter: $currentFilter")
                     }
-                    dispatch(ViewAction.Content(content))
+                    sendAction(ViewAction.Content(content))
                 }
                 is Result.Failure -> {
-                    dispatch(ViewAction.Error(result.message))
+                    sendAction(ViewAction.Error(result.message))
                 }
             }
         }
@@ -122,14 +126,14 @@ class TableStandingsViewModel(
      */
     private fun loadFormTableData(matchCount: Int = 5) {
         viewModelScope.launch(Dispatchers.IO) {
-            dispatch(ViewAction.Loading)
-            when (val result = repository.getFormTable(tournamentId, matchCount)) {
+            sendAction(ViewAction.Loading)
+            when (val result = repository.getTableItems(tournamentId, matchCount)) {
                 is Result.Success -> {
                     val formSet = buildFormTable(result.data)
-                    dispatch(ViewAction.Content(formSet))
+                    sendAction(ViewAction.Content(formSet))
                 }
                 is Result.Failure -> {
-                    dispatch(ViewAction.Error(result.message))
+                    sendAction(ViewAction.Error(result.message))
                 }
             }
         }

@@ -18,10 +18,10 @@ import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.tables.TableResultsIds
 import football.livescore.stream.R
 import football.livescore.stream.domain.TitleResProvider
-import football.livescore.stream.domain.enums.StandingFilterType
+import football.livescore.stream.domain.types.FilterTab as StandingFilterType
 import football.livescore.stream.table.model.StandingsAway
-import football.livescore.stream.domain.model.standings.StandingsForm
-import football.livescore.stream.domain.model.standings.StandingsFormFilterType
+import football.livescore.stream.table.model.StandingsForm
+import football.livescore.stream.table.model.StandingsFormFilterType
 import football.livescore.stream.table.model.StandingsHome
 import football.livescore.stream.table.model.StandingsOverall
 import football.livescore.stream.table.model.StandingsTopScorers
@@ -176,7 +176,7 @@ class TableSubStandingsFragment : ToggleHostFragment() {
         // not null.
         val compId = arguments?.getInt("competitionId") ?: throw Exception("competition id is null")
         viewModel = getViewModel<TableStandingsViewModel> { parametersOf(compId) }
-        observeLiveData(viewModel.state, stateObserver)
+        observeLiveData(viewModel.viewState, stateObserver)
         viewModel.isMultiGroup.observe(viewLifecycleOwner) {
             onMultiGroupChanged(it)
         }

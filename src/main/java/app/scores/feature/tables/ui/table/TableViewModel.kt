@@ -1,11 +1,11 @@
-package app.tables.ui
+package app.scores.feature.tables.ui.table
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.list.ListItem
 import app.ui.mvi.BaseViewModel
 import app.tables.source.TablesDataSource
-import app.scores.feature.tables.presentation.mapping.toListItems
+import app.match.mapping.MatchItemMapper.toListItems
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.model.GameBriefModel
 import kotlinx.coroutines.Dispatchers
@@ -25,9 +25,9 @@ class TableViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList(),
-    ) : app.scores.core.android.ui.viewmodel.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : app.scores.core.android.ui.viewmodel.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         object Loading : ViewAction()
         class ItemsLoaded(val items: List<ListItem>) : ViewAction()
         class ErrorOccurred(private val message: String?) : ViewAction()
@@ -38,18 +38,18 @@ class TableViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Each load dispatches Loading first, then exactly one of ItemsLoaded or
             // ErrorOccurred.
-            dispatch(ViewAction.Loading)
-            val result = repository.getTableData(competitionId)
+            sendAction(ViewAction.Loading)
+            val result = repository.getFixtures(competitionId)
             val action = when(result) {
                 is Result.Success -> ViewAction.ItemsLoaded(result.data.toUiItems())
                 is Result.Failure -> ViewAction.ErrorOccurred(result.message)
             }
-            dispatch(action)
+            sendAction(action)
         }
     }
 
 
-    override fun initialize() {
+    override fun onStart() {
         loadTableData()
     }
 
