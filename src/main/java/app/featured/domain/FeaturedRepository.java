@@ -15,5 +15,5 @@ import kotlin.coroutines.Continuation;
 public interface FeaturedRepository {
     Object fetchFeaturedFixtures(Continuation<? super Result<? extends List<GameBriefModel>>> completion);
 
-    Object fetchFeaturedSummary(Continuation<? super Result<? extends OperationStatus>> completion);
+    Object clearAllMyGames(Continuation<? super Result<? extends OperationStatus>> completion);
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 
 import java.util.List;
 
-import app.main.feature.live.data.remote.retrofit.LiveRetrofitService;
+import app.live.data.retrofit.LiveFixtureService;
 import app.live.data.repository.LiveRepositoryImpl;
 import app.featured.source.FeaturedUseCase;
 
@@ -31,12 +31,12 @@ import retrofit2.Retrofit;
 public final class LiveServiceKt {
 
     // Module with single instances of the live repository and its Retrofit service.
-    private static final Module liveModule = k.a.d.b_2.b(false, false, module -> {
+    private static final Module liveModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
         // The repository is built from the Retrofit service and the fixture and league DAOs.
         Function2<Scope, DefinitionParameters, FeaturedUseCase> repositoryDefinition = (scope, parameters) -> new LiveRepositoryImpl(
-                (LiveRetrofitService) scope.get(Reflection.getOrCreateKotlinClass(LiveRetrofitService.class), null, null),
-                (FixtureDao) scope.get(Reflection.getOrCreateKotlinClass(FixtureDao.class), null, null),
-                (LeagueDao) scope.get(Reflection.getOrCreateKotlinClass(LeagueDao.class), null, null));
+                (LiveFixtureService) scope.get(Reflection.getOrCreateKotlinClass(LiveFixtureService.class), null, null),
+                (LeagueDao) scope.get(Reflection.getOrCreateKotlinClass(LeagueDao.class), null, null),
+                (FixtureDao) scope.get(Reflection.getOrCreateKotlinClass(FixtureDao.class), null, null));
         Options repositoryOptions = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         Qualifier repositoryScope = module.getRootScope();
@@ -47,23 +47,23 @@ public final class LiveServiceKt {
         BeanDefinition repositoryBean = new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(FeaturedUseCase.class), null,
                 repositoryDefinition, kind, repositorySecondaryTypes, repositoryOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), repositoryBean);
-        Function2<Scope, DefinitionParameters, LiveRetrofitService> serviceDefinition =
+        Function2<Scope, DefinitionParameters, LiveFixtureService> serviceDefinition =
                 (scope, parameters) -> createLiveService((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
         Options serviceOptions = module.makeOptions(false, false);
         Qualifier serviceScope = module.getRootScope();
         List serviceSecondaryTypes = CollectionsKt.emptyList();
         // The service bean reuses the Single kind set for the repository above.
-        BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(LiveRetrofitService.class), null,
+        BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(LiveFixtureService.class), null,
                 serviceDefinition, kind, serviceSecondaryTypes, serviceOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), serviceBean);
         return Unit.INSTANCE;
-    }, 3, null);
+    });
 
     /**
      * Retrofit generates the implementation from the interface's annotations.
      */
-    public static final LiveRetrofitService createLiveService(Retrofit retrofit) {
-        return retrofit.create(LiveRetrofitService.class);
+    public static final LiveFixtureService createLiveService(Retrofit retrofit) {
+        return retrofit.create(LiveFixtureService.class);
     }
 
     public static final Module getLiveModule() {

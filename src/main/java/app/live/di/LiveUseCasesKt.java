@@ -28,7 +28,7 @@ public final class LiveUseCasesKt {
     /**
      * Module that holds the live list adapter.
      */
-    private static final Module liveUseCaseModule = k.a.d.b_2.b(false, false, module -> {
+    private static final Module liveUseCaseModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
         // The adapter needs a StreamController from the same graph.
         Function2<Scope, DefinitionParameters, LiveAdapter> adapterDefinition = (scope, parameters) -> new LiveAdapter(
                 (StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null));
@@ -42,7 +42,7 @@ public final class LiveUseCasesKt {
                 secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), adapterBean);
         return Unit.INSTANCE;
-    }, 3, null);
+    });
 
     public static final Module getLiveUseCaseModule() {
         return liveUseCaseModule;

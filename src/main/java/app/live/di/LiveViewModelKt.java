@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class LiveViewModelKt {
 
-    private static final Module viewModelModule = k.a.d.b_2.b(false, false, module -> {
+    private static final Module viewModelModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
         // The view model receives the application, the navigation dispatcher and FeaturedUseCase,
         // which LiveServiceKt binds to LiveRepositoryImpl.
         Function2<Scope, DefinitionParameters, LiveListViewModel> viewModelDefinition = (scope, parameters) -> new LiveListViewModel(
@@ -48,7 +48,7 @@ public final class LiveViewModelKt {
         // Marks the factory definition as a view model.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelBean);
         return Unit.INSTANCE;
-    }, 3, null);
+    });
 
     public static final Module getViewModelModule() {
         return viewModelModule;

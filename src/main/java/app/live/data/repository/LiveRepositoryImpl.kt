@@ -21,16 +21,16 @@ class LiveRepositoryImpl(
      * Succeeds only with a paging block and at least one mapped fixture; otherwise a successful
      * response still becomes EmptyData.
      */
-    override suspend fun getLiveList(): Result<PagedResult<GameBriefModel>> {
+    override suspend fun fetchFeatured(): Result<PagedResult<GameBriefModel>> {
             // Failure and NetworkError both go through toFailure.
             return when (val result = retrofitService.getLiveFixtures()) {
                 is ApiResult.Success -> {
                     val fixtures = result.data
-                        ?.pagedData
+                        ?.data
                         ?.items
                         ?.toFixtures()
                     val pagingData = result.data
-                        ?.pagedData
+                        ?.data
                     if (pagingData != null && !fixtures.isNullOrEmpty()) {
                         // Marks mapped fixtures whose id is stored locally as featured by setting
                         // the flag on each model; no fixture is ever unmarked here.

@@ -24,7 +24,7 @@ class MyGamesRepositoryImpl(
      * Every fixture returned is flagged featured because the list comes from the fixture
      * favourites.
      */
-    override suspend fun getMyGamesList(): Result<List<GameBriefModel>> {
+    override suspend fun fetchFeaturedFixtures(): Result<List<GameBriefModel>> {
         return when (val favouritesResult = appRetrofitService.getFavourites(EntityKind.Fixture.value)) {
             is ApiResult.Success -> {
                 val fixturesApi = favouritesResult.data?.data?.fixtures

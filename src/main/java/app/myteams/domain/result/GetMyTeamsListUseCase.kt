@@ -16,7 +16,7 @@ import java.util.Date
  * teams and fixtures persist between execute calls, so later filters reuse whatever the last
  * successful fetch stored.
  */
-internal class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
+class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
 
     private var teams = mutableListOf<TeamBriefModel>()
     private var fixtures = mutableListOf<GameBriefModel>()
@@ -86,7 +86,7 @@ internal class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepos
     // Per team (sorted by name): its next three upcoming games
     private fun buildTeamsList(): Result<*> {
         val teamsWithGames = mutableMapOf<TeamBriefModel, MutableList<GameBriefModel>>()
-        val todayTime = DateHelper.startOfToday.time
+        val todayTime = DateHelper.getStartOfToday().time
         teams.sortedBy { it.name }.forEach { team ->
             teamsWithGames[team] = mutableListOf()
             // Timestamps are in seconds and are multiplied by 1000 to compare with milliseconds.
@@ -108,7 +108,7 @@ internal class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepos
     }
 
     private fun buildTimelineList(): Result<*> {
-        val todayTime = DateHelper.startOfToday.time
+        val todayTime = DateHelper.getStartOfToday().time
         val upcomingGames = mutableListOf<GameBriefModel>()
         fixtures.forEach { game ->
             if (game.timestamp * 1000 > todayTime) {

@@ -31,6 +31,6 @@ final class LiveAnalyticsInitializer extends Lambda<Unit> implements Function0<U
    // Registers this feature's modules.
    public final void initTrackers() {
       // Service, view model and use case modules go in one call, in this order.
-      org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{LiveServiceKt.getLiveModule(), LiveViewModelKt.getLiveViewModelModule(), LiveUseCasesKt.getLiveUseCaseModule()}));
+      org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{LiveServiceKt.getLiveModule(), LiveViewModelKt.getViewModelModule(), LiveUseCasesKt.getLiveUseCaseModule()}));
    }
 }

@@ -36,7 +36,7 @@ class LiveListFragment : BaseToolbarFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        init()
+        LiveAnalyticsKt.init()
     }
 
     override fun onCreateView(
@@ -49,6 +49,9 @@ class LiveListFragment : BaseToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout's error view and list take the numeric ids the lookups below use.
+        view.findViewById<View>(R.id.llErrorAnimation).id = IntIds.FIRST_ID
+        view.findViewById<View>(R.id.recyclerView).id = IntIds.SECOND_ID
         setBottomNavVisible(true)
         observeViewModel()
         setupRecyclerView()
@@ -107,6 +110,6 @@ class LiveListFragment : BaseToolbarFragment() {
         // Assumes the view still exists whenever a new state is delivered; otherwise this throws.
         val errorView = view?.findViewById<View>(IntIds.FIRST_ID)!!
         errorView.setVisibleOrGone(viewState.isError)
-        notifyHostState(isLoading = viewState.isLoading)
+        notifyHostState(isOn = viewState.isLoading)
     }
 }

@@ -66,7 +66,7 @@ class LiveListViewModel(
     private fun loadLiveList() {
         viewModelScope.launch(Dispatchers.IO) {
             if (firstTime) {
-                send(ViewAction.Loading)
+                sendAction(ViewAction.Loading)
                 firstTime = false
             }
             val viewAction = when (val response = repository.fetchFeatured()) {
@@ -84,7 +84,7 @@ class LiveListViewModel(
                 }
                 is Result.Failure -> ViewAction.Error(response.message)
             }
-            send(viewAction)
+            sendAction(viewAction)
         }
     }
 
@@ -96,11 +96,11 @@ class LiveListViewModel(
         DomainModelGrouper.groupByGroup(liveGames).forEach { (grouping, gameList) ->
             result.add(
                 AppSlimCountryCompetitionTitleModel(
-                    leagueId = grouping.id,
-                    teamLogoPath = grouping.logo,
-                    countryName = grouping.country ?: "",
-                    leagueName = grouping.name,
-                    isFeatured = grouping.isFeatured,
+                    grouping.id,
+                    grouping.logo,
+                    grouping.country ?: "",
+                    grouping.name,
+                    grouping.isFeatured,
                 )
             )
             for (gameModel in gameList) {
@@ -132,14 +132,14 @@ class LiveListViewModel(
 
     override fun reduce(viewAction: ViewAction): ViewState {
         return when (viewAction) {
-            is ViewAction.Error -> currentState.copy(
+            is ViewAction.Error -> state.copy(
                 isLoading = false,
                 isError = true,
                 items = listOf(),
             )
             // Only the loading flag changes, so the current items and error flag stay on screen.
-            ViewAction.Loading -> currentState.copy(isLoading = true)
-            is ViewAction.Items -> currentState.copy(
+            ViewAction.Loading -> state.copy(isLoading = true)
+            is ViewAction.Items -> state.copy(
                 isLoading = false,
                 isError = false,
                 items = viewAction.items,
@@ -147,7 +147,7 @@ class LiveListViewModel(
         }
     }
 
-    sealed class ViewAction : core.base.common.android.ui.viewmodel.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
 
         object Loading : ViewAction()
 
@@ -164,6 +164,6 @@ class LiveListViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList(),
-    ) : core.base.common.android.ui.viewmodel.ViewState
+    ) : BaseViewModel.ViewState
 
 }

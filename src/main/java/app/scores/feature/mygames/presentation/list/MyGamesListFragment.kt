@@ -81,8 +81,8 @@ class MyGamesListFragment : BaseToolbarFragment() {
 
     private fun observeViewModel() {
         // Observation is registered before initialize() starts the first load.
-        observeLiveData(this, viewModel.liveState(), viewStateObserver)
-        viewModel.initialize()
+        observeLiveData(this, viewModel.viewState, viewStateObserver)
+        viewModel.start()
     }
 
     private fun showConfirmClearDialog() {

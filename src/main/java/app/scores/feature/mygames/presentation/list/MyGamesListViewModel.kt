@@ -52,11 +52,11 @@ class MyGamesListViewModel(
         val items = mutableListOf<ListItem>()
         DomainModelGrouper.groupByGroup(list).forEach { (group, games) ->
             items += AppSlimCountryCompetitionTitleModel(
-                id = group.id,
-                logo = group.logo,
-                country = group.country ?: "",
-                name = group.name,
-                isFeatured = group.isFeatured
+                group.id,
+                group.logo,
+                group.country ?: "",
+                group.name,
+                group.isFeatured
             )
             games.forEach { items += AppGameBriefModel(it) }
         }
@@ -67,9 +67,9 @@ class MyGamesListViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList()
-    ) : app.scores.core.ui.common.viewmodel.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : app.scores.core.ui.common.viewmodel.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         class ItemsLoaded(val items: List<ListItem>) : ViewAction()
         class ShowError(val message: String?) : ViewAction()
         object Loading : ViewAction()
@@ -134,7 +134,7 @@ class MyGamesListViewModel(
         ViewAction.Loading -> state.copy(isLoading = true)
     }
 
-    override fun onInitialize() {
+    override fun onStart() {
         getMyGamesList()
     }
 }

@@ -13,7 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scores.feature.myteams.presentation.list.f.GameListAdapter
+import app.scores.feature.myteams.presentation.list.adapter.GameListAdapter
+import app.scores.feature.myteams.presentation.list.FilterType as MyTeamsFilterType
 import football.livescore.stream.favorite.BaseToolbarFragment
 import football.livescore.stream.featured.model.AppGameBriefModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
@@ -21,6 +22,7 @@ import football.livescore.stream.toolbar.ToolbarSettings
 import football.livescore.stream.util.DimensionUtils
 import football.livescore.stream.util.setBottomNavVisible
 import football.livescore.stream.feature_my_teams.R
+import football.livescore.stream.domain.types.isLive
 import org.koin.android.ext.android.inject
 import core.common.base.domain.error.model.ErrorType
 import app.ui.extensions.getLayoutInflater
@@ -91,8 +93,8 @@ class MyTeamsListFragment : BaseToolbarFragment() {
             // Only game rows open a match; competition title rows are ignored.
             if (it !is AppSlimCountryCompetitionTitleModel && it is AppGameBriefModel) {
                 viewModel.navigateToMatch(
-                    id = it.domainModel.id,
-                    isLive = it.domainModel.isLive
+                    matchId = it.domainModel.id,
+                    notStarted = it.domainModel.status.isLive()
                 )
             }
         }
@@ -114,8 +116,8 @@ class MyTeamsListFragment : BaseToolbarFragment() {
     }
 
     private fun observeViewModel() {
-        observeLiveData(viewModel.state, stateObserver)
-        viewModel.loadGames()
+        observeLiveData(viewModel.viewState, stateObserver)
+        viewModel.start()
     }
 
     private fun renderState(viewState: MyTeamsListViewModel.ViewState) {

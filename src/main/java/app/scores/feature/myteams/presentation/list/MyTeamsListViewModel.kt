@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0
+import kotlinx.coroutines.Dispatchers
 
 class MyTeamsListViewModel(
     private val app: Application,
@@ -69,13 +69,17 @@ class MyTeamsListViewModel(
         liveTicker = null
     }
 
+    override fun onStart() {
+        getMyTeamsList()
+    }
+
     fun setFilter(filter: FilterType) {
         currentFilter = filter
         getMyTeamsList()
     }
 
     private fun getMyTeamsList() {
-        viewModelScope.launch(y0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Loading is sent only before the very first fetch, so later refreshes from ticks or
             // filter changes keep the current items on screen instead of showing a spinner.
             if (isFirstLoading) {

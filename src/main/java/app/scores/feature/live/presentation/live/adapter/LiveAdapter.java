@@ -14,10 +14,10 @@ import football.livescore.stream.R;
 import football.livescore.stream.domain.StreamController;
 import football.livescore.stream.featured.listener.ItemClickRegistrar;
 import football.livescore.stream.featured.model.AppGameBriefModel;
-import football.livescore.stream.featured.viewholder.BriefGameViewHolder;
-import football.livescore.stream.featured.viewholder.GameBriefResultViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.FeaturedGameViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.AppGameBriefResultViewHolder;
 import football.livescore.stream.featured.viewholder.LeagueHeaderViewHolder;
-import football.livescore.stream.featured.viewholder.LiveGameBriefViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.AppGameBriefLiveViewHolder;
 
 import java.util.List;
 
@@ -160,19 +160,19 @@ public final class LiveAdapter extends RecyclerView.Adapter<ListItemViewHolder<?
          // does not.
          switch(viewType) {
          case R.layout.app_item_game_brief:
-            Object briefCompanion = BriefGameViewHolder.Companion;
+            Object briefCompanion = FeaturedGameViewHolder.Companion;
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            viewHolder = new BriefGameViewHolder(view, this.featuredTracker);
+            viewHolder = new FeaturedGameViewHolder(view, this.featuredTracker);
             break;
          case R.layout.app_item_game_brief_live:
-            Object liveCompanion = LiveGameBriefViewHolder.Companion;
+            Object liveCompanion = AppGameBriefLiveViewHolder.Companion;
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            viewHolder = new LiveGameBriefViewHolder(view, this.featuredTracker);
+            viewHolder = new AppGameBriefLiveViewHolder(view, this.featuredTracker);
             break;
          case R.layout.app_item_game_brief_result:
-            Object resultCompanion = GameBriefResultViewHolder.Companion;
+            Object resultCompanion = AppGameBriefResultViewHolder.Companion;
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            viewHolder = new GameBriefResultViewHolder(view, this.featuredTracker);
+            viewHolder = new AppGameBriefResultViewHolder(view, this.featuredTracker);
             break;
          default:
             // An unknown type throws a checked Exception that is not declared. rethrow never

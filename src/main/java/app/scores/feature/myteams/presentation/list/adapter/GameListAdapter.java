@@ -14,13 +14,13 @@ import app.ui.list.ListItem;
 import app.ui.list.ListItemViewHolder;
 
 import football.livescore.stream.R;
-import football.livescore.stream.domain.FeaturedTracker;
+import football.livescore.stream.domain.StreamController;
 import football.livescore.stream.featured.listener.ItemClickRegistrar;
 import football.livescore.stream.featured.model.AppGameBriefModel;
-import football.livescore.stream.featured.viewholder.BriefGameViewHolder;
-import football.livescore.stream.featured.viewholder.GameBriefResultViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.FeaturedGameViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.AppGameBriefResultViewHolder;
 import football.livescore.stream.featured.viewholder.LeagueHeaderViewHolder;
-import football.livescore.stream.featured.viewholder.LiveGameBriefViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.AppGameBriefLiveViewHolder;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public final class GameListAdapter extends RecyclerView.Adapter<ListItemViewHold
      */
     static final KProperty<?>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(GameListAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
     private Function1<? super ListItem, Unit> clickListener;
-    private final FeaturedTracker featuredTracker;
+    private final StreamController featuredTracker;
     /**
      * Holds the item list. Assigning it through setItems refreshes the whole adapter.
      */
     private final ObservableProperty<List<? extends ListItem>> itemsDelegate;
 
-    public GameListAdapter(FeaturedTracker featuredTracker) {
+    public GameListAdapter(StreamController featuredTracker) {
         Intrinsics.checkNotNullParameter(featuredTracker, "featuredTracker");
         this.featuredTracker = featuredTracker;
         List initialItems = CollectionsKt.emptyList();
@@ -123,19 +123,19 @@ public final class GameListAdapter extends RecyclerView.Adapter<ListItemViewHold
         // other viewType throws, so every ListItem here must return one of these six ids.
         switch (viewType) {
             case R.layout.app_item_game_brief:
-                BriefGameViewHolder.Companion companion = BriefGameViewHolder.Companion;
+                FeaturedGameViewHolder.Companion companion = FeaturedGameViewHolder.Companion;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                viewHolder = new BriefGameViewHolder(view, this.featuredTracker);
+                viewHolder = new FeaturedGameViewHolder(view, this.featuredTracker);
                 break;
             case R.layout.app_item_game_brief_live:
-                LiveGameBriefViewHolder.Companion companion2 = LiveGameBriefViewHolder.Companion;
+                AppGameBriefLiveViewHolder.Companion companion2 = AppGameBriefLiveViewHolder.Companion;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                viewHolder = new LiveGameBriefViewHolder(view, this.featuredTracker);
+                viewHolder = new AppGameBriefLiveViewHolder(view, this.featuredTracker);
                 break;
             case R.layout.app_item_game_brief_result:
-                GameBriefResultViewHolder.Companion companion3 = GameBriefResultViewHolder.Companion;
+                AppGameBriefResultViewHolder.Companion companion3 = AppGameBriefResultViewHolder.Companion;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                viewHolder = new GameBriefResultViewHolder(view, this.featuredTracker);
+                viewHolder = new AppGameBriefResultViewHolder(view, this.featuredTracker);
                 break;
             case R.layout.app_slim_item_country_competition_title:
                 LeagueHeaderViewHolder.Companion companion4 = LeagueHeaderViewHolder.Companion;
