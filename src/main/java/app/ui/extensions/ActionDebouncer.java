@@ -19,7 +19,7 @@ final class ActionDebouncer {
         private Companion() {
         }
 
-        public Companion(kotlin.i0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -37,7 +37,7 @@ final class ActionDebouncer {
         // first, because each gap is just 500 ms.
         this.lastClickTime = elapsedRealtime;
         if (allowed) {
-            this.action.a();
+            this.action.invoke();
         }
     }
 }

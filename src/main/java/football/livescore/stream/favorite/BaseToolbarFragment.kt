@@ -161,6 +161,11 @@ abstract class BaseToolbarFragment : BaseFragment() {
                 onFourthActionClicked(settings, it)
             }
         }
+
+        // The heart (its icon is set by FavoriteToggle.setFavoriteIcon) follows the same rule.
+        val favoriteButton = toolbar.findViewById<ImageButton>(ViewIds.favoriteButton)
+        favoriteButton.visibility = if (settings.onFavoritesToggleClickListener == null) View.GONE else View.VISIBLE
+        favoriteButton.setOnClickListener { settings.onFavoritesToggleClickListener?.invoke() }
     }
 
     /**

@@ -20,7 +20,7 @@ public final class FavoriteToggle {
     public static final void setFavoriteIcon(BaseToolbarFragment fragment, boolean isFavorite) {
         try {
             Intrinsics.checkNotNullParameter(fragment, "<this>");
-            FragmentActivity fragmentActivity = fragment.g1();
+            FragmentActivity fragmentActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
 
             // Any other activity type leaves activity null, which leads to the toolbar exception
@@ -33,9 +33,9 @@ public final class FavoriteToggle {
 
             // Filled heart when isFavorite is true, outline heart otherwise.
             int drawableId = isFavorite ? R.drawable.ic_toolbar_heart_filled : R.drawable.ic_toolbar_heart;
-            com.bumptech.glide.c_2.v(fragmentActivity)
-                    .r(drawableId)
-                    .D0((ImageButton) toolbar.findViewById(ViewIds.favoriteButton));
+            com.bumptech.glide.Glide.with(fragmentActivity)
+                    .load(drawableId)
+                    .into((ImageButton) toolbar.findViewById(ViewIds.favoriteButton));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomNavVisibility {
     /**
-     * Does nothing when fragment.j() returns null or the activity has no R.id.bottomNav.
+     * Does nothing when fragment.getActivity() returns null or the activity has no R.id.bottomNav.
      */
     public static final void setBottomNavVisible(BaseFragment fragment, boolean visible) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Activity activity = fragment.j();
+        Activity activity = fragment.getActivity();
         BottomNavigationView bottomNav = activity == null ? null : activity.findViewById(R.id.bottomNav);
         if (bottomNav == null)
             return;

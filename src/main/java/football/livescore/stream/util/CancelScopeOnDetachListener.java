@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Holds one scope for its whole life. Attaching does nothing, and every detach calls i0.c with
+ * Holds one scope for its whole life. Attaching does nothing, and every detach cancels
  * that same scope.
  */
 public final class CancelScopeOnDetachListener implements View.OnAttachStateChangeListener {
@@ -22,6 +22,6 @@ public final class CancelScopeOnDetachListener implements View.OnAttachStateChan
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        CoroutineScopeKt.c(scope, null, 1, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

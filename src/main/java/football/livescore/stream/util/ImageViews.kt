@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import football.livescore.stream.R
-import football.livescore.stream.data.glide.getGlideApp
+import football.livescore.stream.data.glide.GlideAppKt.getGlideApp
 import java.util.Locale
 
 /**
@@ -85,14 +85,14 @@ fun <T> ImageView.loadCircleImage(model: T, borderWidth:Float, @ColorInt borderC
 fun ImageView.loadFlag(countryCode: String?) {
     // A null or empty code falls back to the "world" flag. Locale.US keeps the lowercasing
     // independent of the device locale, so "GB" always becomes flags/gb.png.
-    val code = if (countryCode.isNullOrEmpty()) "world" else countryCode.toLowerCase(Locale.US)
+    val code = if (countryCode.isNullOrEmpty()) "world" else countryCode.lowercase(Locale.US)
     loadCircleImage(Uri.parse("file:///android_asset/flags/${code}.png"), 1f, ContextCompat.getColor(context, R.color.appIconsColor))
 }
 
 fun ImageView.loadResource(@DrawableRes drawableId: Int) {
     Glide.with(context)
             .load(drawableId)
-            .k()
+            .fitCenter()
             .into(this)
 }
 
@@ -105,7 +105,7 @@ fun ImageView.loadResourceNoCache(@DrawableRes drawableId: Int) {
             .diskCacheStrategy(
                     DiskCacheStrategy.NONE
 
-            ).d()
+            ).centerCrop()
             .into(this)
 }
 
@@ -119,7 +119,7 @@ fun ImageView.loadNonEmptyUrl(url: String?) {
                 .diskCacheStrategy(
                         DiskCacheStrategy.NONE
 
-                ).d()
+                ).centerCrop()
                 .into(this)
 }
 

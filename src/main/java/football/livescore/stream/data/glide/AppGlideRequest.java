@@ -3,39 +3,39 @@ package football.livescore.stream.data.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.load.p.d.m_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Same narrowing pattern as AppRequestOptions, so chains keep AppGlideRequest. A cast throws
  * ClassCastException if a superclass method returns any other type.
  */
-public class AppGlideRequest<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
+public class AppGlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * AppGlideRequests.k builds instances through this constructor, passing its own d and e
+     * AppGlideRequests.as builds instances through this constructor, passing its own glide and context
      * fields.
      */
-    AppGlideRequest(com.bumptech.glide.c_2 glide, k_2 requestManager,
+    AppGlideRequest(com.bumptech.glide.Glide glide, RequestManager requestManager,
                     Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> q0(com.bumptech.glide.r.e_2<TranscodeType> listener) {
-        return (AppGlideRequest<TranscodeType>) super.q0(listener);
+    public AppGlideRequest<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        return (AppGlideRequest<TranscodeType>) super.addListener(listener);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> a(com.bumptech.glide.r.a<?> options) {
-        return (AppGlideRequest<TranscodeType>) super.a(options);
+    public AppGlideRequest<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppGlideRequest<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> d() {
-        return (AppGlideRequest<TranscodeType>) super.d();
+    public AppGlideRequest<TranscodeType> centerCrop() {
+        return (AppGlideRequest<TranscodeType>) super.centerCrop();
     }
 
     /**
@@ -48,97 +48,97 @@ public class AppGlideRequest<TranscodeType> extends j_2<TranscodeType> implement
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> h(Class<?> aClass) {
-        return (AppGlideRequest<TranscodeType>) super.h(aClass);
+    public AppGlideRequest<TranscodeType> decode(Class<?> aClass) {
+        return (AppGlideRequest<TranscodeType>) super.decode(aClass);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> i(com.bumptech.glide.load.n.j_2 strategy) {
-        return (AppGlideRequest<TranscodeType>) super.i(strategy);
+    public AppGlideRequest<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppGlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> j(m_2 strategy) {
-        return (AppGlideRequest<TranscodeType>) super.j(strategy);
+    public AppGlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppGlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> k() {
-        return (AppGlideRequest<TranscodeType>) super.k();
+    public AppGlideRequest<TranscodeType> fitCenter() {
+        return (AppGlideRequest<TranscodeType>) super.fitCenter();
     }
 
     /**
-     * F0, G0 and H0 differ only by argument type. Java picks one by the static type at compile
-     * time, so a String held in an Object variable goes to G0, not H0.
+     * The three loads differ only by argument type. Java picks one by the static type at compile
+     * time, so a String held in an Object variable goes to load(Object), not load(String).
      */
     @Override
-    public AppGlideRequest<TranscodeType> F0(Integer integer) {
-        return (AppGlideRequest<TranscodeType>) super.F0(integer);
+    public AppGlideRequest<TranscodeType> load(Integer integer) {
+        return (AppGlideRequest<TranscodeType>) super.load(integer);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> G0(Object o) {
-        return (AppGlideRequest<TranscodeType>) super.G0(o);
+    public AppGlideRequest<TranscodeType> load(Object o) {
+        return (AppGlideRequest<TranscodeType>) super.load(o);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> H0(String s) {
-        return (AppGlideRequest<TranscodeType>) super.H0(s);
+    public AppGlideRequest<TranscodeType> load(String s) {
+        return (AppGlideRequest<TranscodeType>) super.load(s);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> T() {
-        return (AppGlideRequest<TranscodeType>) super.T();
+    public AppGlideRequest<TranscodeType> optionalCenterCrop() {
+        return (AppGlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> V() {
-        return (AppGlideRequest<TranscodeType>) super.V();
+    public AppGlideRequest<TranscodeType> optionalCircleCrop() {
+        return (AppGlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> W() {
-        return (AppGlideRequest<TranscodeType>) super.W();
+    public AppGlideRequest<TranscodeType> optionalFitCenter() {
+        return (AppGlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> a0(int width, int height) {
-        return (AppGlideRequest<TranscodeType>) super.a0(width, height);
+    public AppGlideRequest<TranscodeType> override(int width, int height) {
+        return (AppGlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> b0(g_2 priority) {
-        return (AppGlideRequest<TranscodeType>) super.b0(priority);
+    public AppGlideRequest<TranscodeType> priority(Priority priority) {
+        return (AppGlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y extends Object> AppGlideRequest<TranscodeType> g0(h_2<Y> option, Y y) {
-        return (AppGlideRequest<TranscodeType>) super.g0(option, y);
+    public <Y extends Object> AppGlideRequest<TranscodeType> set(Option<Y> option, Y y) {
+        return (AppGlideRequest<TranscodeType>) super.set(option, y);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> h0(com.bumptech.glide.load.g_2 key) {
-        return (AppGlideRequest<TranscodeType>) super.h0(key);
+    public AppGlideRequest<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (AppGlideRequest<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> i0(float v) {
-        return (AppGlideRequest<TranscodeType>) super.i0(v);
+    public AppGlideRequest<TranscodeType> sizeMultiplier(float v) {
+        return (AppGlideRequest<TranscodeType>) super.sizeMultiplier(v);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> j0(boolean v) {
-        return (AppGlideRequest<TranscodeType>) super.j0(v);
+    public AppGlideRequest<TranscodeType> skipMemoryCache(boolean v) {
+        return (AppGlideRequest<TranscodeType>) super.skipMemoryCache(v);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> l0(com.bumptech.glide.load.m_2<Bitmap> transformation) {
-        return (AppGlideRequest<TranscodeType>) super.l0(transformation);
+    public AppGlideRequest<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (AppGlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public AppGlideRequest<TranscodeType> p0(boolean v) {
-        return (AppGlideRequest<TranscodeType>) super.p0(v);
+    public AppGlideRequest<TranscodeType> useAnimationPool(boolean v) {
+        return (AppGlideRequest<TranscodeType>) super.useAnimationPool(v);
     }
 
 }

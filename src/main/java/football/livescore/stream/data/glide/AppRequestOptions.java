@@ -2,110 +2,110 @@ package football.livescore.stream.data.glide;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.p.d.m_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override only narrows the return type, so chained calls keep AppRequestOptions. Each cast
  * holds only while the superclass method returns an AppRequestOptions instance, otherwise it
  * throws ClassCastException.
  */
-public final class AppRequestOptions extends f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public AppRequestOptions h(Class<?> aClass) {
-        return (AppRequestOptions) super.h(aClass);
+    public AppRequestOptions decode(Class<?> aClass) {
+        return (AppRequestOptions) super.decode(aClass);
     }
 
     @Override
-    public AppRequestOptions i(j_2 strategy) {
-        return (AppRequestOptions) super.i(strategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions j(m_2 strategy) {
-        return (AppRequestOptions) super.j(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestOptions S() {
-        return (AppRequestOptions) super.S();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public AppRequestOptions T() {
-        return (AppRequestOptions) super.T();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions V() {
-        return (AppRequestOptions) super.V();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestOptions W() {
-        return (AppRequestOptions) super.W();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestOptions a0(int width, int height) {
-        return (AppRequestOptions) super.a0(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public AppRequestOptions b0(g_2 priority) {
-        return (AppRequestOptions) super.b0(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y extends Object> AppRequestOptions g0(h_2<Y> option, Y y) {
-        return (AppRequestOptions) super.g0(option, y);
+    public <Y extends Object> AppRequestOptions set(Option<Y> option, Y y) {
+        return (AppRequestOptions) super.set(option, y);
     }
 
     @Override
-    public AppRequestOptions h0(com.bumptech.glide.load.g_2 key) {
-        return (AppRequestOptions) super.h0(key);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public AppRequestOptions i0(float v) {
-        return (AppRequestOptions) super.i0(v);
+    public AppRequestOptions sizeMultiplier(float v) {
+        return (AppRequestOptions) super.sizeMultiplier(v);
     }
 
     @Override
-    public AppRequestOptions j0(boolean v) {
-        return (AppRequestOptions) super.j0(v);
+    public AppRequestOptions skipMemoryCache(boolean v) {
+        return (AppRequestOptions) super.skipMemoryCache(v);
     }
 
     @Override
-    public AppRequestOptions l0(com.bumptech.glide.load.m_2<Bitmap> transformation) {
-        return (AppRequestOptions) super.l0(transformation);
+    public AppRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions p0(boolean v) {
-        return (AppRequestOptions) super.p0(v);
+    public AppRequestOptions useAnimationPool(boolean v) {
+        return (AppRequestOptions) super.useAnimationPool(v);
     }
 
     /**
-     * AppGlideRequests.x relies on this method to turn options of another class into an
+     * AppGlideRequests.setRequestOptions relies on this method to turn options of another class into an
      * AppRequestOptions.
      */
     @Override
-    public AppRequestOptions a(com.bumptech.glide.r.a<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public AppRequestOptions d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     /**

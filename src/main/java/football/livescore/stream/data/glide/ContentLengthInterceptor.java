@@ -11,12 +11,12 @@ import java.io.IOException;
 public final class ContentLengthInterceptor implements Interceptor {
 
     @Override
-    public Response a(x.a chain) {
+    public Response intercept(Interceptor.Chain chain) {
         // checked exceptions leave this method without a throws clause
         try {
-            Response response = chain.a(chain.e());
+            Response response = chain.proceed(chain.request());
 
-            String contentLength = Response.R(response, "Content-Length", null, 2, null);
+            String contentLength = response.header("Content-Length");
 
             // A null or empty header skips the check, and the response passes through unchanged.
             if (contentLength != null && !contentLength.isEmpty()) {
@@ -29,7 +29,7 @@ public final class ContentLengthInterceptor implements Interceptor {
                         throw new IOException();
                     }
                 } catch (NumberFormatException e) {
-                    m.a.a.b("parse " + contentLength + " to Int failed - " + e.getLocalizedMessage());
+                    timber.log.Timber.e("parse " + contentLength + " to Int failed - " + e.getLocalizedMessage());
                 }
             }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 public final class GlideAppKt {
 
     /**
-     * The cast holds only if c_2.u returns an AppGlideRequests; any other result raises
+     * The cast holds only if Glide.with returns an AppGlideRequests; any other result raises
      * ClassCastException here.
      */
     public static AppGlideRequests getGlideApp(Context context) {
-        return (AppGlideRequests) com.bumptech.glide.c_2.u(context);
+        return (AppGlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
 

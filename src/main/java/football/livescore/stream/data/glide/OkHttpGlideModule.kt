@@ -11,19 +11,19 @@ import okhttp3.OkHttpClient
 
 import java.io.InputStream
 
-class OkHttpGlideModule : com.bumptech.glide.p.a() {
+class OkHttpGlideModule : com.bumptech.glide.module.AppGlideModule() {
 
     /**
      * Glide loads GlideUrl images through an OkHttpUrlLoader built on this client, which carries
      * ContentLengthInterceptor.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.r(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(createLoggedClient()))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(createLoggedClient()))
     }
 
     private fun createLoggedClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
-        builder.a(ContentLengthInterceptor())
+        builder.addInterceptor(ContentLengthInterceptor())
         return builder.build()
     }
 }

@@ -48,7 +48,7 @@ class FiltersHolder(val view: View) : ListItemViewHolder<AppFilterRowModel>(view
                 view.findViewById<LinearLayout>(ViewIds.llFilters).getChildAt(selectedIndex).isSelected = false
                 selectedIndex = it.tag as Int
                 it.isSelected = true
-                item.listener.onFilterSelected(filter)
+                item.listener.invoke(filter)
             }
             filterView.findViewById<TextView>(ViewIds.tvSoon).visibleOrGone = filter.titleRes in item.soon
 

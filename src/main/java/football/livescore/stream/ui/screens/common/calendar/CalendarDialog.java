@@ -40,7 +40,7 @@ public final class CalendarDialog implements KoinComponent, DialogInterface.OnCl
     private final Lazy dateStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         Qualifier qualifier = null;
         Function0 parameters = null;
-        return a().c().i().get(Reflection.getOrCreateKotlinClass(DateSetting.class), qualifier, parameters);
+        return getKoin().get(Reflection.getOrCreateKotlinClass(DateSetting.class), qualifier, parameters);
     });
     private AlertDialog dialog;
     private Function0<Unit> onSelect;
@@ -169,7 +169,7 @@ public final class CalendarDialog implements KoinComponent, DialogInterface.OnCl
     }
 
     @Override
-    public k.a.c.a a() {
-        return a.a_2.a(this);
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }
