@@ -5,6 +5,7 @@ import timber.log.Timber
 import app.chat.ChatMessage
 import app.chat.ChatService
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
 internal class ChatManagerImpl: ChatService {
 
     //fields
-    private val moshi = Moshi.Builder().build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private var socket: Socket? = null
     private var newUserEventListener: ((userName: String) -> Unit)? = null
     private var userLeftRoomEventListener: ((userName: String) -> Unit)? = null
