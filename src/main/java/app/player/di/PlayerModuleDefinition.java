@@ -48,7 +48,7 @@ final class PlayerModuleDefinition extends Lambda implements Function1 {
         List secondaryTypes = CollectionsKt.emptyList();
         // No qualifier and no secondary types. Callers must ask for PlayerRemoteDataSource itself;
         // asking for PlayerRepositoryImpl finds nothing.
-        BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PlayerRemoteDataSource.class), null, playerRepositoryDefinition, Kind.Single, secondaryTypes, options, null, 128, null);
+        BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PlayerRemoteDataSource.class), null, playerRepositoryDefinition, Kind.Single, secondaryTypes, options, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         // Registering the repository before its service is fine, because dependencies are resolved
         // at first request, not in declaration order.
@@ -56,7 +56,7 @@ final class PlayerModuleDefinition extends Lambda implements Function1 {
         Options options2 = module.makeOptions(false, false);
         Qualifier rootScope2 = module.getRootScope();
         List secondaryTypes2 = CollectionsKt.emptyList();
-        BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(PlayerService.class), null, playerServiceDefinition, Kind.Single, secondaryTypes2, options2, null, 128, null);
+        BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(PlayerService.class), null, playerServiceDefinition, Kind.Single, secondaryTypes2, options2, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition2);
     }
 }

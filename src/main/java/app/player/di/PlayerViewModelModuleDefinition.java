@@ -49,7 +49,7 @@ final class PlayerViewModelModuleDefinition extends Lambda implements Function1 
         List secondaryTypes = CollectionsKt.emptyList();
         // Kind.Factory, not Kind.Single. A singleton would hand every later request the first
         // instance, still bound to the first player id.
-        BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, playerViewModelDefinition, Kind.Factory, secondaryTypes, options, null, 128, null);
+        BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, playerViewModelDefinition, Kind.Factory, secondaryTypes, options, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         // each factory definition is then flagged as a view model
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
@@ -60,7 +60,7 @@ final class PlayerViewModelModuleDefinition extends Lambda implements Function1 
         List secondaryTypes2 = CollectionsKt.emptyList();
         // No qualifier, so requests for this type resolve by class alone. A second definition of
         // PlayerSubMatchesViewModel would need a qualifier to be told apart.
-        BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(PlayerSubMatchesViewModel.class), null, playerDetailsViewModelDefinition, Kind.Factory, secondaryTypes2, options2, null, 128, null);
+        BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(PlayerSubMatchesViewModel.class), null, playerDetailsViewModelDefinition, Kind.Factory, secondaryTypes2, options2, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition2);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition2);
         // Same sequence again, for PlayerCareerViewModel, also as a factory.
@@ -68,7 +68,7 @@ final class PlayerViewModelModuleDefinition extends Lambda implements Function1 
         Options options3 = module.makeOptions(false, false);
         Qualifier rootScope3 = module.getRootScope();
         List secondaryTypes3 = CollectionsKt.emptyList();
-        BeanDefinition definition3 = new BeanDefinition(rootScope3, Reflection.getOrCreateKotlinClass(PlayerCareerViewModel.class), null, playerSummaryViewModelDefinition, Kind.Factory, secondaryTypes3, options3, null, 128, null);
+        BeanDefinition definition3 = new BeanDefinition(rootScope3, Reflection.getOrCreateKotlinClass(PlayerCareerViewModel.class), null, playerSummaryViewModelDefinition, Kind.Factory, secondaryTypes3, options3, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition3);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition3);
         // SubTransfersViewModel is the last one. All four take the player id as a parameter and
@@ -77,7 +77,7 @@ final class PlayerViewModelModuleDefinition extends Lambda implements Function1 
         Options options4 = module.makeOptions(false, false);
         Qualifier rootScope4 = module.getRootScope();
         List secondaryTypes4 = CollectionsKt.emptyList();
-        BeanDefinition definition4 = new BeanDefinition(rootScope4, Reflection.getOrCreateKotlinClass(SubTransfersViewModel.class), null, playerStatsViewModelDefinition, Kind.Factory, secondaryTypes4, options4, null, 128, null);
+        BeanDefinition definition4 = new BeanDefinition(rootScope4, Reflection.getOrCreateKotlinClass(SubTransfersViewModel.class), null, playerStatsViewModelDefinition, Kind.Factory, secondaryTypes4, options4, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition4);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition4);
     }
