@@ -100,7 +100,7 @@ public final class PlayerItemsAdapter extends RecyclerView.Adapter<ListItemViewH
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The handler is replaced on every bind, so a recycled view reports the item it currently
         // shows.
-        ViewClickKt.setOnClick(view, () -> {
+        ViewClickKt.setDebouncedClickListener(view, () -> {
             Function1 listener = access$getOnItemClickListener$p(this);
             if (listener != null) {
                 listener.invoke(item);
