@@ -6,8 +6,8 @@ package football.livescore.stream.toolbar
  */
 data class ToolbarSettings(
     val logoVisible: Boolean = false,
-    val title: String = "",
-    val subtitle: String = "",
+    var title: String = "",
+    var subtitle: String = "",
     val backListener: (() -> Unit)? = null,
     val shareListener: (() -> Unit)? = null,
     val searchListener: (() -> Unit)? = null,

@@ -13,6 +13,7 @@ import app.tables.source.TablesDataSource;
 import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -38,7 +39,7 @@ final class TablesDataModuleDefinitions extends Lambda implements Function1 {
         Qualifier scopeDef = module.getRootScope();
         List secondaryTypes = CollectionsKt.emptyList();
         Kind kind = Kind.Single;
-        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(TablesDataSource.class), null, creator, kind, secondaryTypes, options, null, 128, null);
+        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(TablesDataSource.class), null, creator, kind, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         TablesServiceDefinition serviceCreator = TablesServiceDefinition.instance;
         Options options1 = module.makeOptions(false, false);
@@ -46,7 +47,7 @@ final class TablesDataModuleDefinitions extends Lambda implements Function1 {
         List secondaryTypes1 = CollectionsKt.emptyList();
         // Reuses kind from the first definition, so LeagueService is also Single. Each definition
         // still gets its own options and secondary type list.
-        BeanDefinition definition1 = new BeanDefinition(scopeDef1, Reflection.getOrCreateKotlinClass(LeagueService.class), null, serviceCreator, kind, secondaryTypes1, options1, null, 128, null);
+        BeanDefinition definition1 = new BeanDefinition(scopeDef1, Reflection.getOrCreateKotlinClass(LeagueService.class), null, serviceCreator, kind, secondaryTypes1, options1, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition1);
     }
 

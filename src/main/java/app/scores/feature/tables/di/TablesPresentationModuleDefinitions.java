@@ -15,6 +15,7 @@ import app.tables.results.adapter.ResultsAdapter;
 import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -42,13 +43,13 @@ final class TablesPresentationModuleDefinitions extends Lambda implements Functi
         // kind is set once and reused by all four definitions below, so changing it changes every
         // adapter's kind.
         Kind kind = Kind.Single;
-        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(TableListAdapter.class), null, listCreator, kind, secondaryTypes, options, null, 128, null);
+        BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(TableListAdapter.class), null, listCreator, kind, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         TablesDetailDefinition detailCreator = TablesDetailDefinition.instance;
         Options options2 = module.makeOptions(false, false);
         Qualifier scopeDef2 = module.getRootScope();
         List secondaryTypes2 = CollectionsKt.emptyList();
-        BeanDefinition definition2 = new BeanDefinition(scopeDef2, Reflection.getOrCreateKotlinClass(DetailAdapter.class), null, detailCreator, kind, secondaryTypes2, options2, null, 128, null);
+        BeanDefinition definition2 = new BeanDefinition(scopeDef2, Reflection.getOrCreateKotlinClass(DetailAdapter.class), null, detailCreator, kind, secondaryTypes2, options2, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition2);
         // Creator names do not follow the adapter names: TablesStandingsDefinition yields
         // ResultsAdapter and TablesStatsDefinition yields LegacyResultsAdapter. The class passed
@@ -57,13 +58,13 @@ final class TablesPresentationModuleDefinitions extends Lambda implements Functi
         Options options3 = module.makeOptions(false, false);
         Qualifier scopeDef3 = module.getRootScope();
         List secondaryTypes3 = CollectionsKt.emptyList();
-        BeanDefinition definition3 = new BeanDefinition(scopeDef3, Reflection.getOrCreateKotlinClass(ResultsAdapter.class), null, standingsCreator, kind, secondaryTypes3, options3, null, 128, null);
+        BeanDefinition definition3 = new BeanDefinition(scopeDef3, Reflection.getOrCreateKotlinClass(ResultsAdapter.class), null, standingsCreator, kind, secondaryTypes3, options3, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition3);
         TablesStatsDefinition statsCreator = TablesStatsDefinition.instance;
         Options options4 = module.makeOptions(false, false);
         Qualifier scopeDef4 = module.getRootScope();
         List secondaryTypes4 = CollectionsKt.emptyList();
-        BeanDefinition definition4 = new BeanDefinition(scopeDef4, Reflection.getOrCreateKotlinClass(LegacyResultsAdapter.class), null, statsCreator, kind, secondaryTypes4, options4, null, 128, null);
+        BeanDefinition definition4 = new BeanDefinition(scopeDef4, Reflection.getOrCreateKotlinClass(LegacyResultsAdapter.class), null, statsCreator, kind, secondaryTypes4, options4, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition4);
     }
 

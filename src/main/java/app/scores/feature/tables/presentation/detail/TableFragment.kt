@@ -29,8 +29,8 @@ class TableFragment : BaseToolbarFragment() {
         get() = adapterLazy.value
     private val stateObserver: Observer<TableViewModel.ViewState> = Observer { renderState(it) }
 
-    override val settings: ToolbarSettings
-        get() = ToolbarSettings()
+    override fun getSettings(): ToolbarSettings =
+        ToolbarSettings()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -80,7 +80,7 @@ class TableFragment : BaseToolbarFragment() {
     }
 
     private fun bindHeader(league: LeagueModel) {
-        val toolbarSettings = settings.copy()
+        val toolbarSettings = getSettings().copy()
         toolbarSettings.title = league.name
         // A null season shows as an empty subtitle rather than the text "null".
         toolbarSettings.subtitle = league.season ?: ""
