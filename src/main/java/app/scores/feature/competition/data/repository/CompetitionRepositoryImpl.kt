@@ -16,6 +16,8 @@ import football.livescore.stream.domain.ResultMapper
 import football.livescore.stream.domain.model.GameBriefModel
 import football.livescore.stream.domain.model.PagedResult
 import football.livescore.stream.featured.mapper.FixtureMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class CompetitionRepositoryImpl(
     private val retrofitService: FixturesApi,
@@ -23,8 +25,8 @@ internal class CompetitionRepositoryImpl(
     private val fixtureDao: FixtureDao,
 ) : CompetitionRepository {
 
-    override suspend fun getAllGames(status: String, page: Int, limit: Int): Result<PagedResult<GameBriefModel>> {
-        val result = retrofitService.getAllFixtures(status, page, limit)
+    override suspend fun getGamesPage(date: String, page: Int, limit: Int): Result<PagedResult<GameBriefModel>> {
+        val result = retrofitService.getAllFixtures(date, page, limit)
         return when(result) {
             is ApiResult.Success -> {
                 val response = result.data
@@ -42,10 +44,10 @@ internal class CompetitionRepositoryImpl(
                         // page: page 1 of 1, with page size 100.
                         Result.Success(
                             PagedResult(
-                                totalPages = paged.pages ?: 1,
-                                currentPage = paged.page ?: 1,
-                                pageSize = paged.limit ?: 100,
-                                items = fixtures,
+                                paged.pages ?: 1,
+                                paged.page ?: 1,
+                                paged.limit ?: 100,
+                                fixtures,
                             )
                         )
                     }
@@ -55,12 +57,12 @@ internal class CompetitionRepositoryImpl(
         }
     }
 
-    override suspend fun getCompetitionDetails(leagueId: Int, season: String): Result<CompetitionDomainModel> {
+    override suspend fun getCompetition(leagueId: Int, date: String): Result<CompetitionDomainModel> {
         // Only the first page of up to 100 fixtures is fetched, so later fixtures never reach the
         // details screen.
         val result = retrofitService.getLeagueFixtures(
             leagueId = leagueId,
-            season = season,
+            date = date,
             page = 1,
             limit = 100,
         )
@@ -102,8 +104,8 @@ internal class CompetitionRepositoryImpl(
                         }
                         Result.Success(
                             CompetitionDomainModel(
-                                competition = competition,
-                                fixtures = fixtures,
+                                competition,
+                                fixtures,
                             )
                         )
                     }
@@ -113,12 +115,12 @@ internal class CompetitionRepositoryImpl(
         }
     }
 
-    override suspend fun getCompetitionList(
-        userId: Long,
+    override suspend fun getCompetitionsItems(
+        timestamp: Long,
         page: Int,
         limit: Int
     ): Result<CountedFixturesPagedList<CompetitionsItemDomainModel>> {
-        val result = retrofitService.getLeagues(userId, page, limit)
+        val result = retrofitService.getLeagues(timestamp, page, limit)
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data
@@ -139,12 +141,12 @@ internal class CompetitionRepositoryImpl(
 
                         Result.Success(
                             CountedFixturesPagedList(
-                                totalPages = paged.pages ?: 1,
-                                currentPage = paged.page ?: 1,
-                                pageSize = paged.limit ?: 100,
-                                items = competitionItems.let { CompetitionItemMapper.toDomainModels(it) },
-                                totalFixtures = paged.fixturesCount?.total ?: 0,
-                                liveFixtures = paged.fixturesCount?.live ?: 0,
+                                paged.pages ?: 1,
+                                paged.page ?: 1,
+                                paged.limit ?: 100,
+                                competitionItems.let { CompetitionItemMapper.toDomainModels(it) },
+                                paged.fixturesCount?.total ?: 0,
+                                paged.fixturesCount?.live ?: 0,
                             )
                         )
                     }
@@ -155,7 +157,8 @@ internal class CompetitionRepositoryImpl(
     }
 
     override suspend fun getFeaturedLeagueIds(): List<Int> {
-        return leagueDao.getAllIds()
+        // A blocking DAO read; the all-games screen asks from the main thread, which Room refuses.
+        return withContext(Dispatchers.IO) { leagueDao.getAllIds() }
     }
 
 }

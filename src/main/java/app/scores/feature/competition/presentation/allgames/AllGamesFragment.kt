@@ -17,7 +17,6 @@ import football.livescore.stream.featured.model.AppGameBriefModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
 import football.livescore.stream.ui.screens.common.calendar.CalendarDialog
 import football.livescore.stream.toolbar.ToolbarSettings
-import kotlinx.android.synthetic.main.fragment_all_games.*
 import org.koin.android.ext.android.inject
 
 /**
@@ -35,6 +34,9 @@ class AllGamesFragment : BaseToolbarFragment() {
      * page request is in flight at a time.
      */
     var canLoadMore: Boolean = true
+
+    private val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val llErrorAnimation: View get() = requireView().findViewById(R.id.llErrorAnimation)
 
     //region LifeCycles
 
@@ -109,8 +111,7 @@ class AllGamesFragment : BaseToolbarFragment() {
 
     private fun observeViewModel() {
         viewModel.dateString.observe(viewLifecycleOwner, Observer { dateString ->
-            val settings = getSettings().copy()
-            settings.subtitle = dateString
+            val settings = getSettings().copy(subtitle = dateString)
             applyToolbarSettings(settings)
         })
 
@@ -119,7 +120,7 @@ class AllGamesFragment : BaseToolbarFragment() {
             canLoadMore = true
         })
 
-        observeLiveData(viewModel.liveState, stateObserver)
+        observeLiveData(viewModel.viewState, stateObserver)
         viewModel.start()
     }
 

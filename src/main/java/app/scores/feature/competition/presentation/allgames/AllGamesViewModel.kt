@@ -11,14 +11,14 @@ import app.ui.mvi.BaseViewState
 import app.ui.mvi.BaseViewAction as ViewAction
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.StreamController
-import football.livescore.stream.domain.grouping.groupByGroup
+import app.scores.feature.competition.presentation.groupByGroup
 import football.livescore.stream.domain.model.GameBriefModel
 import football.livescore.stream.featured.model.AppGameBriefModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
 import football.livescore.stream.featured.store.NavDirectionsDispatcher
 import football.livescore.stream.featured.store.NavigationActions
-import football.livescore.stream.core.date.formatDateWithWeekday
-import football.livescore.stream.core.date.formatIsoDate
+import app.scores.feature.competition.presentation.formatDateWithWeekday
+import app.scores.feature.competition.presentation.formatIsoDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,11 @@ class AllGamesViewModel(
 
     //region Lifecycle
 
-    override fun onStart() = getItems()
+    override fun onStart() {
+        // The first load and a reload for a newly picked date both begin again at page 1.
+        currentPage = 1
+        getItems()
+    }
 
     override fun reduce(viewAction: AllGamesViewAction): ViewState {
         return when (viewAction) {
@@ -67,11 +71,11 @@ class AllGamesViewModel(
     //endregion
 
     fun openCompetition(id: Int) {
-        NavigationActions.navigateToPlayer(navManager, id)
+        NavigationActions.navigateToLeague(navManager, id)
     }
 
     fun openMatch(id: Int) {
-        NavigationActions.navigateToMatchDetail(navManager, id)
+        NavigationActions.navigateToMatchDetail(navManager, id, false)
     }
 
     fun loadNextPage() {
@@ -88,7 +92,7 @@ class AllGamesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // The loading state is shown only for the first page, so appended pages don't show the
             // host's loading indicator.
-            if (currentPage == 1) dispatch(AllGamesViewAction.LoadingStarted)
+            if (currentPage == 1) sendAction(AllGamesViewAction.LoadingStarted)
 
             when (val response = repository.getGamesPage(
                 requestFilter.date.formatIsoDate(),
@@ -96,13 +100,13 @@ class AllGamesViewModel(
                 PAGE_SIZE
             )
             ) {
-                is Result.Failure -> dispatch(AllGamesViewAction.ErrorOccurred(response.message))
+                is Result.Failure -> sendAction(AllGamesViewAction.ErrorOccurred(response.message))
                 is Result.Success -> {
                     val models = getItemModels(response.data.items)
                     // Updated from every successful response. This bounds how far loadNextPage can
                     // advance.
                     totalPages = response.data.pages
-                    dispatch(AllGamesViewAction.ItemsLoaded(models))
+                    sendAction(AllGamesViewAction.ItemsLoaded(models))
                 }
             }
 

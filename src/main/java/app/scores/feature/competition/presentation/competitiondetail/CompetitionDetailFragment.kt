@@ -32,19 +32,21 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
     /**
      * The getter builds a new ToolbarSettings on every read, with an empty subtitle.
      */
-    override val settings: ToolbarSettings
+    private val settings: ToolbarSettings
         get() = ToolbarSettings(
             title = competitionName,
             subtitle = "",
-            action1Click = {
+            calendarListener = {
                 context?.let {
                     // Picking a date in the calendar reloads the competition data.
                     CalendarDialog().show(it) {
-                        viewModel.load()
+                        viewModel.start()
                     }
                 }
             }
         )
+
+    override fun getSettings(): ToolbarSettings = settings
 
     /**
      * The view model is initialised first because the adapter listener and the toolbar calendar
@@ -67,7 +69,7 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
     }
 
     private val competitionId by lazy {
-        args.competitionId
+        args.leagueId
     }
 
     private val competitionName by lazy {
@@ -77,7 +79,7 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
     private fun initViews() {
         val context = requireContext()
         // Only the three listed item types react to clicks. Any other item type is ignored.
-        adapter.listener = { item ->
+        adapter.setListener { item ->
             when (item) {
                 is AppSlimCountryCompetitionTitleModel -> viewModel.openStandings()
                 is AppGameBriefModel -> viewModel.openCompetition(item.domainModel.id)
@@ -123,18 +125,17 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
                 showNetworkError(it)
             }
 
-            observeLiveData(state, stateObserver)
+            observeLiveData(viewState, stateObserver)
 
             // Loading starts only after all observers are registered, so the first state is
             // rendered.
-            load()
+            start()
         }
     }
 
     private fun onDateChanged(value: String) {
-        val newSettings = settings.copy()
-        newSettings.subtitle = value
-        applySettings(newSettings)
+        val newSettings = settings.copy(subtitle = value)
+        applyToolbarSettings(newSettings)
     }
 
     private fun showNetworkError(data: Unit) {
@@ -146,7 +147,7 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
     }
 
     private fun renderState(state: CompetitionDetailViewModel.ViewState) {
-        adapter.submitList(state.items)
+        adapter.setItems(state.items)
         // The error animation is visible only while state.isError is true.
         requireView().findViewById<View>(R.id.llErrorAnimation)
             .setVisibleOrGone(state.isError)

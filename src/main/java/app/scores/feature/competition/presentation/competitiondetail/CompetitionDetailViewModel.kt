@@ -12,15 +12,16 @@ import football.livescore.stream.R
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.StreamController
 import football.livescore.stream.game.request.FeaturedLeague
+import football.livescore.stream.domain.types.EntityKind
 import football.livescore.stream.feature_competition.R as CompetitionR
 import football.livescore.stream.featured.store.NavDirectionsDispatcher
-import football.livescore.stream.featured.store.navigateToMatchDetail
-import football.livescore.stream.featured.store.navigateToPlayer
+import football.livescore.stream.featured.store.NavigationActions.navigateToMatchDetail
+import football.livescore.stream.featured.store.NavigationActions.navigateToLeague
 import football.livescore.stream.featured.model.AppGameBriefModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
 import football.livescore.stream.featured.model.AppSlimIconTitleModel
-import football.livescore.stream.featured.util.formatDateWithWeekday
-import football.livescore.stream.featured.util.formatIsoDate
+import app.scores.feature.competition.presentation.formatDateWithWeekday
+import app.scores.feature.competition.presentation.formatIsoDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -51,8 +52,8 @@ class CompetitionDetailViewModel(
         val list = mutableListOf<ListItem>()
 
         val titleModel = AppSlimCountryCompetitionTitleModel(
-            domainModel.league.leagueId,
-            domainModel.league.logoUrl,
+            domainModel.league.id,
+            domainModel.league.logo,
             domainModel.league.country ?: "",
             domainModel.league.name,
             domainModel.league.isFeatured
@@ -89,13 +90,14 @@ class CompetitionDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             featuredTracker.shouldRefresh(
                 FeaturedLeague(
-                    domainModel.league.leagueId,
+                    domainModel.league.id,
                     domainModel.league.name,
-                    domainModel.league.logoUrl,
+                    domainModel.league.logo,
                     domainModel.league.country,
                     null,
                     null,
-                    isFeatured = isFeature
+                    isFeature,
+                    EntityKind.League
                 )
             ).also {
                 // Reloading rebuilds the favourite item, so its icon and label reflect the new
@@ -112,7 +114,7 @@ class CompetitionDetailViewModel(
 
     private fun getCompetitionItems() {
         viewModelScope.launch(Dispatchers.IO) {
-            dispatch(ViewAction.Loading)
+            sendAction(ViewAction.Loading)
 
             // The date setting is read again on each load, so a reload uses its current value.
             val date = requestFilter.date.formatIsoDate()
@@ -127,7 +129,7 @@ class CompetitionDetailViewModel(
                     }
                     is Result.Failure -> ViewAction.ErrorLoaded(it.message)
                 }
-                dispatch(action)
+                sendAction(action)
             }
 
             // Set after every load attempt, success or failure, from the date setting read at that
@@ -153,18 +155,18 @@ class CompetitionDetailViewModel(
     }
 
     fun openCompetition(id: Int) {
-        navigateToMatchDetail(navManager, id)
+        navigateToMatchDetail(navManager, id, false)
     }
 
     fun openStandings() {
-        navigateToPlayer(navManager, competitionId)
+        navigateToLeague(navManager, competitionId)
     }
 
     /**
      * Loading keeps the previous items and error flag. ErrorLoaded drops the items, and its
      * message is not kept in the state.
      */
-    override fun reduceState(viewAction: ViewAction): ViewState {
+    override fun reduce(viewAction: ViewAction): ViewState {
         return when (viewAction) {
             is ViewAction.Loading -> state.copy(isLoading = true)
 
@@ -198,21 +200,21 @@ class CompetitionDetailViewModel(
     }
 
     /**
-     * isLoading starts true, so the first render shows loading before onInitialize runs.
+     * isLoading starts true, so the first render shows loading before onStart runs.
      */
     data class ViewState(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList()
-    ) : app.scores.core.common.ui.base.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : app.scores.core.common.ui.base.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         class ItemsLoaded(val items: List<ListItem>) : ViewAction()
         class ErrorLoaded(private val message: String?) : ViewAction()
         object Loading : ViewAction()
     }
 
-    override fun onInitialize() {
+    override fun onStart() {
         getCompetitionItems()
     }
 }

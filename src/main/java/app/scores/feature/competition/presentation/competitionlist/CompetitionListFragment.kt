@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.observeLiveData
 import app.ui.extensions.setVisibleOrGone
-import app.scores.feature.competition.presentation.competitionlist.recyclerview.CompetitionListAdapter
+import app.scores.feature.competition.presentation.competitionlist.adapter.CompetitionListAdapter
 import app.scores.feature.competition.presentation.competitionlist.adapter.model.CompetitionItemModel
 import app.scores.feature.competition.presentation.competitionlist.adapter.model.CompetitionTitleModel
 import football.livescore.stream.favorite.BaseToolbarFragment
@@ -19,7 +20,6 @@ import football.livescore.stream.ui.screens.common.calendar.CalendarDialog
 import football.livescore.stream.toolbar.ToolbarSettings
 import football.livescore.stream.feature_competition.R
 import football.livescore.stream.presentation.view.custom.stickyheader.StickyHeaderLayoutManager
-import kotlinx.android.synthetic.main.fragment_competition_list.*
 import org.koin.android.ext.android.inject
 
 class CompetitionListFragment : BaseToolbarFragment() {
@@ -32,6 +32,10 @@ class CompetitionListFragment : BaseToolbarFragment() {
      * created.
      */
     private val stateObserver = Observer<CompetitionListViewModel.ViewState> { renderState(it) }
+
+    private val compList: RecyclerView get() = requireView().findViewById(R.id.compList)
+    private val llErrorAnimation: View get() = requireView().findViewById(R.id.llErrorAnimation)
+    private val errorTextView: TextView get() = requireView().findViewById(R.id.errorTextView)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +50,7 @@ class CompetitionListFragment : BaseToolbarFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        init()
+        CompetitionListKt.init()
     }
 
     override fun onCreateView(
@@ -71,7 +75,7 @@ class CompetitionListFragment : BaseToolbarFragment() {
                 viewModel.openSettings()
             }, calendarListener = {
                 context?.let { context ->
-                    CalendarDialog().show(context) { viewModel.reload() }
+                    CalendarDialog().show(context) { viewModel.start() }
                 }
             })
 
@@ -105,7 +109,7 @@ class CompetitionListFragment : BaseToolbarFragment() {
             addItemDecoration(
                 DividerItemDecoration(
                     this.context,
-                    stickyLayoutManager.q2()
+                    stickyLayoutManager.orientation
                 )
             )
         }
@@ -126,9 +130,9 @@ class CompetitionListFragment : BaseToolbarFragment() {
      * ViewModel by subscribing with observer [stateObserver]
      * */
     private fun observeState() {
-        observeLiveData(viewModel.liveState(), stateObserver)
+        observeLiveData(viewModel.viewState, stateObserver)
         // Runs on every view creation, so coming back to this screen fetches again.
-        viewModel.reload()
+        viewModel.start()
     }
 
 
@@ -143,7 +147,7 @@ class CompetitionListFragment : BaseToolbarFragment() {
         adapter.setCompetitions(state.competitions)
         llErrorAnimation.setVisibleOrGone(state.isError)
         errorTextView.text = state.errorMessage
-        returnState(state.isLoading)
+        notifyHostState(state.isLoading)
     }
 
 }

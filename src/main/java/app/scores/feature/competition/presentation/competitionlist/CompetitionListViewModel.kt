@@ -18,7 +18,7 @@ import app.scores.feature.competition.presentation.competitionlist.adapter.model
 import football.livescore.stream.FootScoreApp
 import football.livescore.stream.featured.store.NavDirectionsDispatcher
 import football.livescore.stream.featured.store.NavigationActions
-import football.livescore.stream.common.util.intToStringOrNull
+import app.scores.feature.competition.presentation.intToStringOrNull
 import football.livescore.stream.featured.model.AppSlimTitleModel
 import football.livescore.stream.domain.Result
 import football.livescore.stream.feature_competition.R
@@ -64,7 +64,7 @@ class CompetitionListViewModel(
         class ItemsLoaded(val list: List<ListItem>) : ViewAction()
     }
 
-    override fun onInit() {
+    override fun onStart() {
         getCompetitionList()
     }
 
@@ -73,18 +73,18 @@ class CompetitionListViewModel(
      * only Error empties the list.
      */
     override fun reduce(viewAction: ViewAction): ViewState = when (viewAction) {
-        is ViewAction.ItemsLoaded -> state().copy(
+        is ViewAction.ItemsLoaded -> state.copy(
             isLoading = false,
             isError = false,
             competitions = viewAction.list
         )
-        is ViewAction.Error -> state().copy(
+        is ViewAction.Error -> state.copy(
             isLoading = false,
             isError = true,
             errorMessage = viewAction.message,
             competitions = emptyList()
         )
-        is ViewAction.Loading -> state().copy(
+        is ViewAction.Loading -> state.copy(
             isLoading = true
         )
     }
@@ -93,7 +93,7 @@ class CompetitionListViewModel(
         // Runs on Main, so every dispatch happens on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
 
-            dispatch(ViewAction.Loading)
+            sendAction(ViewAction.Loading)
 
             // The date setting is read on each call, so a date changed before a reload applies to
             // that request.
@@ -115,14 +115,14 @@ class CompetitionListViewModel(
                         list.data.live
                     )
 
-                    dispatch(
+                    sendAction(
                         ViewAction.ItemsLoaded(items)
                     )
                 }
 
                 is Result.Failure -> {
                     Timber.e("DomainResult.Failure: $list")
-                    dispatch(
+                    sendAction(
                         ViewAction.Error(list.message)
                     )
 
@@ -142,7 +142,7 @@ class CompetitionListViewModel(
         val result = mutableListOf<ListItem>()
         val res = (appContext() as FootScoreApp).resources
 
-        val compDate = "${res.getString(R.string.competitions_list_title)} (${DateHelper.formatToday()})"
+        val compDate = "${res.getString(R.string.competitions_list_title)} (${DateHelper.formatDate(requestFilter.date.time / 1000)})"
 
         // Sorting before the split keeps both sections ordered by country, since filter preserves
         // order; countries Spain, England, Spain become England, Spain, Spain. sortedBy is stable,
@@ -163,7 +163,7 @@ class CompetitionListViewModel(
             val featuredHeader = res.getString(football.livescore.stream.R.string.competitions_list_featured_title)
             // Only the featured header gets a close button; the other-competitions header does
             // not.
-            result.add(AppSlimTitleModel(featuredHeader, hasCloseButton = true))
+            result.add(AppSlimTitleModel(featuredHeader, true))
             featured.forEach { f ->
                 result.add(
                     f.toCompetitionItem()
@@ -197,12 +197,12 @@ class CompetitionListViewModel(
 
 
     fun navigateToCompetitions() {
-        navManager.dispatch(CompetitionListFragmentDirections.toCompetitions())
+        navManager.dispatch(CompetitionListFragmentDirections.factory.toAllGames())
     }
 
     fun navigateToLeague(competitionId: Int, leagueName: String) {
         navManager.dispatch(
-            CompetitionListFragmentDirections.toCompetitionDetail(
+            CompetitionListFragmentDirections.factory.toCompetitionDetail(
                 competitionId, leagueName
             )
         )
