@@ -1,7 +1,8 @@
 'use strict';
 // Stand-in for the app's backend (https://backend.example) and chat server (https://chat.example),
 // used for running and testing the app here. One HTTP server on 127.0.0.1:$PORT (default 8765):
-// REST under /v1/, socket.io chat on /socket.io/, GET /health, GET /debug/state?appId=... for tests.
+// REST under /v1/, socket.io chat on /socket.io/, GET /health, GET /debug/state?appId=... for tests
+// (POST /debug/state?appId=...&noLive=1 makes fixtures/live answer that app with no live games).
 const http = require('http');
 const { Server } = require('socket.io');
 const M = require('./model');
@@ -9,7 +10,7 @@ const M = require('./model');
 const PORT = Number(process.env.PORT) || 8765;
 const db = M.load(`${__dirname}/data.json`);
 const KINDS = ['fixture', 'league', 'team'];
-const fresh = () => ({ fav: { fixture: [], league: [], team: [] }, settings: {}, pushToken: null });
+const fresh = () => ({ fav: { fixture: [], league: [], team: [] }, settings: {}, pushToken: null, noLive: false });
 const users = new Map(); // Application-ID -> favourites, settings, push token
 const user = (id) => users.get(id) || users.set(id, fresh()).get(id);
 const PNG = Buffer.from('iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=', 'base64');
@@ -111,7 +112,7 @@ function route(method, url, body, S, appId) {
       return wrap({ standings, topScorers });
     },
     'GET fixtures/all': () => { const fx = all().filter(onDay(day(q))); return page(fixtures(fx), q, { fixturesCount: counts(fx) }); },
-    'GET fixtures/live': () => page(fixtures(all().filter(M.isLive)), q),
+    'GET fixtures/live': () => page(fixtures(all().filter(M.isLive).filter(() => !(users.get(appId) || {}).noLive)), q),
     'GET fixtures/league/:id': () => { find(db.leagues, id, 'league'); return page(fixtures(all().filter((f) => f.lg === id).filter(onDay(day(q)))), q); },
     'GET fixtures/overview/:id': () => wrap(S.fixture(find(db.fixtures, id, 'fixture'), true)),
     'GET fixtures/:id/h2h': () => {
@@ -190,7 +191,8 @@ const server = http.createServer((req, res) => {
       if (url.pathname === '/health') return send(200, 'ok', 'text/plain');
       if (url.pathname.startsWith('/img/')) return send(200, PNG, 'image/png');
       if (url.pathname === '/debug/state') {
-        const appId = url.searchParams.get('appId'), u = users.get(appId) || fresh();
+        const appId = url.searchParams.get('appId'), u = req.method === 'POST' ? user(appId) : users.get(appId) || fresh();
+        if (req.method === 'POST') u.noLive = url.searchParams.get('noLive') === '1';
         return send(200, { appId, favourites: u.fav, settings: u.settings, pushToken: u.pushToken });
       }
       if (!url.pathname.startsWith('/v1/')) fail(404, 'not found');
