@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  *
  * @param T The expected type of successful [data].
  */
-public abstract class Result<T> {
+public abstract sealed class Result<T> permits Result.Success, Result.Failure {
 
     /**
      * Both nested subclasses reach this through the marker constructor by passing null as the
@@ -38,7 +38,6 @@ public abstract class Result<T> {
             this.data = data;
         }
 
-        @Nullable
         public T getData() {
             return data;
         }
@@ -75,7 +74,7 @@ public abstract class Result<T> {
      * @property domainError Mapped error type.
      * @property message Technical error message (optional).
      */
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         @NonNull private final ErrorType domainError;
         @Nullable private final String message;
 

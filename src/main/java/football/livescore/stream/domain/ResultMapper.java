@@ -14,7 +14,7 @@ public final class ResultMapper {
      * Always returns a Failure. A null apiResult fails the instanceof check and becomes
      * NoConnection.
      */
-    public static Result.Failure toFailure(BaseApiResult apiResult) {
+    public static <T> Result.Failure<T> toFailure(BaseApiResult apiResult) {
         if (apiResult instanceof ApiResult.Failure) {
             ApiResult.Failure failure = (ApiResult.Failure) apiResult;
             ErrorType errorType = FailureMapperKt.toErrorType(failure);

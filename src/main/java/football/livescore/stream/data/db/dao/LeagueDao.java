@@ -1,6 +1,6 @@
 package football.livescore.stream.data.db.dao;
 
-import football.livescore.stream.data.db.model.LeagueEntity;
+import football.livescore.stream.data.db.entity.LeagueEntity;
 
 import java.util.List;
 
