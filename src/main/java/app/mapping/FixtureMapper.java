@@ -3,7 +3,7 @@ package app.mapping;
 import app.util.date.DateHelper;
 import app.match.model.GameDetail;
 import app.match.model.GameLineups;
-import core.scores.feature.game.domain.match.GameStats;
+import app.match.model.GameStats;
 import app.match.model.GameSummary;
 import app.domain.model.BookmakerDomainModel;
 import app.domain.model.FixtureH2HDomainModel;

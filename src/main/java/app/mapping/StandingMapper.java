@@ -57,7 +57,7 @@ public final class StandingMapper {
         final List< TableItemDomainModel > result = new ArrayList<>();
 
         for ( final StandingApiModel value : list ) {
-            final TableItemDomainModel standing = football.livescore.stream.core.mapper.standing.StandingMapper.mapStanding( value );
+            final TableItemDomainModel standing = football.livescore.stream.mapper.StandingMapper.mapStanding( value );
 
             if ( null == standing ) {
                 continue;

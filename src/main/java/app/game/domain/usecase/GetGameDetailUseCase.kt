@@ -3,8 +3,8 @@ package app.game.domain.usecase
 import core.common.base.domain.error.model.ErrorType
 import app.match.api.MatchApi
 import app.match.model.GameDetail
-import football.livescore.stream.result.RepositoryResult.Failure
-import football.livescore.stream.result.RepositoryResult.Success
+import football.livescore.stream.domain.Result.Failure
+import football.livescore.stream.domain.Result.Success
 import java.io.IOException
 
 class GetGameDetailUseCase(private val gameRepository: MatchApi) {

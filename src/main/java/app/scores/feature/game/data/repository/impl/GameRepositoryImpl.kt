@@ -5,7 +5,7 @@ import app.game.data.api.GameApiService
 import app.mapping.BookmakerMapper
 import app.mapping.FixtureMapper
 import app.mapping.LiveStandingMapper
-import app.scores.feature.game.data.mapper.StandingMapper
+import app.mapping.StandingMapper
 import app.match.model.GameDetail
 import app.match.model.GameH2H
 import app.match.model.GameLineups
@@ -15,7 +15,7 @@ import app.match.model.GameSummary
 import app.match.model.GameTable
 import app.match.api.MatchApi
 import football.livescore.stream.featured.mapper.LeagueEntityMapper
-import football.livescore.stream.core.mapper.mapToStandings
+import football.livescore.stream.featured.mapper.StandingMapper.toStandings as mapToStandings
 import football.livescore.stream.mapper.TopScorersMapper
 import football.livescore.stream.data.db.dao.LeagueDao
 import football.livescore.stream.data.retrofit.model.ApiResult
@@ -40,7 +40,7 @@ class GameRepositoryImpl(
     private var lineup: GameLineups? = null  // Cache GameLineups
 
     // The cached table is reused only while the requested league stays the same
-    override suspend fun getStandingForLeague(id: Int): Result<GameTable> {
+    override suspend fun fetchMatch(id: Int): Result<GameTable> {
         // A cached table is reused only for the same league id. Any other id clears it together
         // with standingForm before fetching.
         if (standings != null) {
@@ -86,7 +86,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun getStandingFormForLeague(
+    override suspend fun fetchChatHistory(
         id: Int,
         page: Int,
     ): Result<List<TableItemModel>> {
@@ -106,7 +106,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun getGameStandings(id: Int): Result<List<TableItemModel>> {
+    override suspend fun fetchLiveEvents(id: Int): Result<List<TableItemModel>> {
         val response = retrofitService.getFixtureStandings(id)
         when (response) {
             is ApiResult.Success ->
@@ -122,7 +122,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun getGameH2H(id: Int): Result<GameH2H> {
+    override suspend fun fetchMatchInfo(id: Int): Result<GameH2H> {
         val response = retrofitService.getFixtureHeadToHead(id)
         when (response) {
             is ApiResult.Success -> {
@@ -149,7 +149,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun getGameOdds(id: Int): Result<GameOdds> {
+    override suspend fun fetchMatchStats(id: Int): Result<GameOdds> {
         val response = retrofitService.getFixtureOdds(id)
         when (response) {
             is ApiResult.Success ->
@@ -199,7 +199,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun getGameDetail(id: Int): Result<GameDetail> {
+    override suspend fun fetchMatchSummary(id: Int): Result<GameDetail> {
         val response = retrofitService.getFixtureOverview(id)
         when (response) {
             is ApiResult.Success -> {
@@ -213,7 +213,7 @@ class GameRepositoryImpl(
                 lineup = FixtureMapper.toLineups(gameMapData)
                 // lineupsExist records whether toLineups produced a value from this same overview.
                 gameDetail = FixtureMapper.toFixtureDetail(gameMapData)
-                    ?.apply { lineupsExist = lineup != null }
+                    ?.apply { isLineupsExist = lineup != null }
                     ?: return Result.Failure(ErrorType.EmptyData, null)
 
                 return Result.Success(gameDetail!!)

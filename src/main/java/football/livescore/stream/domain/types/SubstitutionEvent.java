@@ -1,0 +1,16 @@
+package football.livescore.stream.domain.types;
+
+/**
+ * Detail of a substitution event: its text as the server sends it (GameEventKt.parseGameEvent).
+ */
+public final class SubstitutionEvent implements GameEvent {
+    private final String label;
+
+    public SubstitutionEvent(String label) {
+        this.label = label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
