@@ -31,14 +31,14 @@ internal class CompetitionRepositoryImpl(
             is ApiResult.Success -> {
                 val response = result.data
                 if (response == null) {
-                    Result.Failure(ErrorType.EmptyData)
+                    Result.Failure(ErrorType.EmptyData, null)
                 } else {
                     val paged = response.data
                     val fixtures = paged?.items?.let(FixtureMapper::toFixtures)
                     // An empty page counts as a failure, so callers paging past the end get
                     // EmptyData.
                     if (paged == null || fixtures.isNullOrEmpty()) {
-                        Result.Failure(ErrorType.EmptyData)
+                        Result.Failure(ErrorType.EmptyData, null)
                     } else {
                         // If the server leaves out paging fields, this falls back to a single
                         // page: page 1 of 1, with page size 100.
@@ -70,14 +70,14 @@ internal class CompetitionRepositoryImpl(
             is ApiResult.Success -> {
                 val response = result.data
                 if (response == null) {
-                    Result.Failure(ErrorType.EmptyData)
+                    Result.Failure(ErrorType.EmptyData, null)
                 } else {
                     val paged = response.data
                     val fixtures = paged?.items?.let { FixtureMapper.toFixtures(it) }
                     // An empty fixture list is reported as EmptyData, not as an empty success. A
                     // null page also ends here, because fixtures is then null.
                     if (fixtures.isNullOrEmpty()) {
-                        Result.Failure(ErrorType.EmptyData)
+                        Result.Failure(ErrorType.EmptyData, null)
                     } else {
                         // The league of the first fixture stands for the whole list, so all
                         // fixtures are expected to belong to the requested league.
@@ -125,12 +125,12 @@ internal class CompetitionRepositoryImpl(
             is ApiResult.Success -> {
                 val response = result.data
                 if (response == null) {
-                    Result.Failure(ErrorType.EmptyData)
+                    Result.Failure(ErrorType.EmptyData, null)
                 } else {
                     val paged = response.data
                     val competitionItems = paged?.items
                     if (paged == null || competitionItems.isNullOrEmpty()) {
-                        Result.Failure(ErrorType.EmptyData)
+                        Result.Failure(ErrorType.EmptyData, null)
                     } else {
                         // Store favourites in Database
                         val favourites = competitionItems.filter { it.isFavourite == 1 }

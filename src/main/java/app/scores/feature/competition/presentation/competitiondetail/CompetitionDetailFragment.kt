@@ -32,7 +32,7 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
     /**
      * The getter builds a new ToolbarSettings on every read, with an empty subtitle.
      */
-    private val settings: ToolbarSettings
+    private val toolbarSettings: ToolbarSettings
         get() = ToolbarSettings(
             title = competitionName,
             subtitle = "",
@@ -46,7 +46,7 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
             }
         )
 
-    override fun getSettings(): ToolbarSettings = settings
+    override fun getSettings(): ToolbarSettings = toolbarSettings
 
     /**
      * The view model is initialised first because the adapter listener and the toolbar calendar
@@ -134,7 +134,7 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
     }
 
     private fun onDateChanged(value: String) {
-        val newSettings = settings.copy(subtitle = value)
+        val newSettings = toolbarSettings.copy(subtitle = value)
         applyToolbarSettings(newSettings)
     }
 

@@ -187,12 +187,12 @@ class CompetitionListViewModel(
 
 
     private fun CompetitionsItemDomainModel.toCompetitionItem() = CompetitionItemModel(
-        competitionId = leagueId,
-        competitionCountry = countryName,
-        competitionName = leagueName,
-        competitionUrl = logoUrl,
-        liveMatches = liveCount.intToStringOrNull(),
-        upcomingMatches = totalCount.intToStringOrNull()
+        leagueId,
+        countryName,
+        leagueName,
+        logoUrl,
+        liveCount.intToStringOrNull(),
+        totalCount.intToStringOrNull()
     )
 
 

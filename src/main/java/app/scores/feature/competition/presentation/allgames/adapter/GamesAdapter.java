@@ -13,10 +13,10 @@ import app.ui.list.ListItemViewHolder;
 import football.livescore.stream.domain.StreamController;
 import football.livescore.stream.featured.listener.ItemClickRegistrar;
 import football.livescore.stream.featured.model.AppGameBriefModel;
-import football.livescore.stream.featured.viewholder.BriefGameViewHolder;
-import football.livescore.stream.featured.viewholder.GameBriefResultViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.FeaturedGameViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.AppGameBriefResultViewHolder;
 import football.livescore.stream.featured.viewholder.LeagueHeaderViewHolder;
-import football.livescore.stream.featured.viewholder.LiveGameBriefViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.AppGameBriefLiveViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,13 +116,13 @@ public final class GamesAdapter extends RecyclerView.Adapter<ListItemViewHolder<
         ListItemViewHolder viewHolder;
         switch (viewType) {
             case football.livescore.stream.R.layout.app_item_game_brief:
-                viewHolder = new BriefGameViewHolder(view, tracker);
+                viewHolder = new FeaturedGameViewHolder(view, tracker);
                 break;
             case football.livescore.stream.R.layout.app_item_game_brief_live:
-                viewHolder = new LiveGameBriefViewHolder(view, tracker);
+                viewHolder = new AppGameBriefLiveViewHolder(view, tracker);
                 break;
             case football.livescore.stream.R.layout.app_item_game_brief_result:
-                viewHolder = new GameBriefResultViewHolder(view, tracker);
+                viewHolder = new AppGameBriefResultViewHolder(view, tracker);
                 break;
 
             case football.livescore.stream.R.layout.app_slim_item_country_competition_title:

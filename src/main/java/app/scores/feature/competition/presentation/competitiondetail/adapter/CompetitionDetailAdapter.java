@@ -13,10 +13,10 @@ import app.ui.list.ListItemViewHolder;
 import football.livescore.stream.domain.StreamController;
 import football.livescore.stream.featured.listener.ItemClickRegistrar;
 import football.livescore.stream.featured.model.AppGameBriefModel;
-import football.livescore.stream.featured.viewholder.BriefGameViewHolder;
-import football.livescore.stream.featured.viewholder.GameBriefResultViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.FeaturedGameViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.AppGameBriefResultViewHolder;
 import football.livescore.stream.featured.viewholder.LeagueHeaderViewHolder;
-import football.livescore.stream.featured.viewholder.LiveGameBriefViewHolder;
+import football.livescore.stream.presentation.view.recyclerview.viewholder.AppGameBriefLiveViewHolder;
 import football.livescore.stream.featured.viewholder.TeamRowViewHolder;
 
 import java.util.List;
@@ -132,13 +132,13 @@ public final class CompetitionDetailAdapter extends RecyclerView.Adapter<ListIte
         ListItemViewHolder viewHolder;
         switch (viewType) {
             case football.livescore.stream.R.layout.app_item_game_brief:
-                viewHolder = new BriefGameViewHolder(view, this.tracker);
+                viewHolder = new FeaturedGameViewHolder(view, this.tracker);
                 break;
             case football.livescore.stream.R.layout.app_item_game_brief_live:
-                viewHolder = new LiveGameBriefViewHolder(view, this.tracker);
+                viewHolder = new AppGameBriefLiveViewHolder(view, this.tracker);
                 break;
             case football.livescore.stream.R.layout.app_item_game_brief_result:
-                viewHolder = new GameBriefResultViewHolder(view, this.tracker);
+                viewHolder = new AppGameBriefResultViewHolder(view, this.tracker);
                 break;
 
             case football.livescore.stream.R.layout.app_item_slim_icon_title:
