@@ -29,7 +29,9 @@ fun View.setVisibleOrGone(visible: Boolean) = ViewClickKt.setVisibleOrGone(this,
 fun setVisibleOrGone(view: View, visible: Boolean) = ViewClickKt.setVisibleOrGone(view, visible)
 
 var View.visibleOrGone: Boolean
+    @JvmName("isVisibleOrGone")
     get() = visibility == View.VISIBLE
+    @JvmName("assignVisibleOrGone")
     set(visible) = ViewClickKt.setVisibleOrGone(this, visible)
 
 fun View.setDebouncedClickListener(action: () -> Unit) = ViewClickKt.setDebouncedClickListener(this, action)
