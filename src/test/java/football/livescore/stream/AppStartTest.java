@@ -71,6 +71,7 @@ public class AppStartTest {
         assertTrue(koin(AppSettings.class).isInterstitialShown());
         waitFor("the country on the server", () -> "BRAZIL".equals(
                 StartTestSupport.serverState().optJSONObject("settings").optString("country")));
+        assertTrue(StartTestSupport.serverState().getJSONObject("settings").getBoolean("notifications")); // session sync
     }
 
     private static Intent launcherIntent() {

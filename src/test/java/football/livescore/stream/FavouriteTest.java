@@ -43,11 +43,11 @@ public class FavouriteTest {
                 .getJSONObject("data").getJSONArray("items").getJSONObject(0);
         int id = f.getInt("fixture_id");
 
-        assertTrue(toggle(game(f, false)));
+        assertTrue(toggle(game(f, true)));
         waitFor("the my-games badge", () -> badge.isVisible() && badge.getNumber() == 1);
         assertEquals("[" + id + "]", StartTestSupport.serverState().getJSONObject("favourites").getJSONArray("fixture").toString());
 
-        assertTrue(toggle(game(f, true)));
+        assertTrue(toggle(game(f, false)));
         waitFor("no my-games badge", () -> !badge.isVisible());
         assertEquals(0, StartTestSupport.serverState().getJSONObject("favourites").getJSONArray("fixture").length());
     }
@@ -58,7 +58,7 @@ public class FavouriteTest {
                 f.getInt("league_id"), featured);
     }
 
-    /** The heart on a game row: true when the repository call succeeded. */
+    /** The heart on a game row, with the game's new state: true when the repository call succeeded. */
     private static boolean toggle(FeaturedGame game) throws InterruptedException {
         StreamController tracker = koin(StreamController.class);
         return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tracker.shouldRefresh(game, c));

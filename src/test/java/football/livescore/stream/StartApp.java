@@ -2,7 +2,6 @@ package football.livescore.stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,9 +60,11 @@ public class StartApp {
         row.performClick();
 
         Intent next = StartTestSupport.waitFor("the main screen", () -> shadowOf(splash).getNextStartedActivity());
-        Activity host = StartTestSupport.startNavHost(next);
+        FragmentActivity host = StartTestSupport.startNavHost(next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         show("main", host.getWindow().getDecorView());
+        Fragment tab = host.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        if (tab != null && tab.getClass() == Fragment.class) System.out.println("    (the tab's screen is not in the build yet: shown blank)");
         StartTestSupport.stopApp();
     }
 

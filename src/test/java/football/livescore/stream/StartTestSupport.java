@@ -31,7 +31,7 @@ public final class StartTestSupport {
 
     /** A root Koin definition of the running app. */
     public static <T> T koin(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 
     /** Robolectric makes a new FootScoreApp per test; each one starts Koin again. */

@@ -18,7 +18,7 @@ public final class ApiKeyInterceptor implements Interceptor
 
     @Override
     @NotNull
-    public Response intercept(@NotNull final Interceptor.Chain chain) {
+    public Response intercept(@NotNull final Interceptor.Chain chain) throws java.io.IOException {
         chain.request();
         // appId is attached under the name Application-ID before the request goes on down the
         // chain.

@@ -10,7 +10,7 @@ public final class LoggingInterceptor implements Interceptor
 
     @Override
     @NotNull
-    public Response intercept(@NotNull final Interceptor.Chain chain) {
+    public Response intercept(@NotNull final Interceptor.Chain chain) throws java.io.IOException {
         final Response response = chain.proceed(chain.request());
         // A 404 logs only the text "404". Any other response logs the value of k0. The response is
         // returned unchanged.

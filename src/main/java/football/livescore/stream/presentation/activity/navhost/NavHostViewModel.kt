@@ -39,12 +39,12 @@ class NavHostViewModel(
     val featuredStatus = MutableLiveData<Int>()
 
     /**
-     * Toggles the item. An unfeatured item is set as favorite and a featured one is removed.
+     * Applies the item's new state: a featured item is set as favorite, an unfeatured one removed.
      * Either way the result is true only on Result.Success.
      */
     private suspend fun changeFeaturedStatus(item: FeaturedItem): Boolean {
         val isAdded: Boolean
-        if (!item.isFeatured) {
+        if (item.isFeatured) {
             isAdded = when (appRepository.setFavorite(item)) {
                 is Result.Success -> {
                     // Only FeaturedGame items change the count, so other items skip the refresh.

@@ -30,7 +30,7 @@ class SplashViewModel(
     val syncReady: MutableLiveData<Boolean> = MutableLiveData()
 
     fun startSession() {
-        viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.IO) {
             val appContext = appInstance.applicationContext
             val telephonyManager = getTelephonyManager(appContext)
             val networkCountry = telephonyManager?.networkCountryIso ?: ""

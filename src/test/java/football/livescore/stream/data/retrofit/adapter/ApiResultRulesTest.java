@@ -10,6 +10,7 @@ import football.livescore.stream.di.NetworkModulesKt;
 import football.livescore.stream.domain.ResultMapper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import football.livescore.stream.network.interceptor.ApiKeyInterceptor;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ public class ApiResultRulesTest {
     private static final String SERVER = System.getProperty("footscore.backend.url");
 
     private static UserApiService api(String baseUrl) {
-        return NetworkModulesKt.createApiService(NetworkModulesKt.createRetrofit(new OkHttpClient(), baseUrl));
+        return NetworkModulesKt.createApiService(NetworkModulesKt.createRetrofit(new OkHttpClient.Builder().addInterceptor(new ApiKeyInterceptor("rules-test")).build(), baseUrl));
     }
 
     private static Object addFavourite(String baseUrl, int fixtureId) throws InterruptedException {
