@@ -34,6 +34,11 @@ public final class AppFilterRowModel implements ListItem, StickyHeaderMarker {
         this.soon = soon;
     }
 
+    /** The Kotlin callers' form: no filter is marked "soon". */
+    public AppFilterRowModel(List<? extends TitleResProvider> filters, Function1<? super TitleResProvider, Unit> listener) {
+        this((List<TitleResProvider>) filters, listener, new ArrayList<>());
+    }
+
     public final List<TitleResProvider> getFilters() {
         return filters;
     }

@@ -19,6 +19,11 @@ public final class AppFragmentContainerModel implements ListItem {
         this.viewType = viewType;
     }
 
+    /** The Kotlin callers' form: the fragment container layout. */
+    public AppFragmentContainerModel(ToggleHostFragment fragment) {
+        this(fragment, R.layout.app_item_fragment_container);
+    }
+
     public final ToggleHostFragment getFragment() {
         return fragment;
     }

@@ -25,6 +25,11 @@ public final class AppGameBriefModel implements ListItem {
         this.statusString = statusString;
     }
 
+    /** The Kotlin callers' form: no status text. */
+    public AppGameBriefModel(GameBriefModel domainModel) {
+        this(domainModel, null);
+    }
+
     public final GameBriefModel getDomainModel() {
         return domainModel;
     }

@@ -21,6 +21,11 @@ public final class AppSlimTitleModel implements ListItem, StickyHeaderMarker {
         this.isFeatured = isFeatured;
     }
 
+    /** The Kotlin callers' form: not featured. */
+    public AppSlimTitleModel(String title) {
+        this(title, false);
+    }
+
     public final String getTitle() {
         return title;
     }
