@@ -2,9 +2,10 @@ package app.scores.feature.game.data.chat
 
 import timber.log.Timber
 
-import shared.core.feature.game.domain.chat.ChatMessage
+import app.chat.ChatMessage
 import app.chat.ChatService
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
 internal class ChatManagerImpl: ChatService {
 
     //fields
-    private val moshi = Moshi.Builder().build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private var socket: Socket? = null
     private var newUserEventListener: ((userName: String) -> Unit)? = null
     private var userLeftRoomEventListener: ((userName: String) -> Unit)? = null
@@ -115,7 +116,7 @@ internal class ChatManagerImpl: ChatService {
         IO.setDefaultOkHttpCallFactory(okHttp)
         // WebSocket only, with no polling fallback; rememberUpgrade is off, so no earlier upgrade
         // is reused.
-        socket = IO.socket(URI.create("https://chat.example"), IO.Options.builder()
+        socket = IO.socket(URI.create(System.getProperty("footscore.chat.url", "https://chat.example")), IO.Options.builder()
             .setPath("/socket.io/")
             .setTransports(arrayOf("websocket"))
             .setUpgrade(true)
@@ -128,8 +129,8 @@ internal class ChatManagerImpl: ChatService {
 
     private fun getOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .d(10, TimeUnit.SECONDS)
-            .K(10, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
             .build()
     }
 
