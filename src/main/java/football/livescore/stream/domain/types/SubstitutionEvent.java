@@ -1,9 +1,10 @@
 package football.livescore.stream.domain.types;
 
 /**
- * Detail of a substitution event: its text as the server sends it (GameEventKt.parseGameEvent).
+ * The detail of a substitution event: its text as the server sends it (any non-empty label).
  */
 public final class SubstitutionEvent implements GameEvent {
+
     private final String label;
 
     public SubstitutionEvent(String label) {

@@ -2,5 +2,7 @@ package football.livescore.stream.domain
 
 import football.livescore.stream.data.retrofit.model.BaseApiResult
 
-/** Kotlin call form of ResultMapper.toFailure (`response.toFailure()`). */
+/**
+ * Kotlin call form of [ResultMapper.toFailure]: `apiResult.toFailure()`.
+ */
 fun <T> BaseApiResult.toFailure(): Result.Failure<T> = ResultMapper.toFailure(this)
