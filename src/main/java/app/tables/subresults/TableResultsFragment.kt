@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.observeLiveData
 import app.ui.extensions.setVisibleOrGone
 import app.scores.feature.tables.TableResultsIds
-import app.ui.mvi.BaseViewState as ViewState
+import app.tables.subresults.TableResultsViewModel.ViewState
 import app.tables.legacy.adapter.LegacyResultsAdapter
 import football.livescore.stream.feature_tables.R
 import football.livescore.stream.favorite.ToggleHostFragment

@@ -37,7 +37,7 @@ internal class TableResultsViewModel(
 
     sealed class ViewAction : BaseViewAction {
         class Content(val items: List<ListItem>) : ViewAction()
-        class Error(val message: String) : ViewAction()
+        class Error(val message: String?) : ViewAction()
         object Loading : ViewAction()
     }
 

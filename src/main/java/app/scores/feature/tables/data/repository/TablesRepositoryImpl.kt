@@ -142,7 +142,7 @@ class TablesRepositoryImpl(
             if (requestLeagueGames(leagueId)) {
                 getFinishedGames()
             } else {
-                Result.Failure(ErrorType.EmptyData)
+                Result.Failure(ErrorType.EmptyData, null)
             }
         }
     }
@@ -154,7 +154,7 @@ class TablesRepositoryImpl(
             if (requestLeagueGames(leagueId)) {
                 getUpcomingGames()
             } else {
-                Result.Failure(ErrorType.EmptyData)
+                Result.Failure(ErrorType.EmptyData, null)
             }
         }
     }
@@ -169,7 +169,7 @@ class TablesRepositoryImpl(
             val sorted = futureGames.sortedBy { it.timestamp }
             Result.Success(sorted)
         } else {
-            Result.Failure(ErrorType.EmptyData)
+            Result.Failure(ErrorType.EmptyData, null)
         }
     }
 
@@ -180,7 +180,7 @@ class TablesRepositoryImpl(
             val sorted = pastGames.sortedByDescending { it.timestamp }
             Result.Success(sorted)
         } else {
-            Result.Failure(ErrorType.EmptyData)
+            Result.Failure(ErrorType.EmptyData, null)
         }
     }
 

@@ -44,7 +44,7 @@ class TableStandingsViewModel(
 
     sealed class ViewAction : BaseViewAction {
         object Loading : ViewAction()
-        class Error(private val message: String) : ViewAction()
+        class Error(private val message: String?) : ViewAction()
         class Content(val data: ItemListProvider) : ViewAction()
     }
 
@@ -149,7 +149,7 @@ class TableStandingsViewModel(
                     table.teamId,
                     table.logo,
                     table.teamName,
-                    table.all.matchesPlayed.toString(),
+                    table.all.matchsPlayed.toString(),
                     "${table.all.goalsFor}:${table.all.goalsAgainst}",
                     table.points.toString(),
                     table.lastUpdate
@@ -175,7 +175,7 @@ class TableStandingsViewModel(
             // This holds the matches played by the first team of the first group, and
             // buildFormTable uses it for its page count. Only the Overall build sets it, so other
             // tabs keep the last value, or 0 before any Overall load.
-            totalTeams = list.first().first().all.matchesPlayed
+            totalTeams = list.first().first().all.matchsPlayed
         }
         return StandingsOverall(finalList)
     }
@@ -208,9 +208,9 @@ class TableStandingsViewModel(
             models.add(
                 AppTableTeamsItemModel(
                     rank.plus(1),
-                    form.team.teamId,
+                    form.team.id,
                     form.team.logo,
-                    form.team.teamName,
+                    form.team.name,
                     form.games.toString(),
                     "${form.goals}:${form.missed}",
                     form.points.toString(),
@@ -233,9 +233,9 @@ class TableStandingsViewModel(
             val teamId = table.teamId
             val logo = table.logo
             val teamName = table.teamName
-            val matchesPlayed = standings.matchesPlayed.toString()
+            val matchesPlayed = standings.matchsPlayed.toString()
             val score = "${standings.goalsFor}:${standings.goalsAgainst}"
-            val points = standings.pointsTotal.toString()
+            val points = standings.points.toString()
             models.add(
                 AppTableTeamsItemModel(index.plus(1), teamId, logo, teamName, matchesPlayed, score, points, table.lastUpdate)
             )
@@ -259,13 +259,13 @@ class TableStandingsViewModel(
     private class HomeStandingsComparator : Comparator<TableItemDomainModel> {
         override fun compare(o1: TableItemDomainModel, o2: TableItemDomainModel): Int {
             // The arguments are swapped so that higher points sort first.
-            return compareValues(o2.home.pointsTotal, o1.home.pointsTotal)
+            return compareValues(o2.home.points, o1.home.points)
         }
     }
 
     private class AwayStandingsComparator : Comparator<TableItemDomainModel> {
         override fun compare(o1: TableItemDomainModel, o2: TableItemDomainModel): Int {
-            return compareValues(o2.away.pointsTotal, o1.away.pointsTotal)
+            return compareValues(o2.away.points, o1.away.points)
         }
     }
 }

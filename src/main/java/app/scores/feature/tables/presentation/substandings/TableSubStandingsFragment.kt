@@ -155,9 +155,9 @@ class TableSubStandingsFragment : ToggleHostFragment() {
                 it.adapter = formAdapter
             }
         }
-        requireView().findViewById<View>(TableResultsIds.flFormFilterView).setVisibleOrGone((dataSet is StandingsForm))
+        requireView().findViewById<View>(TableResultsIds.flFormFilterView).setVisibleOrGone((state.dataSet is StandingsForm))
         // The list is hidden until the first data set arrives.
-        requireView().findViewById<View>(TableResultsIds.rvItems).setVisibleOrGone(dataSet != null)
+        requireView().findViewById<View>(TableResultsIds.rvItems).setVisibleOrGone(state.dataSet != null)
         requireView().findViewById<View>(TableResultsIds.llErrorAnimation).setVisibleOrGone(state.isError)
         // The host's toggle follows this screen's loading flag on every state.
         notifyHostToggle(state.isLoading)

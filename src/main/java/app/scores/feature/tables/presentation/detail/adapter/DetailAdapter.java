@@ -113,7 +113,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<ListItemViewHolder
 	public final void addFragment(ToggleHostFragment toggleHostFragment) {
 		((AppFragmentContainerModel) CollectionsKt.last(getItems())).setFragment(toggleHostFragment);
 		// Position of that last row: with 5 items, 4.
-		j(getItems().size() - 1);
+		notifyItemChanged(getItems().size() - 1);
 	}
 
 	public final void setOnItemClickListener(Function1<? super CompetitionBrief, Unit> listener) {
