@@ -61,7 +61,7 @@ class TableSubStandingsFragment : ToggleHostFragment() {
             // 8dp right margin spaces the chips in the row.
             lp.setMargins(0, 0, DimensionUtils.dpToPx(8), 0)
             v.layoutParams = lp
-            v.findViewById<TextView>(R.id.tvFilter).text = item.titleRes.toString()
+            v.findViewById<TextView>(R.id.tvTitle).text = item.titleRes.toString()
             v.tag = item
             v.setOnClickListener {
                 // v and the listener's view are the same clicked chip.
@@ -96,7 +96,7 @@ class TableSubStandingsFragment : ToggleHostFragment() {
             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             lp.setMargins(0, 0, DimensionUtils.dpToPx(8), 0)
             v.layoutParams = lp
-            v.findViewById<TextView>(R.id.tvFilter).text = ctx.getString(it.titleRes)
+            v.findViewById<TextView>(R.id.tvTitle).text = ctx.getString(it.titleRes)
             v.tag = it
             v.setOnClickListener {
                 onTopFilterClicked(v, it)
