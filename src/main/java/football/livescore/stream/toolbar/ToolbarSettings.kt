@@ -13,7 +13,7 @@ data class ToolbarSettings(
     val searchListener: (() -> Unit)? = null,
     val settingsListener: (() -> Unit)? = null,
     val calendarListener: (() -> Unit)? = null,
-    val myGamesTrashListener: (() -> Unit)? = null,
+    var myGamesTrashListener: (() -> Unit)? = null,
     val myGamesListener: (() -> Unit)? = null,
     val pinGameListener: (() -> Unit)? = null,
     val myTeamsListener: (() -> Unit)? = null,

@@ -28,8 +28,8 @@ class LiveListFragment : BaseToolbarFragment() {
 
     private val adapter: LiveAdapter by inject()
 
-    override val settings: ToolbarSettings
-        get() = ToolbarSettings(
+    override fun getSettings(): ToolbarSettings
+        = ToolbarSettings(
             logoVisible = true,
             settingsListener = { viewModel.onRetryClicked() },
         )

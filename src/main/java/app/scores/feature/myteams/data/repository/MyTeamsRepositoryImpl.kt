@@ -11,7 +11,7 @@ import football.livescore.stream.data.db.dao.LeagueDao
 import football.livescore.stream.data.db.dao.TeamDao
 import football.livescore.stream.data.retrofit.model.ApiResult
 import football.livescore.stream.domain.Result
-import football.livescore.stream.domain.toFailureResult
+import football.livescore.stream.domain.toFailure
 import football.livescore.stream.domain.types.EntityKind
 import timber.log.Timber
 
@@ -48,7 +48,7 @@ class MyTeamsRepositoryImpl(
                 }
             }
 
-            is ApiResult.Failure, ApiResult.NetworkError -> apiResult.toFailureResult()
+            is ApiResult.Failure, ApiResult.NetworkError -> apiResult.toFailure()
         }
     }
 }

@@ -97,7 +97,8 @@ class MyTeamsListViewModel(
                         FilterType.Teams -> buildTeamsItems(res.data as GetMyTeamsSortedGamesResult)
                     }
                 )
-                is Result.Failure -> {
+                else -> {
+                    val res = res as Result.Failure<*>
                     when {
                         // An empty team selection gets no message. Empty data gets a message for
                         // the active filter, and Teams reuses the Timeline text.
