@@ -51,7 +51,7 @@ class NavHostViewModel(
                     if (item is FeaturedGame) updateFeaturedGamesCount()
                     true
                 }
-                else -> false
+                is Result.Failure -> false
             }
         } else {
             isAdded = when (appRepository.removeFavorite(item)) {
@@ -60,7 +60,7 @@ class NavHostViewModel(
                     if (item is FeaturedGame) updateFeaturedGamesCount()
                     true
                 }
-                else -> {
+                is Result.Failure -> {
                     Timber.d("appRepository.addFeatured DomainResult.Failure")
                     false
                 }
