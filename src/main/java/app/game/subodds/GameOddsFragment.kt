@@ -16,7 +16,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.list.ListItem
 import football.livescore.stream.feature_game.R
 import football.livescore.stream.favorite.ToggleHostFragment
-import kotlinx.android.synthetic.main.fragment_game_sub_filtered.*
+import app.game.views.*
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -36,7 +36,7 @@ class GameOddsFragment : ToggleHostFragment() {
         val context = requireContext()
 
         adapter.setItemClickListener(ClickLogger)
-        with(recyclerViewId) {
+        with(recyclerView) {
             setHasFixedSize(false)
             val manager = LinearLayoutManager(context)
             layoutManager = manager
@@ -58,7 +58,7 @@ class GameOddsFragment : ToggleHostFragment() {
         // The view model is keyed by gameId. This runs after setupRecyclerView so the adapter is
         // attached before the first state is delivered.
         viewModel = getViewModel { parametersOf(gameId) }
-        observeLiveData(viewModel.viewStates, viewStateObserver)
+        observeLiveData(viewModel.viewState, viewStateObserver)
         viewModel.start()
     }
 

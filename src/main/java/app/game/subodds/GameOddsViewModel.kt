@@ -59,17 +59,17 @@ class GameOddsViewModel(
      */
     override fun reduce(viewAction: ViewAction): ViewState {
         return when (viewAction) {
-            is ViewAction.ShowItems -> viewState.copy(
+            is ViewAction.ShowItems -> state.copy(
                 isLoading = false,
                 isError = false,
                 items = viewAction.items
             )
-            is ViewAction.ShowError -> viewState.copy(
+            is ViewAction.ShowError -> state.copy(
                 isLoading = false,
                 isError = true,
                 items = emptyList()
             )
-            is ViewAction.Loading -> viewState.copy(isLoading = true)
+            is ViewAction.Loading -> state.copy(isLoading = true)
         }
     }
 
@@ -125,6 +125,7 @@ class GameOddsViewModel(
                     )
                 )
             }
+            else -> {}
         }
         for (event in eventState) {
             // A bookmaker lacking the market, or any one of its outcomes, is skipped entirely. For
@@ -175,6 +176,7 @@ class GameOddsViewModel(
                     )
                     items += item
                 }
+                else -> {}
             }
         }
         return items

@@ -32,15 +32,15 @@ public final class MatchEventHolder extends ListItemViewHolder<GameEventModel> {
         } else {
             LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(ViewIds.ll_home_container);
             ViewClickKt.setVisibleOrGone(linearLayout2, true);
-            ((TextView) rootView.findViewById(ViewIds.tvHomeMinute)).setText(gameEventModel.getHomeEvent().getMinute() + "'");
-            Number b = gameEventModel.getHomeEvent().getIconResId();
+            ((TextView) rootView.findViewById(ViewIds.tvHomeMinute)).setText(gameEventModel.getHomeEvent().getElapsed() + "'");
+            Number b = gameEventModel.getHomeEvent().getEventIconResId();
             // The icon is loaded only when the event gives a resource id.
             if (b != null) {
                 int intValue = b.intValue();
                 ImageView imageView = (ImageView) getRootView().findViewById(ViewIds.ivHomeEventIcon);
                 ImageViewsKt.loadResource(imageView, intValue);
             }
-            ((TextView) rootView.findViewById(ViewIds.tvHomeDescription)).setText(gameEventModel.getHomeEvent().getDescription());
+            ((TextView) rootView.findViewById(ViewIds.tvHomeDescription)).setText(gameEventModel.getHomeEvent().getPlayerName());
         }
         // Hiding the away side returns early, so any step added later in bind must go above this
         // check.
@@ -51,14 +51,14 @@ public final class MatchEventHolder extends ListItemViewHolder<GameEventModel> {
         }
         LinearLayout linearLayout4 = (LinearLayout) rootView.findViewById(ViewIds.ll_away_container);
         ViewClickKt.setVisibleOrGone(linearLayout4, true);
-        ((TextView) rootView.findViewById(ViewIds.tvAwayMinute)).setText(gameEventModel.getAwayEvent().getMinute() + "'");
-        Number b2 = gameEventModel.getAwayEvent().getIconResId();
+        ((TextView) rootView.findViewById(ViewIds.tvAwayMinute)).setText(gameEventModel.getAwayEvent().getElapsed() + "'");
+        Number b2 = gameEventModel.getAwayEvent().getEventIconResId();
         if (b2 != null) {
             int intValue2 = b2.intValue();
             ImageView imageView2 = (ImageView) getRootView().findViewById(ViewIds.ivAwayEventIcon);
             ImageViewsKt.loadResource(imageView2, intValue2);
         }
-        ((TextView) rootView.findViewById(ViewIds.tvAwayDescription)).setText(gameEventModel.getAwayEvent().getDescription());
+        ((TextView) rootView.findViewById(ViewIds.tvAwayDescription)).setText(gameEventModel.getAwayEvent().getPlayerName());
     }
 
     public MatchEventHolder(View view) {

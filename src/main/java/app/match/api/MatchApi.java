@@ -24,8 +24,8 @@ public interface MatchApi {
     /**
      * The page argument selects which slice of the chat history to load for the match.
      */
-    Object fetchChatHistory(int matchId, int page, Continuation<? super Result<? extends List<TableItemModel>>> continuation);
-    Object fetchLiveEvents(int matchId, Continuation<? super Result<? extends List<TableItemModel>>> continuation);
+    Object fetchChatHistory(int matchId, int page, Continuation<? super Result<List<TableItemModel>>> continuation);
+    Object fetchLiveEvents(int matchId, Continuation<? super Result<List<TableItemModel>>> continuation);
     Object fetchMatchInfo(int matchId, Continuation<? super Result<GameH2H>> continuation);
     Object fetchMatchStats(int matchId, Continuation<? super Result<GameOdds>> continuation);
     Object fetchLineup(int matchId, Continuation<? super Result<GameLineups>> continuation);

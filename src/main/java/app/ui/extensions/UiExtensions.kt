@@ -28,6 +28,7 @@ fun View.setVisibleOrGone(visible: Boolean) = ViewClickKt.setVisibleOrGone(this,
 @JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View, visible: Boolean) = ViewClickKt.setVisibleOrGone(view, visible)
 
+@set:JvmName("setVisibleOrGoneProperty")
 var View.visibleOrGone: Boolean
     get() = visibility == View.VISIBLE
     set(visible) = ViewClickKt.setVisibleOrGone(this, visible)

@@ -24,9 +24,9 @@ class GameStatsViewModel(private val app: Application,
             val isLoading: Boolean = true,
             val isError: Boolean = false,
             val items: List<ListItem> = emptyList()
-    ) : app.scores.core.common.ui.viewmodel.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : app.scores.core.common.ui.viewmodel.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         class ShowError(private val message: String?) : ViewAction()
         class ItemsLoaded(val items: List<ListItem>) : ViewAction()
         object Loading : ViewAction()
@@ -58,7 +58,7 @@ class GameStatsViewModel(private val app: Application,
         return items
     }
 
-    override fun onLoadData() {
+    override fun onStart() {
         loadTableData()
     }
 
@@ -66,17 +66,17 @@ class GameStatsViewModel(private val app: Application,
      * A success always clears the error flag and a failure always empties the list, so items and
      * error are never shown together after a result.
      */
-    override fun onReduceState(viewAction: ViewAction): ViewState = when (viewAction) {
-        is ViewAction.ItemsLoaded -> currentState().copy(
+    override fun reduce(viewAction: ViewAction): ViewState = when (viewAction) {
+        is ViewAction.ItemsLoaded -> state.copy(
                 isLoading = false,
                 isError = false,
                 items = viewAction.items
         )
-        is ViewAction.ShowError -> currentState().copy(
+        is ViewAction.ShowError -> state.copy(
                 isLoading = false,
                 isError = true,
                 items = emptyList()
         )
-        is ViewAction.Loading -> currentState().copy(isLoading = true)
+        is ViewAction.Loading -> state.copy(isLoading = true)
     }
 }

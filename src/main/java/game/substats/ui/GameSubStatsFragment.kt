@@ -61,9 +61,9 @@ class GameSubStatsFragment : ToggleHostFragment() {
             parametersOf(gameId)
         }
         // The observer calls requireView(), so it is registered only once the view exists.
-        observeLiveData(viewModel.stateLiveData(), stateObserver)
+        observeLiveData(viewModel.viewState, stateObserver)
 
-        viewModel.loadData()
+        viewModel.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.game.summary.adapter.GameAdapter
 import football.livescore.stream.feature_game.R
 import football.livescore.stream.favorite.ToggleHostFragment
-import kotlinx.android.synthetic.main.fragment_game_sub_filtered.*
+import app.game.views.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf

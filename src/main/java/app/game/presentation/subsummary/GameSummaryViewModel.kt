@@ -34,9 +34,9 @@ class GameSummaryViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList()
-    ): app.scores.core.ui.base.mvi.ViewState
+    ): BaseViewModel.ViewState
 
-    sealed class ViewAction: app.scores.core.ui.base.mvi.ViewAction {
+    sealed class ViewAction: BaseViewModel.ViewAction {
         object Loading : ViewAction()
         class ItemsLoaded(val items: List<ListItem>) : ViewAction()
         class ErrorOccurred(val errorMessage: String?) : ViewAction()
@@ -52,9 +52,9 @@ class GameSummaryViewModel(
      */
     override fun reduce(viewAction: ViewAction): ViewState {
         return when (viewAction) {
-            is ViewAction.ItemsLoaded -> currentState().copy(isLoading = false, isError = false, items = viewAction.items)
-            is ViewAction.ErrorOccurred -> currentState().copy(isLoading = false, isError = true, items = listOf())
-            is ViewAction.Loading -> currentState().copy(isLoading = true)
+            is ViewAction.ItemsLoaded -> state.copy(isLoading = false, isError = false, items = viewAction.items)
+            is ViewAction.ErrorOccurred -> state.copy(isLoading = false, isError = true, items = listOf())
+            is ViewAction.Loading -> state.copy(isLoading = true)
         }
     }
 
@@ -141,9 +141,9 @@ class GameSummaryViewModel(
 
     private fun getTableData() {
         viewModelScope.launch(Dispatchers.IO) {
-            dispatch(ViewAction.Loading)
+            sendAction(ViewAction.Loading)
             val result = repository.fetchStandings(gameId)
-            dispatch(
+            sendAction(
                 when (result) {
                     is Result.Success -> ViewAction.ItemsLoaded(buildSummaryItems(result.data))
                     is Result.Failure -> ViewAction.ErrorOccurred(result.message)

@@ -16,10 +16,10 @@ import app.ui.extensions.getLayoutInflater
 import app.ui.extensions.observeLiveData
 import app.ui.extensions.setVisibleOrGone
 import football.livescore.stream.domain.TitleResProvider
-import football.livescore.stream.domain.enums.StandingFilterType
+import football.livescore.stream.domain.types.FilterTab as StandingFilterType
 import football.livescore.stream.table.model.StandingsAway
-import football.livescore.stream.domain.model.standings.StandingsForm
-import football.livescore.stream.domain.model.standings.StandingsFormFilterType
+import football.livescore.stream.table.model.StandingsForm
+import football.livescore.stream.table.model.StandingsFormFilterType
 import football.livescore.stream.table.model.StandingsHome
 import football.livescore.stream.table.model.StandingsLive
 import football.livescore.stream.table.model.StandingsOverall
@@ -27,7 +27,7 @@ import football.livescore.stream.table.model.StandingsTopScorers
 import football.livescore.stream.favorite.ToggleHostFragment
 import football.livescore.stream.feature_game.R
 import football.livescore.stream.ui.screens.table.adapter.TableAdapter
-import football.livescore.stream.standings.adapter.TopScorersAdapter
+import football.livescore.stream.ui.screens.table.adapter.PlayerTableAdapter as TopScorersAdapter
 import football.livescore.stream.util.dpToPx
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -126,7 +126,7 @@ class StandingsFragment : ToggleHostFragment() {
 
                 it.isSelected = true
 
-                viewModel.openFilter(filterItem.tag as StandingFilterType)
+                viewModel.selectFilter(filterItem.tag as StandingFilterType)
             }
 
             requireView().findViewById<LinearLayout>(R.id.llTopContainer).addView(filterItem)
@@ -138,7 +138,7 @@ class StandingsFragment : ToggleHostFragment() {
         // the default tab.
         val view = requireView().findViewById<LinearLayout>(R.id.llTopContainer).children.first()
         view.isSelected = true
-        viewModel.openFilter(view.tag as StandingFilterType)
+        viewModel.selectFilter(view.tag as StandingFilterType)
     }
 
     private fun setupRecyclerView() {
@@ -166,7 +166,7 @@ class StandingsFragment : ToggleHostFragment() {
         val gameId = arguments?.getInt("gameId") ?: throw Exception("game id is null")
         val competitionId = arguments?.getInt("competitionId") ?: throw Exception("competition id is null")
         viewModel = getViewModel { parametersOf(gameId, competitionId) }
-        observeLiveData(viewModel.state, stateObserver)
+        observeLiveData(viewModel.viewState, stateObserver)
         selectDefaultTopFilter()
     }
 

@@ -17,7 +17,7 @@ import football.livescore.stream.featured.model.AppTableTeamsItemModel
 import football.livescore.stream.featured.model.AppTableTopScorerHeaderModel
 import football.livescore.stream.featured.model.AppTableTopScorerItemModel
 import football.livescore.stream.featured.store.NavDirectionsDispatcher
-import football.livescore.stream.featured.store.navigateToLeague
+import football.livescore.stream.featured.store.NavigationActions
 import football.livescore.stream.items.ItemListProvider
 import football.livescore.stream.table.model.StandingsAway
 import football.livescore.stream.table.model.StandingsForm
@@ -63,12 +63,12 @@ class StandingsViewModel(
 
     sealed class ViewAction : BaseViewAction {
         class Loaded(val standings: ItemListProvider) : ViewAction()
-        class Failed(val errorMessage: String) : ViewAction()
+        class Failed(val errorMessage: String?) : ViewAction()
         object Loading : ViewAction()
     }
 
     fun openTeam(teamId: Int) {
-        navManager.navigateToLeague(teamId)
+        NavigationActions.navigateToPlayer(navManager, teamId)
     }
 
     /**
@@ -89,7 +89,7 @@ class StandingsViewModel(
         for (team in standings) {
 
             val item = AppTableTeamsItemModel(
-                index = team.rankValue,
+                index = team.rank,
                 id = team.teamId,
                 image = team.logo,
                 teamName = team.teamName,
@@ -176,7 +176,7 @@ class StandingsViewModel(
     private fun loadTableData() {
         viewModelScope.launch(Dispatchers.Default) {
 
-            dispatch(ViewAction.Loading)
+            sendAction(ViewAction.Loading)
 
             // The filter is read before the fetch suspends, so the table is built for the tab that
             // was selected when the request started, even if selectFilter changes it while the
@@ -201,14 +201,14 @@ class StandingsViewModel(
                 is Result.Failure -> ViewAction.Failed(tableResp.message)
             }
 
-            dispatch(viewAction)
+            sendAction(viewAction)
         }
     }
 
     private fun loadFormTableData(formRank: Int) {
         viewModelScope.launch(Dispatchers.Default) {
 
-            dispatch(ViewAction.Loading)
+            sendAction(ViewAction.Loading)
 
             val tableResp: Result<List<TableItemModel>> = repository.fetchChatHistory(leagueId, formRank)
             val viewAction = when (tableResp) {
@@ -220,7 +220,7 @@ class StandingsViewModel(
                 is Result.Failure -> ViewAction.Failed(tableResp.message)
             }
 
-            dispatch(viewAction)
+            sendAction(viewAction)
         }
 
     }
@@ -229,7 +229,7 @@ class StandingsViewModel(
 
         viewModelScope.launch(Dispatchers.Default) {
 
-            dispatch(ViewAction.Loading)
+            sendAction(ViewAction.Loading)
 
             val tableResp: Result<List<TableItemModel>> = repository.fetchLiveEvents(seasonId)
             val viewAction = when (tableResp) {
@@ -242,7 +242,7 @@ class StandingsViewModel(
                 is Result.Failure -> ViewAction.Failed(tableResp.message)
             }
 
-            dispatch(viewAction)
+            sendAction(viewAction)
         }
     }
 
@@ -253,9 +253,9 @@ class StandingsViewModel(
         for (team in standings) {
             val item = AppTableTeamsItemModel(
                 index = index,
-                id = team.team.teamId,
+                id = team.team.id,
                 image = team.team.logo,
-                teamName = team.team.teamName,
+                teamName = team.team.name,
                 matchesPlayed = team.games.toString(),
                 goals = "${team.goals}:${team.missed}",
                 points = team.points.toString(),
@@ -308,9 +308,9 @@ class StandingsViewModel(
         for (team in standings) {
             val item = AppTableTeamsItemModel(
                 index = index,
-                id = team.team.teamId,
+                id = team.team.id,
                 image = team.team.logo,
-                teamName = team.team.teamName,
+                teamName = team.team.name,
                 matchesPlayed = team.games.toString(),
                 goals = "${team.goals}:${team.missed}",
                 points = team.points.toString(),
@@ -323,7 +323,7 @@ class StandingsViewModel(
     }
 
 
-    override fun onInit() {
+    override fun onStart() {
         loadTableData()
     }
 
@@ -342,7 +342,7 @@ class StandingsViewModel(
 
     fun onFormRankSelected(filter: StandingsFormFilterType) {
         // The filter's titleResId is passed as the form rank.
-        loadFormTableData(filter.titleResId)
+        loadFormTableData(filter.titleRes)
     }
 
 

@@ -14,9 +14,9 @@ import football.livescore.stream.domain.Result
 import football.livescore.stream.feature_game.R
 import football.livescore.stream.featured.model.AppSlimCenteredTitleModel
 import football.livescore.stream.featured.store.NavDirectionsDispatcher
-import football.livescore.stream.featured.store.navigateToLeague
-import kotlinx.coroutines.d
-import kotlinx.coroutines.y0
+import football.livescore.stream.featured.store.NavigationActions
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class GameLineupsViewModel (
     private val appInstance: Application,
@@ -29,7 +29,7 @@ class GameLineupsViewModel (
             GameLineupsViewModel.ViewAction
             >(appInstance, ViewState()) {
 
-    override fun loadInitialData() {
+    override fun onStart() {
         getTableData()
     }
 
@@ -50,42 +50,42 @@ class GameLineupsViewModel (
     // Loading is dispatched first, then exactly one of ItemsLoaded or ErrorOccurred, depending on
     // the fetch result.
     private fun getTableData() {
-        viewModelScope.d(y0.b()) {
-            dispatchViewAction(ViewAction.Loading)
+        viewModelScope.launch(Dispatchers.IO) {
+            sendAction(ViewAction.Loading)
             val gameDetails = repository.fetchLineup(gameId)
             val viewAction = when (gameDetails) {
                 is Result.Success -> {
                     val items = (buildLineupRows(gameDetails.data))
                     ViewAction.ItemsLoaded(items)
                 }
-                is Result.Error -> ViewAction.ErrorOccurred(
+                is Result.Failure -> ViewAction.ErrorOccurred(
                     gameDetails.message
                 )
             }
 
-            dispatchViewAction(viewAction)
+            sendAction(viewAction)
         }
     }
 
     fun onTabSelected(position: Int) {
-        navigateToLeague(navManager, position)
+        NavigationActions.navigateToPlayer(navManager, position)
     }
 
     // Loading keeps the current items on screen. An error clears them, so stale rows never show
     // beside the error view.
     override fun reduce(viewAction: ViewAction): ViewState {
         return when (viewAction) {
-            is ViewAction.ItemsLoaded -> currentState.copy(
+            is ViewAction.ItemsLoaded -> state.copy(
                 isLoading = false,
                 isError = false,
                 items = viewAction.items
             )
-            is ViewAction.ErrorOccurred -> currentState.copy(
+            is ViewAction.ErrorOccurred -> state.copy(
                 isLoading = false,
                 isError = true,
                 items = emptyList()
             )
-            ViewAction.Loading -> currentState.copy(
+            ViewAction.Loading -> state.copy(
                 isLoading = true
             )
         }

@@ -57,7 +57,7 @@ class GameSubLineupsFragment : ToggleHostFragment() {
             )
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rvLineups).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             setHasFixedSize(true)
             val layoutManager = LinearLayoutManager(context)
             this.layoutManager = layoutManager
@@ -84,8 +84,8 @@ class GameSubLineupsFragment : ToggleHostFragment() {
 
         // Observation starts before onViewCreated triggers the load, so the Loading and result
         // states reach applyViewState.
-        observeLiveData(this, viewModel.state, viewStateObserver)
-        viewModel.onViewCreated()
+        observeLiveData(this, viewModel.viewState, viewStateObserver)
+        viewModel.start()
     }
 
     private val viewStateObserver = Observer<GameLineupsViewModel.ViewState> {

@@ -106,7 +106,7 @@ class GameFragment : BaseToolbarFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        init()
+        GameAnalyticsKt.init()
     }
 
     override fun onCreateView(

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class GameViewModel(
+class GameScreenViewModel(
     private val app: Application,
     private val gameId: Int,
     isFeatured: Boolean,
@@ -40,7 +40,7 @@ class GameViewModel(
     private val featuredTracker: StreamController,
     private val getGameDetailUseCase: GetGameDetailUseCase,
     private val chatManager: ChatService
-) : BaseViewModel<GameViewModel.ViewState, GameViewModel.ViewAction>(app, ViewState()) {
+) : BaseViewModel<GameScreenViewModel.GameViewState, GameScreenViewModel.ViewAction>(app, GameViewState()) {
 
     /**
      * Set only when loading succeeds; filterTypes and changeGameFeaturedStatus read it, so calling
@@ -52,14 +52,18 @@ class GameViewModel(
     val featuredStatus = MutableLiveData<Boolean>(isFeatured)
     val navigationTarget: MutableLiveData<ToggleHostFragment> = MutableLiveData()
 
-    data class ViewState(
+    data class GameViewState(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
 
         val items: List<ListItem> = emptyList(),
-    ) : app.core.common.ui.base.viewmodel.ViewState
+    ) : BaseViewModel.ViewState {
+        // The names GameFragment reads: the error flag, and the loading flag it passes to the host.
+        val isShowError get() = isError
+        val hostFragment get() = isLoading
+    }
 
-    sealed class ViewAction : app.core.common.ui.base.viewmodel.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         class Error(val error: String) : ViewAction()
         class ItemsLoaded(val list: List<ListItem>) : ViewAction()
     }
@@ -95,7 +99,7 @@ class GameViewModel(
                     result.error.name
                 )
             }
-            dispatch(action)
+            sendAction(action)
         }
     }
 
@@ -104,7 +108,7 @@ class GameViewModel(
 
         val titleModel = AppSlimCountryCompetitionTitleModel(
             gameDetail.league.id,
-            gameDetail.league.logoUrl,
+            gameDetail.league.logo,
             gameDetail.league.country ?: "",
             gameDetail.league.name,
             gameDetail.league.isFeatured
@@ -160,7 +164,7 @@ class GameViewModel(
 
     fun connectChat() {
         // The middle parameter keeps its default value
-        chatManager.joinRoom(gameId) {
+        chatManager.connectChat(gameId, 50) {
             Timber.d("---> Socket connectChat: $it")
         }
     }
@@ -179,7 +183,7 @@ class GameViewModel(
     /**
      * An error clears the items, so any list loaded earlier is dropped rather than kept.
      */
-    override fun reduce(viewAction: ViewAction): ViewState {
+    override fun reduce(viewAction: ViewAction): GameViewState {
         return when (viewAction) {
             is ViewAction.ItemsLoaded -> state.copy(
                 isLoading = false,
@@ -194,7 +198,7 @@ class GameViewModel(
         }
     }
 
-    override fun onInit() {
+    override fun onStart() {
         getGameDetail()
     }
 
@@ -209,7 +213,7 @@ class GameViewModel(
                 gameDomain.gameId,
                 gameDomain.home.id,
                 gameDomain.away.id,
-                gameDomain.status.statusShort,
+                gameDomain.status.label,
                 gameDomain.timestamp,
                 gameDomain.league.id,
                 isFeatured
@@ -223,4 +227,18 @@ class GameViewModel(
 
     }
 
+    // The names GameFragment calls: the favourite heart and tab LiveData, the load, the chat room
+    // joined while the screen lives, the heart click and the league row click.
+    val isLoveVisible get() = featuredStatus
+    val lastToggleLiveData get() = navigationTarget
+
+    fun initData() = start()
+
+    fun initObservers() = connectChat()
+
+    fun onDestroy() = leaveRoom()
+
+    fun toggleFavorite() = changeGameFeaturedStatus()
+
+    fun onCompetitionTitleClick(leagueId: Int) = NavigationActions.navigateToLeague(navManager, leagueId)
 }

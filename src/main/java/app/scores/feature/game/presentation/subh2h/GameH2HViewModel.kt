@@ -46,12 +46,12 @@ class GameH2HViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Only isLoading changes here, so items from an earlier load stay visible while
             // reloading.
-            dispatch(ViewAction.Loading)
+            sendAction(ViewAction.Loading)
 
             val x = repository.fetchMatchInfo(gameId)
 
 
-            dispatch(when (x) {
+            sendAction(when (x) {
                 is Result.Success -> {
                     val items = toRowItems(x.data)
                     ViewAction.ItemsLoaded(items)
@@ -62,7 +62,7 @@ class GameH2HViewModel(
         }
     }
 
-    override fun onLoad() {
+    override fun onStart() {
         getTableData()
     }
 
@@ -88,11 +88,11 @@ class GameH2HViewModel(
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val items: List<ListItem> = emptyList()
-    ) : app.scores.ui.base.common.viewmodel.ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ViewAction : app.scores.ui.base.common.viewmodel.ViewAction {
+    sealed class ViewAction : BaseViewModel.ViewAction {
         object Loading : ViewAction()
-        class ErrorOccurred(val message: String) : ViewAction()
+        class ErrorOccurred(val message: String?) : ViewAction()
         class ItemsLoaded(val items: List<ListItem>) : ViewAction()
     }
 }

@@ -51,7 +51,7 @@ class SubH2HFragment: ToggleHostFragment() {
             parametersOf(gameId)
         }
         observeLiveData(viewModel.viewState, stateObserver)
-        viewModel.load()
+        viewModel.start()
     }
 
     private val stateObserver = Observer<GameH2HViewModel.ViewState> { state ->

@@ -11,11 +11,11 @@ import football.livescore.stream.R
 import football.livescore.stream.domain.StreamController
 import football.livescore.stream.game.request.FeaturedTeam
 import football.livescore.stream.domain.types.MatchStatus
+import football.livescore.stream.domain.types.EntityKind
 import football.livescore.stream.domain.types.isFinished
 import football.livescore.stream.domain.types.isLive
 import football.livescore.stream.util.loadClubPlaceholder
 import football.livescore.stream.util.loadStarIcon
-import kotlinx.android.synthetic.main.item_game_main_info.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,7 +29,7 @@ class GameMainInfoViewHolder(
 ) : ListItemViewHolder<GameMainInfoModel>(view) {
 
     companion object {
-        val layoutRes = football.livescore.stream.feature_game.R.layout.item_game_main_info
+        val layoutId = football.livescore.stream.feature_game.R.layout.item_game_main_info
     }
 
     /**
@@ -135,7 +135,7 @@ class GameMainInfoViewHolder(
              val shouldUpdate = try {
                 // A thrown exception is logged and becomes null, which HomeFeaturedUpdate treats
                 // as no redraw.
-                featuredTracker.shouldRefresh(FeaturedTeam(item.homeTeam.id, item.homeTeam.name, item.homeTeam.logo, "", featured))
+                featuredTracker.shouldRefresh(FeaturedTeam(item.homeTeam.id, item.homeTeam.name, item.homeTeam.logo, "", featured, EntityKind.Team))
             } catch (e: Exception) {
                  Logger.logError(e.localizedMessage)
                  null
@@ -216,7 +216,7 @@ class GameMainInfoViewHolder(
             val shouldUpdate = try {
                 // Same failure rule as the home side: an exception is logged and yields null, so
                 // the star is not redrawn.
-                featuredTracker.shouldRefresh(FeaturedTeam(item.awayTeam.id, item.awayTeam.name, item.awayTeam.logo, "", featured))
+                featuredTracker.shouldRefresh(FeaturedTeam(item.awayTeam.id, item.awayTeam.name, item.awayTeam.logo, "", featured, EntityKind.Team))
             } catch (e: Exception) {
                 Logger.logError(e.localizedMessage)
                 null
