@@ -28,9 +28,10 @@ fun View.setVisibleOrGone(visible: Boolean) = ViewClickKt.setVisibleOrGone(this,
 @JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View, visible: Boolean) = ViewClickKt.setVisibleOrGone(view, visible)
 
-@set:JvmName("setVisibleOrGoneProperty")
 var View.visibleOrGone: Boolean
+    @JvmName("isVisibleOrGone")
     get() = visibility == View.VISIBLE
+    @JvmName("assignVisibleOrGone")
     set(visible) = ViewClickKt.setVisibleOrGone(this, visible)
 
 fun View.setDebouncedClickListener(action: () -> Unit) = ViewClickKt.setDebouncedClickListener(this, action)
