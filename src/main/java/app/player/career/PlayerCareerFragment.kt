@@ -82,7 +82,7 @@ class PlayerCareerFragment : ToggleHostFragment() {
             )
             params.setMargins(0, 0, DimensionUtils.dpToPx(8), 0)
             filterView.layoutParams = params
-            filterView.findViewById<TextView>(R.id.tvFilter).text = context.getString(filter.titleRes)
+            filterView.findViewById<TextView>(R.id.tvTitle).text = context.getString(filter.titleRes)
             // The tag carries the filter enum and is read back on click and when selecting the
             // default.
             filterView.tag = filter

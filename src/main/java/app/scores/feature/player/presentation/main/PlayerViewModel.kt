@@ -100,13 +100,13 @@ class PlayerViewModel(
                             }
                         }
                         subFragment.value = fragment
-                    }
+                    }, emptyList()
                 )
             )
             // Until a tab is tapped, the container shows the Matches tab.
             add(
                 AppFragmentContainerModel(
-                    PlayerSubMatchesFragment.newInstance(playerId)
+                    PlayerSubMatchesFragment.newInstance(playerId), football.livescore.stream.R.layout.app_item_fragment_container
                 )
             )
         }
