@@ -33,7 +33,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
                     val fetchedTeams = myTeamsResult.data!!.myTeams
                     // An empty team list returns early and leaves the previous cache untouched.
                     if (fetchedTeams.isEmpty()) {
-                        return Result.Failure(ErrorType.MyTeamsListEmpty, null)
+                        return Result.Failure<Any>(ErrorType.MyTeamsListEmpty, null)
                     } else {
                         // Clearing before adding replaces the cache rather than appending
                         // duplicates.
@@ -47,7 +47,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
                 is Result.Failure -> {
                     Timber.d("myTeamsRepository.getMyTeamsList: $myTeamsResult")
                     // A failed fetch keeps the old cache, but this call still reports the failure.
-                    return Result.Failure(myTeamsResult.domainError, null)
+                    return Result.Failure<Any>(myTeamsResult.domainError, null)
                 }
             }
         }
@@ -77,7 +77,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
         }
 
         return if (liveGames.isEmpty()) {
-            Result.Failure(ErrorType.EmptyData, null)
+            Result.Failure<Any>(ErrorType.EmptyData, null)
         } else {
             Result.Success(GetMyTeamsLiveResult(fixtures = liveGames))
         }
@@ -101,7 +101,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
         }
 
         return if (teamsWithGames.isEmpty()) {
-            Result.Failure(ErrorType.EmptyData, null)
+            Result.Failure<Any>(ErrorType.EmptyData, null)
         } else {
             Result.Success(GetMyTeamsSortedGamesResult(teamsGames = teamsWithGames))
         }
@@ -129,7 +129,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
         val sortedMap = sortedGames.toSortedMap()
 
         return if (sortedMap.isEmpty()) {
-            Result.Failure(ErrorType.EmptyData, null)
+            Result.Failure<Any>(ErrorType.EmptyData, null)
         } else {
             Result.Success(GetMyTeamsTimelineResult(sortedTimelineGames = sortedMap))
         }
@@ -144,7 +144,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
         }
 
         return if (yesterdayGames.isEmpty()) {
-            Result.Failure(ErrorType.EmptyData, null)
+            Result.Failure<Any>(ErrorType.EmptyData, null)
         } else {
             Result.Success(GetMyTeamsYesterdayResult(fixtures = yesterdayGames))
         }
