@@ -61,7 +61,7 @@ class TableSubStandingsFragment : ToggleHostFragment() {
             // 8dp right margin spaces the chips in the row.
             lp.setMargins(0, 0, DimensionUtils.dpToPx(8), 0)
             v.layoutParams = lp
-            v.findViewById<TextView>(R.id.tvFilter).text = item.titleRes.toString()
+            v.findViewById<TextView>(R.id.tvTitle).text = item.titleRes.toString()
             v.tag = item
             v.setOnClickListener {
                 // v and the listener's view are the same clicked chip.
@@ -96,7 +96,7 @@ class TableSubStandingsFragment : ToggleHostFragment() {
             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             lp.setMargins(0, 0, DimensionUtils.dpToPx(8), 0)
             v.layoutParams = lp
-            v.findViewById<TextView>(R.id.tvFilter).text = ctx.getString(it.titleRes)
+            v.findViewById<TextView>(R.id.tvTitle).text = ctx.getString(it.titleRes)
             v.tag = it
             v.setOnClickListener {
                 onTopFilterClicked(v, it)
@@ -155,9 +155,9 @@ class TableSubStandingsFragment : ToggleHostFragment() {
                 it.adapter = formAdapter
             }
         }
-        requireView().findViewById<View>(TableResultsIds.flFormFilterView).setVisibleOrGone((dataSet is StandingsForm))
+        requireView().findViewById<View>(TableResultsIds.flFormFilterView).setVisibleOrGone((state.dataSet is StandingsForm))
         // The list is hidden until the first data set arrives.
-        requireView().findViewById<View>(TableResultsIds.rvItems).setVisibleOrGone(dataSet != null)
+        requireView().findViewById<View>(TableResultsIds.rvItems).setVisibleOrGone(state.dataSet != null)
         requireView().findViewById<View>(TableResultsIds.llErrorAnimation).setVisibleOrGone(state.isError)
         // The host's toggle follows this screen's loading flag on every state.
         notifyHostToggle(state.isLoading)
