@@ -34,7 +34,7 @@ public final class H2hAdapter extends RecyclerView.Adapter<ListItemViewHolder<? 
 	/**
 	 * Property metadata handed to the delegate's getValue and setValue; index 0 is "items".
 	 */
-	static final KProperty<Object>[] ITEMS_PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(H2hAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+	static final KProperty<?>[] ITEMS_PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(H2hAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 	private Function1<? super H2hItemModel, Unit> itemClickListener;
 	private final ObservableProperty itemsDelegate;
 

@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
  * resource id.
  */
 public final class LineupsAdapter extends RecyclerView.Adapter<ListItemViewHolder<? super ListItem>> {
-	static final KProperty<Object>[] ITEMS_PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(LineupsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+	static final KProperty<?>[] ITEMS_PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(LineupsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 	/**
 	 * Handed to every LineupsItemViewHolder this adapter creates; subtitle rows do not receive it.
 	 */

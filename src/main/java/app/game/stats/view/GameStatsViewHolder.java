@@ -49,9 +49,9 @@ public final class GameStatsViewHolder extends ListItemViewHolder<GameStatsItemM
             int home = 0;
             int away = 0;
             // Values are either percentages or absolute counts turned into shares of the total.
-            if (StringsKt.m(item.getHome(), "%", false, 2, null)) {
-                home = Integer.parseInt(StringsKt.j0(item.getHome(), "%"));
-                away = Integer.parseInt(StringsKt.j0(item.getAway(), "%"));
+            if (StringsKt.contains(item.getHome(), "%", false)) {
+                home = Integer.parseInt(StringsKt.removeSuffix(item.getHome(), "%"));
+                away = Integer.parseInt(StringsKt.removeSuffix(item.getAway(), "%"));
             } else {
                 int home2 = Integer.parseInt(item.getHome());
                 int away2 = Integer.parseInt(item.getAway());

@@ -34,17 +34,17 @@ public final class GameAdapter extends RecyclerView.Adapter<ListItemViewHolder<?
      * Property metadata for the items delegate. Index 0 is passed on every read and write of the
      * list.
      */
-    static final KProperty<?>[] $$delegatedProperties = {Reflection.mutableProperty1(new n(GameAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+    static final KProperty<?>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(GameAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
     private final ObservableProperty itemsDelegate;
     private Function1<? super GameEventModel, Unit> onItemClick;
 
     public GameAdapter() {
         // The list starts empty, so the item count is 0 until setItems is called.
-        List<? extends ListItem> initial = kotlin.d0.n.h();
+        List<? extends ListItem> initial = kotlin.collections.CollectionsKt.emptyList();
         // Refreshes the whole list whenever the items are replaced.
         itemsDelegate = new ObservableProperty<List<? extends ListItem>>(initial) {
             @Override
-            protected void c(KProperty<?> property, List<? extends ListItem> oldValue, List<? extends ListItem> newValue) {
+            protected void afterChange(KProperty<?> property, List<? extends ListItem> oldValue, List<? extends ListItem> newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 Intrinsics.checkNotNullParameter(oldValue, "oldValue");
                 Intrinsics.checkNotNullParameter(newValue, "newValue");
@@ -67,7 +67,7 @@ public final class GameAdapter extends RecyclerView.Adapter<ListItemViewHolder<?
     }
 
     public final List<ListItem> getItems() {
-        return (List) this.itemsDelegate.b(this, $$delegatedProperties[0]);
+        return (List) this.itemsDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class GameAdapter extends RecyclerView.Adapter<ListItemViewHolder<?
             ViewClickKt.setDebouncedClickListener(view, () -> {
                 Function1<? super GameEventModel, Unit> listener = onItemClick;
                 if (listener != null) {
-                    listener.h((GameEventModel) item);
+                    listener.invoke((GameEventModel) item);
                 }
                 return Unit.INSTANCE;
             });
@@ -138,7 +138,7 @@ public final class GameAdapter extends RecyclerView.Adapter<ListItemViewHolder<?
 
     public final void setItems(List<? extends ListItem> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.itemsDelegate.a(this, $$delegatedProperties[0], list);
+        this.itemsDelegate.setValue(this, $$delegatedProperties[0], list);
     }
 
     // Throws a checked exception without declaring it.

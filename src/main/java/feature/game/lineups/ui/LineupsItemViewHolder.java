@@ -24,6 +24,13 @@ import football.livescore.stream.util.ImageViewsKt;
  * @param rootView - the view to show
  */
 public final class LineupsItemViewHolder extends ListItemViewHolder<LineupsItemModel> {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     private final View rootView;
     private final PlayerClickListener listener;
     private final int greyColor;

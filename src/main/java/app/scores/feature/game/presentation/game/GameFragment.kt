@@ -78,6 +78,7 @@ class GameFragment : BaseToolbarFragment() {
         initData()
     }
 
+    @JvmName("assignGameId")
     private fun setGameId(id: Int) {
         gameId = id
     }
