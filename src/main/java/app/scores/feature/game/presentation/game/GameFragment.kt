@@ -78,6 +78,7 @@ class GameFragment : BaseToolbarFragment() {
         initData()
     }
 
+    @JvmName("assignGameId")
     private fun setGameId(id: Int) {
         gameId = id
     }
@@ -106,7 +107,7 @@ class GameFragment : BaseToolbarFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        init()
+        GameAnalyticsKt.init()
     }
 
     override fun onCreateView(
