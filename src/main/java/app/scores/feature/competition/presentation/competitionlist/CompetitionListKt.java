@@ -1,5 +1,7 @@
 package app.scores.feature.competition.presentation.competitionlist;
 
+import app.scores.feature.competition.di.CompetitionModule;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -10,6 +12,11 @@ public final class CompetitionListKt {
 
     private static final Unit ensureLoaded() {
         lazyState.getValue();
+        // A Koin stopped and started again (each Robolectric test starts a new app) has lost the
+        // modules the lazy loaded once; they are loaded again then.
+        if (!CompetitionModule.getCompetitionModule().isLoaded()) {
+            PreloadAction.INSTANCE.installModules();
+        }
         return Unit.INSTANCE;
     }
 

@@ -1,0 +1,153 @@
+package app.scores.feature.competition
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.scores.feature.competition.domain.repository.CompetitionRepository
+import app.settings.contract.DateSetting
+import football.livescore.stream.R
+import football.livescore.stream.StartTestSupport
+import football.livescore.stream.StartTestSupport.koin
+import football.livescore.stream.StartTestSupport.waitFor
+import football.livescore.stream.presentation.activity.navhost.NavHostActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+
+/** The competitions tab against the stand-in server: the list of a date, all games, one competition. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h480dp")
+class CompetitionsTest {
+
+    @After
+    fun stopApp() = StartTestSupport.stopApp()
+
+    @Test
+    fun listShowsTheCompetitionsOfTheDateWithCountsAndAnotherDateWhenPicked() {
+        val host = start()
+        assertList(host, 0)
+
+        pickDay(host, -2)
+        assertList(host, -2)
+
+        pickDay(host, -3) // no games that day
+        waitFor("the error view") { rows(host)?.let { it.adapter!!.itemCount == 0 && (it.parent as View).findViewById<View>(R.id.llErrorAnimation).visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun allGamesPagesInTheNextPageOnScroll() {
+        val host = start()
+        // The day has fewer games than the screen's page of 100; pages of 4 make it page.
+        val repository = koin(CompetitionRepository::class.java)
+        loadKoinModules(module(override = true) {
+            single<CompetitionRepository> {
+                object : CompetitionRepository by repository {
+                    override suspend fun getGamesPage(date: String, page: Int, limit: Int) = repository.getGamesPage(date, page, 4)
+                }
+            }
+        })
+        click(waitFor<View>("the title row") { rows(host)?.getChildAt(0) })
+        val list = waitFor<RecyclerView>("the first page") { rows(host, R.id.recyclerView)?.takeIf { games(it) == 4 } }
+
+        val total = day(0).getJSONObject("fixturesCount").getInt("total")
+        while (games(list) < total) {
+            val shown = games(list)
+            list.scrollBy(0, 10_000)
+            waitFor("the next page") { games(list) > shown }
+        }
+        assertEquals(total, games(list))
+    }
+
+    @Test
+    fun detailShowsTheCompetitionsGamesAndTogglesItAsFavourite() {
+        val host = start()
+        val league = day(0).getJSONArray("items").getJSONObject(0)
+        val list = waitFor<RecyclerView>("the competitions") { rows(host)?.takeIf { it.childCount > 1 } }
+        click((0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName)?.text == ": " + league.getString("name") })
+
+        val detail = waitFor<RecyclerView>("the competition's games") { rows(host, R.id.recycler_view)?.takeIf { games(it) > 0 } }
+        assertEquals(league.getJSONObject("fixturesCount").getInt("total"), games(detail))
+
+        val action = { // the last row: add to / remove from favourites
+            detail.scrollToPosition(detail.adapter!!.itemCount - 1)
+            waitFor<View>("the favourite row") { detail.getChildAt(detail.childCount - 1).takeIf { detail.getChildAdapterPosition(it) == detail.adapter!!.itemCount - 1 } }
+        }
+        assertEquals("Add to favourites", text(action(), R.id.tvTitle))
+        click(action())
+        waitFor("the league on the server") { favouriteLeagues() == listOf(league.getInt("league_id")) }
+        waitFor("the remove action") { text(action(), R.id.tvTitle) == "Remove from favourites" }
+        click(action())
+        waitFor("no league on the server") { favouriteLeagues().isEmpty() }
+    }
+
+    /** Rows take a click 600 ms after the last one (and after the clock's start). */
+    private fun click(row: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        row.performClick()
+    }
+
+    /** The toolbar's calendar runs from today-7 to today+7. */
+    private fun pickDay(host: NavHostActivity, offset: Int) {
+        host.findViewById<View>(R.id.toolbarCalendar).performClick()
+        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(7 + offset)
+    }
+
+    private fun start(): NavHostActivity {
+        koin(DateSetting::class.java).date = Date()
+        return StartTestSupport.startNavHost(Intent(RuntimeEnvironment.getApplication(), NavHostActivity::class.java))
+    }
+
+    private fun assertList(host: NavHostActivity, day: Int) {
+        val expected = day(day)
+        val leagues = expected.getJSONArray("items")
+        val names = (0 until leagues.length()).map { ": " + leagues.getJSONObject(it).getString("name") }.sorted()
+        val list = waitFor<RecyclerView>("the competitions of day $day") { rows(host)?.takeIf { shownNames(it) == names } }
+        val title = list.getChildAt(0)
+        val counts = expected.getJSONObject("fixturesCount")
+        assertEquals(counts.getInt("total").toString(), text(title, R.id.tvTotalGames))
+        val live = title.findViewById<TextView>(R.id.tvLiveGames)
+        assertEquals(counts.getInt("live").toString(), if (live.visibility == View.VISIBLE) live.text.toString() else "0")
+    }
+
+    /** The list with that id on the screen on show, once it is there. */
+    private fun rows(host: NavHostActivity, id: Int = R.id.compList): RecyclerView? {
+        val navHost = host.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+        return navHost.childFragmentManager.primaryNavigationFragment?.view?.findViewById(id)
+    }
+
+    private fun shownNames(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvName)?.text?.toString() }.sorted()
+
+    /** Game rows in the adapter (laid out or not). */
+    private fun games(list: RecyclerView) = (0 until list.adapter!!.itemCount).count {
+        list.adapter!!.getItemViewType(it) in listOf(R.layout.app_item_game_brief, R.layout.app_item_game_brief_live, R.layout.app_item_game_brief_result)
+    }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    private fun favouriteLeagues() =
+        StartTestSupport.serverState().getJSONObject("favourites").getJSONArray("league").let { a -> (0 until a.length()).map { a.getInt(it) } }
+
+    /** The server's competitions of today + [offset] days, as the app asks for them (the local date at UTC midnight). */
+    private fun day(offset: Int): JSONObject {
+        val epoch = LocalDate.now(ZoneId.systemDefault()).plusDays(offset.toLong()).toEpochDay() * 86_400
+        return StartTestSupport.server("v1/leagues?date=$epoch&page=1&limit=100").getJSONObject("data")
+    }
+}
