@@ -4,7 +4,6 @@ import org.koin.core.module.Module;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import com.squareup.moshi.Moshi;
-import app.scores.data.api.FieldJsonNameAdapterFactory;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import app.settings.contract.AppSettings;
@@ -35,7 +34,7 @@ public final class NetworkModulesKt {
     }
 
     public static final Moshi createGson() {
-        Moshi gson = new Moshi.Builder().add(new FieldJsonNameAdapterFactory()).add(new KotlinJsonAdapterFactory()).build();
+        Moshi gson = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         return gson;
     }
 
