@@ -34,7 +34,7 @@ public final class NetworkModulesKt {
     }
 
     public static final Moshi createGson() {
-        Moshi gson = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        Moshi gson = new Moshi.Builder().add(new FieldJsonNames()).add(new KotlinJsonAdapterFactory()).build();
         return gson;
     }
 
