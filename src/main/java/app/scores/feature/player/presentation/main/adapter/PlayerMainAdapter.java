@@ -51,7 +51,9 @@ extends RecyclerView.Adapter<ListItemViewHolder<? super ListItem>> {
 
     public final void appendFragment(ToggleHostFragment toggleHostFragment) {
         ((AppFragmentContainerModel)CollectionsKt.last(this.getItems())).setFragment(toggleHostFragment);
-        this.notifyItemChanged(-1 + this.getItems().size());
+        // With a payload the row's own holder is rebound: a change animation's second holder would take
+        // the fragment into a container that is then dropped from the screen.
+        this.notifyItemChanged(-1 + this.getItems().size(), toggleHostFragment);
     }
 
     @Override
