@@ -68,7 +68,7 @@ class SubTransfersViewModel(
             sendAction(
                 when (val result = repository.getTransfers(playerId)) {
                     is Result.Success -> {
-                        ViewAction.Loaded(mapTransfers(result.data!!))
+                        ViewAction.Loaded(mapTransfers(result.data))
                     }
                     is Result.Failure -> {
                         ViewAction.Error(result.message)

@@ -90,7 +90,7 @@ class PlayerCareerViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             sendAction(LoadingStarted)
             val action = when (val result = repository.getCareerStats(playerId, filter.label)) {
-                is Result.Success -> ItemsLoaded(buildTableItems(result.data!!))
+                is Result.Success -> ItemsLoaded(buildTableItems(result.data))
                 is Result.Failure -> ShowError(result.message)
                 else -> ShowError(null)
             }

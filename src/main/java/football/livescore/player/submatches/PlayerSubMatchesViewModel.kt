@@ -58,7 +58,7 @@ class PlayerSubMatchesViewModel(
             // Loading is sent first, so a reload shows progress before the fetch finishes.
             sendAction(ViewAction.Loading)
             val action = when (val data = repository.getMatches(playerId)) {
-                is Result.Success -> ViewAction.Loaded(mapMatches(data.data!!))
+                is Result.Success -> ViewAction.Loaded(mapMatches(data.data))
                 is Result.Failure -> ViewAction.Failed(data.message)
                 else -> ViewAction.Failed(null)
             }

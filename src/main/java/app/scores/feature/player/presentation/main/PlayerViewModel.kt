@@ -121,7 +121,7 @@ class PlayerViewModel(
             val action = when (val res = repository.getPlayer(playerId)) {
                 is Result.Success<PlayerDomainModel> -> {
                     playerData = res.data
-                    PlayerViewModel.ViewAction.Items(buildItems(res.data!!))
+                    PlayerViewModel.ViewAction.Items(buildItems(res.data))
                 }
                 is Result.Failure -> {
                     PlayerViewModel.ViewAction.Error(res.message)
