@@ -10,6 +10,7 @@ import app.settings.contract.AppSettings;
 
 import football.livescore.stream.FootScoreApp;
 import football.livescore.stream.data.retrofit.adapter.ApiResultCallAdapterFactory;
+import football.livescore.stream.data.retrofit.adapter.FieldJsonNamesFactory;
 import football.livescore.stream.data.retrofit.service.UserApiService;
 import football.livescore.stream.network.interceptor.ApiKeyInterceptor;
 import football.livescore.stream.network.interceptor.LoggingInterceptor;
@@ -34,7 +35,7 @@ public final class NetworkModulesKt {
     }
 
     public static final Moshi createGson() {
-        Moshi gson = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+        Moshi gson = new Moshi.Builder().add(new FieldJsonNamesFactory(new KotlinJsonAdapterFactory())).add(new KotlinJsonAdapterFactory()).build();
         return gson;
     }
 
