@@ -27,7 +27,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 /**
- * Builds the game presentation module: nine singles, eight adapters plus ChatService, each keyed
+ * Builds the game presentation module: eight singles, seven adapters plus ChatService, each keyed
  * by the class passed to its BeanDefinition.
  */
 final class FeatureModuleConfig extends Lambda implements Function1 {
@@ -98,11 +98,6 @@ final class FeatureModuleConfig extends Lambda implements Function1 {
         // ChatManagerImpl sits behind the ChatService key, so callers resolve it as ChatService.
         BeanDefinition chatManagerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ChatService.class), null, chatManagerDefinition, kind, chatManagerTypes, chatManagerOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), chatManagerBean);
-        TopScorersDefinition topScorersDefinition = TopScorersDefinition.instance;
-        Options topScorersOptions = receiver.makeOptions(false, false);
-        List topScorersTypes = CollectionsKt.emptyList();
-        BeanDefinition topScorersBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(football.livescore.stream.ui.screens.table.adapter.PlayerTableAdapter.class), null, topScorersDefinition, kind, topScorersTypes, topScorersOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), topScorersBean);
     }
 
     @Override
