@@ -10,7 +10,6 @@ import app.settings.contract.AppSettings;
 
 import football.livescore.stream.FootScoreApp;
 import football.livescore.stream.data.retrofit.adapter.ApiResultCallAdapterFactory;
-import football.livescore.stream.data.retrofit.adapter.FieldJsonNamesFactory;
 import football.livescore.stream.data.retrofit.service.UserApiService;
 import football.livescore.stream.network.interceptor.ApiKeyInterceptor;
 import football.livescore.stream.network.interceptor.LoggingInterceptor;
@@ -35,7 +34,7 @@ public final class NetworkModulesKt {
     }
 
     public static final Moshi createGson() {
-        Moshi gson = new Moshi.Builder().add(new FieldJsonNamesFactory(new KotlinJsonAdapterFactory())).add(new KotlinJsonAdapterFactory()).build();
+        Moshi gson = new Moshi.Builder().add(new FieldJsonNames()).add(new KotlinJsonAdapterFactory()).build();
         return gson;
     }
 
