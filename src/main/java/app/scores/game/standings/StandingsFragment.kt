@@ -69,7 +69,7 @@ class StandingsFragment : ToggleHostFragment() {
             }
 
             //set filter name
-            filterItem.findViewById<TextView>(football.livescore.stream.R.id.tvFilter).text =
+            filterItem.findViewById<TextView>(football.livescore.stream.R.id.tvTitle).text =
                 filterType.titleRes.toString()
             filterItem.tag = filterType
 
@@ -114,7 +114,7 @@ class StandingsFragment : ToggleHostFragment() {
             }
 
             //set filter name
-            filterItem.findViewById<TextView>(football.livescore.stream.R.id.tvFilter).text =
+            filterItem.findViewById<TextView>(football.livescore.stream.R.id.tvTitle).text =
                 context.getString(filterType.titleRes)
             filterItem.tag = filterType
 
