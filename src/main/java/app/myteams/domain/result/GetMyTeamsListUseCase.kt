@@ -30,7 +30,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
             when(val myTeamsResult = myTeamsRepository.getMyTeamsList()) {
                 is Result.Success -> {
                     Timber.d("myTeamsRepository.getMyTeamsList: $myTeamsResult")
-                    val fetchedTeams = myTeamsResult.data!!.myTeams
+                    val fetchedTeams = myTeamsResult.data.myTeams
                     // An empty team list returns early and leaves the previous cache untouched.
                     if (fetchedTeams.isEmpty()) {
                         return Result.Failure<Any>(ErrorType.MyTeamsListEmpty, null)
@@ -40,7 +40,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
                         teams.clear()
                         teams.addAll(fetchedTeams)
                         fixtures.clear()
-                        fixtures.addAll(myTeamsResult.data!!.myTeamsGames)
+                        fixtures.addAll(myTeamsResult.data.myTeamsGames)
                     }
                 }
 

@@ -71,7 +71,7 @@ class LiveListViewModel(
             }
             val viewAction = when (val response = repository.fetchFeatured()) {
                 is Result.Success -> {
-                    val games = response.data!!.items
+                    val games = response.data.items
                     // A null or empty feed becomes an error with no message, which shows the error
                     // view.
                     if (games.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class LiveListViewModel(
                         ViewAction.Items(mapToItems(games))
                     }
                 }
-                else -> ViewAction.Error((response as Result.Failure<*>).message)
+                is Result.Failure -> ViewAction.Error(response.message)
             }
             sendAction(viewAction)
         }

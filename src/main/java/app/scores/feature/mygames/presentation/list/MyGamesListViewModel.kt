@@ -89,10 +89,10 @@ class MyGamesListViewModel(
                     // The cache is cleared and refilled only on success. On failure it keeps the
                     // previous games, while the state items are emptied by ShowError.
                     games.clear()
-                    games += result.data!!
-                    ViewAction.ItemsLoaded(buildItems(games))
+                    games += result.data
+                    ViewAction.ItemsLoaded(buildItems(result.data))
                 }
-                else -> ViewAction.ShowError((result as Result.Failure<*>).message)
+                is Result.Failure -> ViewAction.ShowError(result.message)
             }
             sendAction(action)
         }
@@ -110,7 +110,7 @@ class MyGamesListViewModel(
                     games.clear()
                     ViewAction.ShowError(app.getString(R.string.no_game_selected_title))
                 }
-                else -> {
+                is Result.Failure -> {
                     Timber.e("repository.clearAllMyGames() DomainResult.Failure")
                     ViewAction.ShowError(app.getString(R.string.no_game_selected_title))
                 }

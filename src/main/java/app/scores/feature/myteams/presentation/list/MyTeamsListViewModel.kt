@@ -97,8 +97,7 @@ class MyTeamsListViewModel(
                         FilterType.Teams -> buildTeamsItems(res.data as GetMyTeamsSortedGamesResult)
                     }
                 )
-                else -> {
-                    val res = res as Result.Failure<*>
+                is Result.Failure -> {
                     when {
                         // An empty team selection gets no message. Empty data gets a message for
                         // the active filter, and Teams reuses the Timeline text.

@@ -23,7 +23,7 @@ import timber.log.Timber
 
 class AppGameBriefResultViewHolder(val view: View, private val featuredTracker: StreamController) : ListItemViewHolder<AppGameBriefModel>(view), ItemClickRegistrar {
 
-    companion object
+    companion object {}
 
     private var listener: ((ListItem) -> Unit)? = null
 
