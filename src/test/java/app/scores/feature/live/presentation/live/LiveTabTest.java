@@ -3,13 +3,16 @@ package app.scores.feature.live.presentation.live;
 import static football.livescore.stream.StartTestSupport.server;
 import static football.livescore.stream.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +59,8 @@ public class LiveTabTest {
         assertEquals(expected.toString(), leaguesAndGames(((LiveAdapter) list.getAdapter()).getItems()));
         assertEquals(View.GONE, host.findViewById(IntIds.FIRST_ID).getVisibility());
 
+        // Taps within 600 ms of the clock's start are debounced away (ActionDebouncer).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(1).findViewById(R.id.viewTapZone).performClick();
         NavBackStackEntry game = waitFor("the game screen", () -> {
             NavBackStackEntry e = navHost(host).getNavController().getCurrentBackStackEntry();
