@@ -26,10 +26,12 @@ import football.livescore.stream.table.model.StandingsHome
 import football.livescore.stream.table.model.StandingsOverall
 import football.livescore.stream.table.model.StandingsTopScorers
 import football.livescore.stream.favorite.ToggleHostFragment
+import football.livescore.stream.featured.store.navigateToPlayer
 import football.livescore.stream.ui.screens.table.adapter.PlayerTableAdapter
 import football.livescore.stream.ui.screens.table.adapter.TableAdapter
 import football.livescore.stream.util.DimensionUtils
 import timber.log.Timber
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -120,6 +122,7 @@ class TableSubStandingsFragment : ToggleHostFragment() {
         val context = requireContext()
         formAdapter.setListener { model ->
             Timber.d("click $model")
+            navigateToPlayer(get(), model.playerId)
         }
         val rvItems = requireView().findViewById<RecyclerView>(TableResultsIds.rvItems)
         val layoutManager = LinearLayoutManager(context)
