@@ -4,15 +4,22 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.Navigation
 import app.scores.feature.competition.domain.repository.CompetitionRepository
 import app.settings.contract.DateSetting
+import core.common.base.domain.error.model.ErrorType
 import football.livescore.stream.R
 import football.livescore.stream.StartTestSupport
 import football.livescore.stream.StartTestSupport.koin
 import football.livescore.stream.StartTestSupport.waitFor
+import football.livescore.stream.domain.Result
+import football.livescore.stream.domain.model.FeaturedItem
+import football.livescore.stream.domain.types.OperationStatus
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity
+import football.livescore.stream.settings.repository.UserSettingsRepository
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -78,29 +86,69 @@ class CompetitionsTest {
     fun detailShowsTheCompetitionsGamesAndTogglesItAsFavourite() {
         val host = start()
         val league = day(0).getJSONArray("items").getJSONObject(0)
-        val list = waitFor<RecyclerView>("the competitions") { rows(host)?.takeIf { it.childCount > 1 } }
-        click((0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvName)?.text == ": " + league.getString("name") })
-
-        val detail = waitFor<RecyclerView>("the competition's games") { rows(host, R.id.recycler_view)?.takeIf { games(it) > 0 } }
+        val detail = openDetail(host, league)
         assertEquals(league.getJSONObject("fixturesCount").getInt("total"), games(detail))
 
-        val action = { // the last row: add to / remove from favourites
-            detail.scrollToPosition(detail.adapter!!.itemCount - 1)
-            waitFor<View>("the favourite row") { detail.getChildAt(detail.childCount - 1).takeIf { detail.getChildAdapterPosition(it) == detail.adapter!!.itemCount - 1 } }
-        }
-        assertEquals("Add to favourites", text(action(), R.id.tvTitle))
-        click(action())
+        assertEquals("Add to favourites", text(row(detail), R.id.tvTitle))
+        click(row(detail))
         waitFor("the league on the server") { favouriteLeagues() == listOf(league.getInt("league_id")) }
-        waitFor("the remove action") { text(action(), R.id.tvTitle) == "Remove from favourites" }
-        click(action())
+        waitFor("the remove action") { text(row(detail), R.id.tvTitle) == "Remove from favourites" }
+        click(row(detail))
         waitFor("no league on the server") { favouriteLeagues().isEmpty() }
+    }
+
+    @Test
+    fun aFavouriteTheServerRefusesShowsANetworkError() {
+        val settings = koin(UserSettingsRepository::class.java)
+        loadKoinModules(module(override = true) {
+            single<UserSettingsRepository> {
+                object : UserSettingsRepository by settings {
+                    override suspend fun setFavorite(featuredItem: FeaturedItem): Result<out OperationStatus> = Result.Failure(ErrorType.NoConnection, null)
+                }
+            }
+        })
+        val host = start()
+        val detail = openDetail(host, day(0).getJSONArray("items").getJSONObject(0))
+        click(row(detail))
+        assertEquals("Network error, please try again", waitFor("the toast") { ShadowToast.getTextOfLatestToast() })
+        assertEquals("Add to favourites", text(row(detail), R.id.tvTitle))
+    }
+
+    @Test
+    fun detailReloadsForAPickedDateAndItsStandingsOpenTheTable() {
+        val host = start()
+        val cup = { d: Int -> day(d).getJSONArray("items").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getInt("league_id") == 104 } }
+        val detail = openDetail(host, cup(0))
+        pickDay(host, 3)
+        waitFor("the games of the picked day") { games(detail) == cup(3).getJSONObject("fixturesCount").getInt("total") }
+
+        click(row(detail, 1)) // standings
+        val nav = Navigation.findNavController(host, R.id.navHostFragment)
+        waitFor("the table") { nav.currentDestination!!.id == R.id.tableFragment }
+        assertEquals(104, nav.currentBackStackEntry!!.arguments!!.getInt("id"))
+        waitFor("its title") { host.findViewById<TextView>(R.id.toolbarTitle).text.toString() == "Continental Champions Cup" }
+        waitFor("its standings") { host.findViewById<ViewGroup>(R.id.llTopContainer)?.takeIf { it.childCount > 0 } }
     }
 
     /** Rows take a click 600 ms after the last one (and after the clock's start). */
     private fun click(row: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         row.performClick()
+    }
+
+    /** Opens a competition of the list; returns the detail's rows once its games are there. */
+    private fun openDetail(host: NavHostActivity, league: JSONObject): RecyclerView {
+        val list = waitFor<RecyclerView>("the competitions") { rows(host)?.takeIf { it.childCount > 1 } }
+        click((0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName)?.text == ": " + league.getString("name") })
+        return waitFor("the competition's games") { rows(host, R.id.recycler_view)?.takeIf { games(it) > 0 } }!!
+    }
+
+    /** The detail's row [fromEnd] rows before the last, laid out: 0 adds to / removes from favourites, 1 opens the standings. */
+    private fun row(detail: RecyclerView, fromEnd: Int = 0): View {
+        val position = detail.adapter!!.itemCount - 1 - fromEnd
+        detail.scrollToPosition(position)
+        return waitFor("row $position") { (0 until detail.childCount).map { detail.getChildAt(it) }.firstOrNull { detail.getChildAdapterPosition(it) == position } }!!
     }
 
     /** The toolbar's calendar runs from today-7 to today+7. */

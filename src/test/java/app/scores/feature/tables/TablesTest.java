@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,13 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.settings.contract.AppSettings;
 import app.ui.list.ListItem;
 import football.livescore.stream.R;
 import football.livescore.stream.StartTestSupport;
 import football.livescore.stream.featured.model.AppTableTeamsItemModel;
+import football.livescore.stream.featured.model.AppTableTopScorerItemModel;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
+import football.livescore.stream.ui.screens.table.adapter.PlayerTableAdapter;
 import football.livescore.stream.ui.screens.table.adapter.TableAdapter;
 
 /** The Tables tab against the stand-in server: the list, a competition's table and its tabs. */
@@ -60,6 +66,18 @@ public class TablesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h200dp")
+    public void theListPagesInTheNextPageOnScroll() {
+        TablesPages.cutPages(2, 100); // page 2: a cup without a table and the Continental Champions Cup
+        RecyclerView list = openList();
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.scrollBy(0, 10_000);
+        waitFor("the next page", () -> list.getAdapter().getItemCount() == 4);
+        list.scrollBy(0, 10_000);
+        waitFor("its row", () -> texts(list, R.id.tvName).contains("Continental Champions Cup"));
+    }
+
+    @Test
     public void standingsAreInPointsOrderAndHomeAwayFormChangeThem() {
         View tab = openTable("Premier Division");
         List<String> overall = teams(tab, null);
@@ -83,7 +101,23 @@ public class TablesTest {
     }
 
     @Test
+    public void aTopScorerOpensThePlayer() {
+        View tab = openTable("Premier Division");
+        teams(tab, null);
+        child(tab.findViewById(R.id.llTopContainer), R.id.tvTitle, "Top scorers").performClick();
+        RecyclerView rows = tab.findViewById(R.id.rvItems);
+        View scorer = waitFor("the scorers", () -> rows.getAdapter() instanceof PlayerTableAdapter ? rows.getChildAt(1) : null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        scorer.performClick();
+        NavController nav = Navigation.findNavController(host, R.id.navHostFragment);
+        waitFor("the player", () -> nav.getCurrentDestination().getId() == R.id.playerFragment);
+        assertEquals(((AppTableTopScorerItemModel) ((PlayerTableAdapter) rows.getAdapter()).getItems().get(1)).getPlayerId(),
+                nav.getCurrentBackStackEntry().getArguments().getInt("id"));
+    }
+
+    @Test
     public void resultsHaveScoresAndFixturesAreStillToPlay() {
+        TablesPages.cutPages(100, 4); // the league's 17 games in 5 pages
         openTable("Premier Division");
         List<String> results = games("Results"), fixtures = games("Fixtures");
         assertEquals(13, results.size());
