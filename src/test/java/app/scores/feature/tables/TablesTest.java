@@ -74,7 +74,14 @@ public class TablesTest {
         list.scrollBy(0, 10_000);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 4);
         list.scrollBy(0, 10_000);
-        waitFor("its row", () -> texts(list, R.id.tvName).contains("Continental Champions Cup"));
+        child(waitFor("its row", () -> texts(list, R.id.tvName).contains("Continental Champions Cup") ? list : null), R.id.tvName,
+                "Continental Champions Cup").performClick();
+        waitFor("its table", () -> host.findViewById(R.id.tables_list) == null);
+        host.onBackPressed(); // the list again from its first page, no row twice
+        waitFor("the first page", () -> {
+            RecyclerView again = host.findViewById(R.id.tables_list);
+            return again != null && again.getAdapter().getItemCount() == 3;
+        });
     }
 
     @Test

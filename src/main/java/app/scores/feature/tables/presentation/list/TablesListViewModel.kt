@@ -38,6 +38,8 @@ class TablesListViewModel constructor(
 	var totalPages = 1
 
 	override fun onStart() {
+		// Each start (also coming back to the list) loads again from page 1, which replaces the rows.
+		currentPage = 1
 		getTablesList()
 	}
 
