@@ -7,17 +7,43 @@ import androidx.fragment.app.FragmentFactory;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RuntimeEnvironment;
 
+import app.di.MyGamesListModule;
+import app.di.MyGamesViewModelModule;
+import app.di.RepositoryModule;
+import app.live.di.LiveServiceKt;
+import app.live.di.LiveUseCasesKt;
+import app.live.di.LiveViewModelKt;
+import app.scores.feature.live.presentation.live.LiveAnalyticsKt;
+import app.scores.feature.live.presentation.live.LiveListViewModel;
+import app.scores.feature.mygames.presentation.list.ListWarmup;
+import app.scores.feature.mygames.presentation.list.MyGamesListViewModel;
+
 import app.settings.contract.AppSettings;
+import app.ui.list.ListItem;
 import football.livescore.stream.R;
 import football.livescore.stream.StartTestSupport;
+import football.livescore.stream.featured.model.AppGameBriefModel;
+import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
+import kotlin.jvm.internal.Reflection;
 
 /** For the list tabs' tests (live, my games, my teams). */
 public final class ListsTestSupport {
@@ -28,6 +54,7 @@ public final class ListsTestSupport {
      * game screen (another area's) comes up blank: these tests check that a row navigates there.
      */
     public static NavHostActivity openTab(int tabGraphId) {
+        loadTabModules();
         NavHostActivity host = StartTestSupport.startNavHost(new Intent(RuntimeEnvironment.getApplication(), NavHostActivity.class));
         FragmentFactory factory = host.getSupportFragmentManager().getFragmentFactory();
         host.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
@@ -38,6 +65,21 @@ public final class ListsTestSupport {
         });
         ((BottomNavigationView) host.findViewById(R.id.bottomNav)).setSelectedItemId(tabGraphId);
         return host;
+    }
+
+    /** Tab module loaders run once per process, Koin once per test: reloads the tabs' modules where missing. */
+    private static void loadTabModules() {
+        LiveAnalyticsKt.init();
+        ListWarmup.warmUp();
+        Koin koin = GlobalContext.INSTANCE.get();
+        if (koin.getOrNull(Reflection.getOrCreateKotlinClass(LiveListViewModel.class), null, null) == null) {
+            GlobalContextExtKt.loadKoinModules(Arrays.asList(LiveServiceKt.getLiveModule(), LiveViewModelKt.getViewModelModule(),
+                    LiveUseCasesKt.getLiveUseCaseModule()));
+        }
+        if (koin.getOrNull(Reflection.getOrCreateKotlinClass(MyGamesListViewModel.class), null, null) == null) {
+            GlobalContextExtKt.loadKoinModules(Arrays.asList(RepositoryModule.getModule(), MyGamesViewModelModule.getModule(),
+                    MyGamesListModule.getModule()));
+        }
     }
 
     /** POST (form body) to the stand-in server as this install. */
@@ -55,5 +97,33 @@ public final class ListsTestSupport {
 
     public static String appId() {
         return StartTestSupport.koin(AppSettings.class).getAppId();
+    }
+
+    public static NavHostFragment navHost(NavHostActivity host) {
+        return (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+    }
+
+    /** Waits until the app shows the destination and the screen it left is gone; its back stack entry. */
+    public static NavBackStackEntry waitForScreen(NavHostActivity host, int destinationId, Class<?> left) {
+        return StartTestSupport.waitFor("screen " + destinationId, () -> {
+            NavBackStackEntry e = navHost(host).getNavController().getCurrentBackStackEntry();
+            boolean shown = !left.isInstance(navHost(host).getChildFragmentManager().getPrimaryNavigationFragment());
+            return e.getDestination().getId() == destinationId && shown ? e : null;
+        });
+    }
+
+    /** {leagueId=[gameId, ...], ...} as a list shows them under their league title rows. */
+    public static Map<Integer, TreeSet<Integer>> leaguesAndGames(List<ListItem> items) {
+        Map<Integer, TreeSet<Integer>> shown = new TreeMap<>();
+        int league = 0;
+        for (ListItem item : items) {
+            if (item instanceof AppSlimCountryCompetitionTitleModel) {
+                league = ((AppSlimCountryCompetitionTitleModel) item).getLeagueId();
+                shown.put(league, new TreeSet<>());
+            } else {
+                shown.get(league).add(((AppGameBriefModel) item).getDomainModel().getId());
+            }
+        }
+        return shown;
     }
 }

@@ -13,6 +13,8 @@ import football.livescore.stream.domain.types.OperationStatus
 import football.livescore.stream.featured.mapper.toFixture
 import football.livescore.stream.featured.mapper.toLeagues
 import core.common.base.domain.error.model.ErrorType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class MyGamesRepositoryImpl(
     private val appRetrofitService: UserApiService,
@@ -65,7 +67,7 @@ class MyGamesRepositoryImpl(
      * Removes each locally featured fixture from the server favourites, one request per fixture.
      */
     override suspend fun clearAllMyGames(): Result<OperationStatus> {
-        val fixturesFavourite = fixtureDao.getFeatured()
+        val fixturesFavourite = withContext(Dispatchers.IO) { fixtureDao.getFeatured() }
         for (favourite in fixturesFavourite) {
             // The first failed removal returns at once, and later fixtures are not attempted.
             when (val featuredReponse = appRetrofitService.removeFavourite(

@@ -33,7 +33,7 @@ class MyGamesListFragment : BaseToolbarFragment() {
         inject<MyGamesListViewModel>().value
     }
     private val featuredStore: GameListAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        inject<GameListAdapter>().value
+        GameListAdapter(viewModel.rowTracker)
     }
 
     /**
@@ -120,7 +120,7 @@ class MyGamesListFragment : BaseToolbarFragment() {
         // With no items there is nothing to clear. The toolbar is re-applied from fresh settings
         // with the trash listener removed, which hides the clear-all action. This block never puts
         // the listener back.
-        if (viewState.items.isEmpty()) {
+        if (viewState.items.isEmpty() && !viewState.isLoading) {
             val updatedSettings = getSettings().copy().apply {
                 this.myGamesTrashListener = null
             }

@@ -38,6 +38,15 @@ class MyGamesListViewModel(
         applyFeaturedChange(featuredDomain)
     }
 
+    /**
+     * The rows' tracker: a game whose heart a row changes leaves the list at once (on the main
+     * thread, like the loads).
+     */
+    val rowTracker: StreamController = object : StreamController by featuredTracker {
+        override suspend fun shouldRefresh(item: FeaturedItem) = featuredTracker.shouldRefresh(item)
+            .also { if (it) viewModelScope.launch(Dispatchers.Main) { featuredListener(item) } }
+    }
+
     private fun applyFeaturedChange(featuredDomain: FeaturedItem) {
         // If no game matches the id, ItemsLoaded is still sent with an unchanged list.
         games.removeAll { it.id == featuredDomain.id }
