@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -51,7 +52,7 @@ public final class ListsTestSupport {
 
     /**
      * Starts NavHostActivity and selects a bottom-nav tab (the id of the tab's nested graph). The
-     * game screen (another area's) comes up blank: these tests check that a row navigates there.
+     * game and settings screens (other areas') come up blank: these tests check that the tab navigates there.
      */
     public static NavHostActivity openTab(int tabGraphId) {
         loadTabModules();
@@ -60,7 +61,7 @@ public final class ListsTestSupport {
         host.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
-                return className.endsWith(".GameFragment") ? new Fragment() : factory.instantiate(classLoader, className);
+                return className.matches(".*\\.(Game|Settings)Fragment") ? new Fragment() : factory.instantiate(classLoader, className);
             }
         });
         ((BottomNavigationView) host.findViewById(R.id.bottomNav)).setSelectedItemId(tabGraphId);
@@ -97,6 +98,14 @@ public final class ListsTestSupport {
 
     public static String appId() {
         return StartTestSupport.koin(AppSettings.class).getAppId();
+    }
+
+    /** Waits until the list with this id shows rows. */
+    public static RecyclerView waitForRows(NavHostActivity host, int listId) {
+        return StartTestSupport.waitFor("rows in list " + listId, () -> {
+            RecyclerView rv = host.findViewById(listId);
+            return rv != null && rv.getChildCount() > 0 ? rv : null;
+        });
     }
 
     public static NavHostFragment navHost(NavHostActivity host) {

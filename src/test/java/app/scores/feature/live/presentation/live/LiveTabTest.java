@@ -43,10 +43,7 @@ public class LiveTabTest {
     @Test
     public void showsTheLiveGamesUnderTheirLeaguesARowOpensTheGameAndNoneShowsTheEmptyState() throws Exception {
         NavHostActivity host = ListsTestSupport.openTab(R.id.featureLiveNavGraph);
-        RecyclerView list = waitFor("the live games", () -> {
-            RecyclerView rv = host.findViewById(IntIds.SECOND_ID);
-            return rv != null && rv.getChildCount() > 0 ? rv : null;
-        });
+        RecyclerView list = ListsTestSupport.waitForRows(host, IntIds.SECOND_ID);
         Map<Integer, TreeSet<Integer>> expected = new TreeMap<>();
         JSONArray live = server("v1/fixtures/live").getJSONObject("data").getJSONArray("items");
         for (int i = 0; i < live.length(); i++) {

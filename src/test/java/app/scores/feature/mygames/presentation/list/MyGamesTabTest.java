@@ -42,18 +42,10 @@ import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MyGamesTabTest {
 
-    @After
-    public void stopApp() {
-        StartTestSupport.stopApp();
-    }
-
     @Test
     public void heartedGamesAppearByLeagueAndClearAllConfirmedEmptiesTheTabAndTheServer() throws Exception {
         NavHostActivity host = ListsTestSupport.openTab(R.id.featureLiveNavGraph);
-        RecyclerView live = waitFor("the live games", () -> {
-            RecyclerView rv = host.findViewById(IntIds.SECOND_ID);
-            return rv != null && rv.getChildCount() > 0 ? rv : null;
-        });
+        RecyclerView live = ListsTestSupport.waitForRows(host, IntIds.SECOND_ID);
         List<ListItem> liveItems = ((LiveAdapter) live.getAdapter()).getItems().subList(0, live.getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within 600 ms of the clock's start are ignored
         for (int i = 0; i < liveItems.size(); i++) {
@@ -96,6 +88,11 @@ public class MyGamesTabTest {
         waitFor("the empty tab", () -> items(back).isEmpty() && host.findViewById(R.id.llErrorAnimation).getVisibility() == View.VISIBLE);
         assertEquals(0, serverFixtures().length());
         assertEquals(View.GONE, host.findViewById(R.id.toolbarMyGamesTrash).getVisibility());
+    }
+
+    @After
+    public void stopApp() {
+        StartTestSupport.stopApp();
     }
 
     /** Toolbar trash, then the confirm dialog's yes or no. */
