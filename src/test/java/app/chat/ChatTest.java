@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -31,17 +30,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.viewmodel.GameChatFragment;
-import app.game.di.FeatureModuleProvider;
-import app.game.di.GameModule;
-import app.game.di.GameModuleProvider;
-import app.scores.feature.game.presentation.game.GameAnalyticsKt;
+import app.scores.feature.game.GameScreenTest;
 import football.livescore.stream.R;
 import football.livescore.stream.StartTestSupport;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
@@ -49,7 +43,6 @@ import football.livescore.stream.featured.store.NavigationActions;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import kotlin.jvm.internal.Reflection;
 
 /** The chat tab of game 1010 (3 seeded messages on the stand-in), with a second client in the room. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +54,7 @@ public class ChatTest {
     /** The game screen loads its modules once per process; Robolectric starts Koin again for each test. */
     @Before
     public void loadGameModules() {
-        GameAnalyticsKt.init();
-        if (GlobalContext.INSTANCE.get().getOrNull(Reflection.getOrCreateKotlinClass(ChatService.class), null, null) == null) {
-            GlobalContextExtKt.loadKoinModules(Arrays.asList(GameModuleProvider.getGameModule(), GameModule.getGameModule(),
-                    FeatureModuleProvider.getFeatureModule()));
-        }
+        new GameScreenTest().loadGameModules();
     }
 
     @After
@@ -75,7 +64,7 @@ public class ChatTest {
     }
 
     @Test
-    public void historyThenAnotherClientsJoinAndMessageAppear() throws Exception {
+    public void historyThenAnotherClientsJoinMessageAndLeaveAppear() throws Exception {
         RecyclerView rows = openChat();
         assertEquals("Kev_NBU:", text(rows, 0, R.id.tvUsername));
         assertEquals("Come on Northbridge!", text(rows, 0, R.id.tvMessage));
@@ -94,8 +83,8 @@ public class ChatTest {
     }
 
     @Test
-    public void shortUsernameAndLinksAreRefusedAndAMessageReachesTheOtherClient() throws Exception {
-        RecyclerView rows = openChat();
+    public void refusesShortNamesEmptyTextAndLinksSendsToTheRoomAndLeavesItWithTheGame() throws Exception {
+        openChat();
         joinOther();
         GameChatFragment chat = (GameChatFragment) shownChat();
         EditText input = chat.requireView().findViewById(R.id.editText);
