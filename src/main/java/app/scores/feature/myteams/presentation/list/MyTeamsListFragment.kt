@@ -59,7 +59,7 @@ class MyTeamsListFragment : BaseToolbarFragment() {
             layoutParams.setMargins(0, 0, DimensionUtils.dpToPx(8), 0)
             ll.layoutParams = layoutParams
 
-            val filterTV = ll.findViewById<TextView>(football.livescore.stream.R.id.tvFilter)
+            val filterTV = ll.findViewById<TextView>(football.livescore.stream.R.id.tvTitle)
             filterTV.text = context.getString(it.getTitleRes())
             // The tag holds the filter type; onFilterSelected casts it back, so every child of
             // llContainer must carry a MyTeamsFilterType tag.
