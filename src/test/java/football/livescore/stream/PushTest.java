@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.settings.contract.AppSettings;
 import football.livescore.stream.data.fcm.PushNotificationService;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
 
@@ -45,6 +46,8 @@ public class PushTest {
 
     @Test
     public void aNewTokenReachesTheServer() {
+        // Makes the install id first, so the upload's thread and this test's polling don't each make one.
+        StartTestSupport.koin(AppSettings.class).getAppId();
         Robolectric.buildService(PushNotificationService.class).create().get().onNewToken("token-42");
         StartTestSupport.waitFor("the token on the server", () -> "token-42".equals(StartTestSupport.serverState().optString("pushToken")));
     }
