@@ -99,8 +99,8 @@ class StandingsFragment : ToggleHostFragment() {
         val context = requireContext()
 
         for (filterType in StandingFilterType.values()) {
-            // the Live tab is never shown
-            if (filterType == StandingFilterType.Live) {
+            // the Live tab is shown only while the game is live
+            if (filterType == StandingFilterType.Live && !isGameStatusLive) {
                 continue
             }
             val layoutInflater = context.getLayoutInflater() ?: return
@@ -134,8 +134,8 @@ class StandingsFragment : ToggleHostFragment() {
     }
 
     private fun selectDefaultTopFilter() {
-        // Non-Live filters appear in StandingFilterType.values() order, so the first one becomes
-        // the default tab.
+        // Filters appear in StandingFilterType.values() order, so the first one (Live for a live
+        // game) becomes the default tab.
         val view = requireView().findViewById<LinearLayout>(R.id.llTopContainer).children.first()
         view.isSelected = true
         viewModel.selectFilter(view.tag as StandingFilterType)

@@ -42,6 +42,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
 import app.scores.feature.game.presentation.game.GameFragment;
+import app.scores.feature.player.presentation.main.PlayerFragment;
+import app.scores.feature.tables.presentation.detail.TableFragment;
 import football.livescore.stream.R;
 import football.livescore.stream.StartTestSupport;
 import football.livescore.stream.data.db.dao.LeagueDao;
@@ -89,8 +91,9 @@ public class GameScreenTest {
         JSONObject meeting = server("v1/fixtures/1010/h2h").getJSONObject("data").getJSONArray("items").getJSONObject(0);
         JSONObject odds = server("v1/fixtures/1010/odds").getJSONObject("data").getJSONArray("items").getJSONObject(0);
         JSONObject home = f.getJSONArray("lineups").getJSONObject(0).getJSONObject(f.getJSONObject("homeTeam").getString("team_name"));
-        String firstTeam = server("v1/standings/league/" + f.getInt("league_id")).getJSONObject("data")
-                .getJSONArray("standings").getJSONArray(0).getJSONObject(0).getString("teamName");
+        JSONObject table = server("v1/standings/league/" + f.getInt("league_id")).getJSONObject("data");
+        String firstTeam = table.getJSONArray("standings").getJSONArray(0).getJSONObject(0).getString("teamName");
+        JSONObject live = server("v1/fixtures/1010/standings").getJSONObject("data").getJSONArray("items").getJSONObject(0);
         JSONObject league = f.getJSONObject("league");
         store(new LeagueEntity(league.getInt("league_id"), league.getString("country"), league.getString("name"),
                 league.getString("logo"), league.getString("flag"), league.getString("type"), league.getString("season"), false, true));
@@ -99,8 +102,16 @@ public class GameScreenTest {
                 .contains(meeting.getJSONObject("homeTeam").getString("team_name")));
         tab(R.string.filter_stats, "Shots on Goal");
         assertTrue(tab(R.string.filter_lineups, home.getJSONArray("startXI").getJSONObject(0).getString("player")).contains(home.getString("coach")));
-        tab(R.string.filter_standings, firstTeam);
-        List<String> winner = tab(R.string.filter_odds, odds.getString("bookmaker_name"));
+        tab(R.string.filter_standings, firstTeam); // a live game opens its standings on the Live table
+        assertTrue(texts(current().requireView()).contains(live.getInt("goals") + ":" + live.getInt("missed")));
+        click(current().requireView(), string(R.string.filter_top_scorers));
+        String scorer = table.getJSONArray("topScorers").getJSONObject(0).getString("player_name");
+        waitFor("the top scorers", () -> texts(current().requireView()).contains(scorer));
+        click(current().requireView(), string(R.string.filter_form));
+        waitFor("the last-5 chip alone", () -> texts(current().requireView().findViewById(R.id.llFormContainer)).equals(Arrays.asList("5")));
+        String second = server("v1/fixtures/1010/odds").getJSONObject("data").getJSONArray("items").getJSONObject(1).getString("bookmaker_name");
+        List<String> winner = tab(R.string.filter_odds, second); // one row per bookmaker
+        assertTrue(winner.contains(odds.getString("bookmaker_name")));
         assertTrue(winner.contains(odd(odds, "Match Winner", "Home")));
         click(((ViewGroup) current().requireView()), string(R.string.odd_label_home_away));
         String away = odd(odds, "Home/Away", "Away");
@@ -113,26 +124,46 @@ public class GameScreenTest {
         waitFor("the game", () -> texts(game).contains("2 : 0"));
         host.findViewById(R.id.favoriteButton).performClick();
         waitFor("the game among the favourites", () -> favourites("fixture").contains("1007"));
+        host.findViewById(R.id.favoriteButton).performClick();
+        waitFor("the game no longer among the favourites", () -> !favourites("fixture").contains("1007"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the stars ignore a click within 600 ms of the clock's start
         game.findViewById(R.id.ivHomeIsFeatured).performClick();
         waitFor("the home team among the favourites", () -> favourites("team").contains("11"));
     }
 
     @Test
-    public void scheduledGameHasNoStatsTab() throws Exception {
+    public void scheduledGameHasNoStatsOrLineupsTab() throws Exception {
         View game = open(1012);
         waitFor("the tabs", () -> texts(game).contains(string(R.string.filter_h2h)));
         assertFalse(texts(game).contains(string(R.string.filter_stats)));
+        assertFalse(texts(game).contains(string(R.string.filter_lineups)));
+    }
+
+    @Test
+    public void lineupPlayerAndLeagueRowOpenTheirScreens() throws Exception {
+        JSONObject f = server("v1/fixtures/overview/1010").getJSONObject("data");
+        String player = f.getJSONArray("lineups").getJSONObject(0).getJSONObject(f.getJSONObject("homeTeam").getString("team_name"))
+                .getJSONArray("startXI").getJSONObject(0).getString("player");
+        open(1010);
+        tab(R.string.filter_lineups, player);
+        find(current().requireView(), player).performClick();
+        waitFor("the player screen", () -> screen() instanceof PlayerFragment);
+        host.getOnBackPressedDispatcher().onBackPressed();
+        View game = waitFor("the game again", () -> screen() instanceof GameFragment ? screen().getView() : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the rows ignore a click within 600 ms of the clock's start
+        ((ViewGroup) game.findViewById(R.id.content_recycler_view)).getChildAt(0).performClick();
+        String league = f.getJSONObject("league").getString("name"); // the tables tab was never opened
+        waitFor("the league's table", () -> screen() instanceof TableFragment && screen().getView() != null && texts(screen().getView()).contains(league));
+    }
+
+    private Fragment screen() {
+        return host.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private View open(int gameId) {
         host = StartTestSupport.startNavHost(new Intent(RuntimeEnvironment.getApplication(), NavHostActivity.class));
         NavigationActions.navigateToMatchDetail(koin(NavDirectionsDispatcher.class), gameId, false);
-        return waitFor("the game screen", () -> {
-            Fragment f = host.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
-                    .getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof GameFragment ? f.getView() : null;
-        });
+        return waitFor("the game screen", () -> screen() instanceof GameFragment ? screen().getView() : null);
     }
 
     /** Selects the tab (null: the one shown first) and waits until it shows the text; returns all it shows. */

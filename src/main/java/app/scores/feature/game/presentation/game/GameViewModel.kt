@@ -28,6 +28,7 @@ import football.livescore.stream.featured.store.NavigationActions
 import football.livescore.stream.featured.model.AppFilterRowModel
 import football.livescore.stream.featured.model.AppFragmentContainerModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
+import app.scores.feature.tables.presentation.entry.initialize as loadTablesModules
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -221,6 +222,7 @@ class GameScreenViewModel(
             if (featuredTracker.shouldRefresh(game)) {
                 // postValue is used because this runs on the IO dispatcher.
                 featuredStatus.postValue(isFeatured)
+                gameDomain.isFeatured = isFeatured
             }
         }
 
@@ -240,5 +242,6 @@ class GameScreenViewModel(
 
     fun toggleFavorite() = changeGameFeaturedStatus()
 
-    fun onCompetitionTitleClick(leagueId: Int) = NavigationActions.navigateToLeague(navManager, leagueId)
+    // The league screen's view model lives in the tables modules, which only the tables tab loads.
+    fun onCompetitionTitleClick(leagueId: Int) = loadTablesModules().also { NavigationActions.navigateToLeague(navManager, leagueId) }
 }
