@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -19,7 +16,6 @@ import java.util.function.Supplier;
 import org.json.JSONObject;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import app.settings.contract.AppSettings;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
@@ -74,25 +70,8 @@ public final class StartTestSupport {
         return server("debug/state?appId=" + koin(AppSettings.class).getAppId());
     }
 
-    /**
-     * Starts NavHostActivity from the given intent. Tab screens whose class another area has not
-     * brought into the build yet come up as blank fragments, so the shell can be checked alone.
-     */
+    /** Starts NavHostActivity from the given intent. */
     public static NavHostActivity startNavHost(Intent intent) {
-        ActivityController<NavHostActivity> host = Robolectric.buildActivity(NavHostActivity.class, intent);
-        host.get().getSupportFragmentManager().setFragmentFactory(new BlankWhereMissing());
-        return host.setup().get();
-    }
-
-    private static final class BlankWhereMissing extends FragmentFactory {
-        @Override
-        public Fragment instantiate(ClassLoader classLoader, String className) {
-            try {
-                Class.forName(className, false, classLoader);
-            } catch (ClassNotFoundException missing) {
-                return new Fragment();
-            }
-            return super.instantiate(classLoader, className);
-        }
+        return Robolectric.buildActivity(NavHostActivity.class, intent).setup().get();
     }
 }

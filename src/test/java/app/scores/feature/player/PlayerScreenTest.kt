@@ -66,8 +66,8 @@ class PlayerScreenTest {
     fun openedPlayerShowsHisHeader() {
         val screen = open(1110)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        // player_name and birth_date are read through @field:Json, which Moshi's Kotlin adapter does not see yet
         assertEquals(listOf("Northbridge United(Attacker)"), waitFor("the header") { texts(list, R.id.tvTeam).ifEmpty { null } })
+        assertEquals(listOf("Marcus Hale"), texts(list, R.id.tvName)) // player_name, read through @field:Json
         assertEquals("England", texts(list, R.id.tvTitle).first()) // the flag row, above the tabs
         assertEquals("Age: 28", texts(list, R.id.tvAge).single().take(7))
     }
