@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,8 +62,6 @@ public class StartApp {
         FragmentActivity host = StartTestSupport.startNavHost(next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         show("main", host.getWindow().getDecorView());
-        Fragment tab = host.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        if (tab != null && tab.getClass() == Fragment.class) System.out.println("    (the tab's screen is not in the build yet: shown blank)");
         StartTestSupport.stopApp();
     }
 
