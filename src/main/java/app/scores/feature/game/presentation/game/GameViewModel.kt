@@ -28,7 +28,6 @@ import football.livescore.stream.featured.store.NavigationActions
 import football.livescore.stream.featured.model.AppFilterRowModel
 import football.livescore.stream.featured.model.AppFragmentContainerModel
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel
-import app.scores.feature.tables.presentation.entry.initialize as loadTablesModules
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -243,5 +242,5 @@ class GameScreenViewModel(
     fun toggleFavorite() = changeGameFeaturedStatus()
 
     // The league screen's view model lives in the tables modules, which only the tables tab loads.
-    fun onCompetitionTitleClick(leagueId: Int) = loadTablesModules().also { NavigationActions.navigateToLeague(navManager, leagueId) }
+    fun onCompetitionTitleClick(leagueId: Int) = NavigationActions.navigateToLeague(navManager, leagueId)
 }
