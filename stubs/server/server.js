@@ -125,7 +125,7 @@ function route(method, url, body, S, appId) {
       return page(g ? M.table(db, l, g[1], { live: true }).map(brief(l)).map(({ league_id, ...r }) => r) : [], q);
     },
     'GET players/:id': () => {
-      const p = find(db.players, id, 'player'), d = p.d || {}, t = db.teams.get(p.team), lg = int(q.get('leagueId'), 'leagueId', 0);
+      const p = find(db.players, id, 'player'), d = p.d || { birth: `${10 + id % 18}/0${1 + id % 9}/${1990 + id % 12}` }, t = db.teams.get(p.team), lg = int(q.get('leagueId'), 'leagueId', 0);
       const l = db.leagues.get(lg || t.lg), [dd, mm, yy] = (d.birth || '').split('/').map(Number);
       return wrap({ player_id: p.id, player_name: p.name, firstname: p.first, lastname: p.last, position: db.raw.positions[p.pos], number: p.number,
         age: d.birth && Math.floor((db.now * 1000 - Date.UTC(yy, mm - 1, dd)) / (365.2425 * M.DAY * 1000)), nationality: p.nat, birth_date: d.birth,
