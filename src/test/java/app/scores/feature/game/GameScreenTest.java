@@ -124,9 +124,10 @@ public class GameScreenTest {
         waitFor("the game", () -> texts(game).contains("2 : 0"));
         host.findViewById(R.id.favoriteButton).performClick();
         waitFor("the game among the favourites", () -> favourites("fixture").contains("1007"));
+        // the heart's answer reaches the screen, and the clock passes the 600 ms in which the stars ignore a click
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.findViewById(R.id.favoriteButton).performClick();
         waitFor("the game no longer among the favourites", () -> !favourites("fixture").contains("1007"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the stars ignore a click within 600 ms of the clock's start
         game.findViewById(R.id.ivHomeIsFeatured).performClick();
         waitFor("the home team among the favourites", () -> favourites("team").contains("11"));
     }
