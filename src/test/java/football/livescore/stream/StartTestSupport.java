@@ -70,8 +70,13 @@ public final class StartTestSupport {
         return server("debug/state?appId=" + koin(AppSettings.class).getAppId());
     }
 
-    /** Starts NavHostActivity from the given intent. */
+    /**
+     * Starts NavHostActivity from the given intent, then lets its clock pass the first 600 ms, in
+     * which ActionDebouncer ignores every tap (a test's clock starts near 0).
+     */
     public static NavHostActivity startNavHost(Intent intent) {
-        return Robolectric.buildActivity(NavHostActivity.class, intent).setup().get();
+        NavHostActivity host = Robolectric.buildActivity(NavHostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return host;
     }
 }

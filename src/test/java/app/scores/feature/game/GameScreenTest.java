@@ -124,7 +124,7 @@ public class GameScreenTest {
         waitFor("the game", () -> texts(game).contains("2 : 0"));
         host.findViewById(R.id.favoriteButton).performClick();
         waitFor("the game among the favourites", () -> favourites("fixture").contains("1007"));
-        // the heart's answer reaches the screen, and the clock passes the 600 ms in which the stars ignore a click
+        // the heart's answer reaches the screen before the second tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.findViewById(R.id.favoriteButton).performClick();
         waitFor("the game no longer among the favourites", () -> !favourites("fixture").contains("1007"));
@@ -151,7 +151,6 @@ public class GameScreenTest {
         waitFor("the player screen", () -> screen() instanceof PlayerFragment);
         host.getOnBackPressedDispatcher().onBackPressed();
         View game = waitFor("the game again", () -> screen() instanceof GameFragment ? screen().getView() : null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the rows ignore a click within 600 ms of the clock's start
         ((ViewGroup) game.findViewById(R.id.content_recycler_view)).getChildAt(0).performClick();
         String league = f.getJSONObject("league").getString("name"); // the tables tab was never opened
         waitFor("the league's table", () -> screen() instanceof TableFragment && screen().getView() != null && texts(screen().getView()).contains(league));

@@ -5,14 +5,11 @@ import static app.scores.feature.ListsTestSupport.waitForScreen;
 import static football.livescore.stream.StartTestSupport.server;
 import static football.livescore.stream.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -53,8 +50,6 @@ public class LiveTabTest {
         assertEquals(expected, leaguesAndGames(((LiveAdapter) list.getAdapter()).getItems()));
         assertEquals(View.GONE, host.findViewById(IntIds.FIRST_ID).getVisibility());
 
-        // Taps within 600 ms of the clock's start are debounced away (ActionDebouncer).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(1).findViewById(R.id.viewTapZone).performClick();
         assertEquals(live.getJSONObject(0).getInt("fixture_id"),
                 waitForScreen(host, R.id.gameFragment, LiveListFragment.class).getArguments().getInt("id"));

@@ -47,7 +47,6 @@ public class MyGamesTabTest {
         NavHostActivity host = ListsTestSupport.openTab(R.id.featureLiveNavGraph);
         RecyclerView live = ListsTestSupport.waitForRows(host, IntIds.SECOND_ID);
         List<ListItem> liveItems = ((LiveAdapter) live.getAdapter()).getItems().subList(0, live.getChildCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within 600 ms of the clock's start are ignored
         for (int i = 0; i < liveItems.size(); i++) {
             if (liveItems.get(i) instanceof AppGameBriefModel) live.getChildAt(i).findViewById(R.id.ivFeatured).performClick();
         }

@@ -3,9 +3,7 @@ package app.scores.feature.myteams.presentation.list;
 import static football.livescore.stream.StartTestSupport.server;
 import static football.livescore.stream.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -98,8 +95,6 @@ public class MyTeamsTabTest {
         shows(host, FilterType.Live, "D0", sorted(liveNow));
         shows(host, FilterType.Teams, "T" + favourites.getJSONArray("teams").getJSONObject(0).getString("name"), new ArrayList<>(fromToday.values()).subList(0, 3).toString());
 
-        // Taps within 600 ms of the clock's start are debounced away (ActionDebouncer).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(1).findViewById(R.id.viewTapZone).performClick();
         NavBackStackEntry game = waitFor("the game screen", () -> {
             NavBackStackEntry e = navHost(host).getNavController().getCurrentBackStackEntry();

@@ -5,10 +5,8 @@ import static football.livescore.stream.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,7 +73,6 @@ public class SettingsTest {
     @Test
     public void termsOfUseOpens() {
         RecyclerView rows = openSettings();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // rows ignore taps within 600 ms of the clock's start
         rows.getChildAt(3).performClick();
         TextView terms = waitFor("the terms of use", () -> {
             Fragment shown = shownFragment();
