@@ -1,8 +1,7 @@
 package app.scores.feature.tables.presentation.entry
 
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
+import app.scores.feature.tables.presentation.list.ToTableDirections
 import football.livescore.stream.R
 
 /**
@@ -10,13 +9,7 @@ import football.livescore.stream.R
  */
 class TablesDirections private constructor() {
 
-    private data class ActionEntryPointFragmentToTableFragment(val id: Int) : NavDirections {
-        override fun getActionId(): Int = R.id.action_entryPointFragment_to_tableFragment
-
-        override fun getArguments(): Bundle = bundleOf("id" to id)
-    }
-
     companion object {
-        fun create(id: Int): NavDirections = ActionEntryPointFragmentToTableFragment(id)
+        fun create(id: Int): NavDirections = ToTableDirections(R.id.action_entryPointFragment_to_tableFragment, id)
     }
 }

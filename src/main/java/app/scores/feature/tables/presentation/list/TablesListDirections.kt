@@ -5,18 +5,19 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import football.livescore.stream.R
 
+/** The given action to the table of the competition with the given id. */
+internal data class ToTableDirections(private val action: Int, val id: Int) : NavDirections {
+    override fun getActionId(): Int = action
+
+    override fun getArguments(): Bundle = bundleOf("id" to id)
+}
+
 /**
  * Where the tables list leads: the table of the competition with the given id.
  */
 class TablesListDirections private constructor() {
 
-    private data class ActionTablesFragmentToTableFragment(val id: Int) : NavDirections {
-        override fun getActionId(): Int = R.id.action_tablesFragment_to_tableFragment
-
-        override fun getArguments(): Bundle = bundleOf("id" to id)
-    }
-
     companion object {
-        fun actionTablesFragmentToTableFragment(id: Int): NavDirections = ActionTablesFragmentToTableFragment(id)
+        fun actionTablesFragmentToTableFragment(id: Int): NavDirections = ToTableDirections(R.id.action_tablesFragment_to_tableFragment, id)
     }
 }
