@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Instant;
@@ -96,10 +95,7 @@ public class MyTeamsTabTest {
         shows(host, FilterType.Teams, "T" + favourites.getJSONArray("teams").getJSONObject(0).getString("name"), new ArrayList<>(fromToday.values()).subList(0, 3).toString());
 
         list.getChildAt(1).findViewById(R.id.viewTapZone).performClick();
-        NavBackStackEntry game = waitFor("the game screen", () -> {
-            NavBackStackEntry e = navHost(host).getNavController().getCurrentBackStackEntry();
-            return e.getDestination().getId() == R.id.gameFragment ? e : null;
-        });
+        NavBackStackEntry game = ListsTestSupport.waitForScreen(host, R.id.gameFragment, MyTeamsListFragment.class);
         assertEquals(fromToday.firstEntry().getValue().intValue(), game.getArguments().getInt("id"));
     }
 
@@ -139,9 +135,5 @@ public class MyTeamsTabTest {
         List<Integer> l = new ArrayList<>(ids);
         l.sort(null);
         return l.toString();
-    }
-
-    private static NavHostFragment navHost(NavHostActivity host) {
-        return (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
     }
 }
