@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.viewmodel.GameChatFragment;
-import app.scores.feature.game.GameScreenTest;
 import football.livescore.stream.R;
 import football.livescore.stream.StartTestSupport;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
@@ -54,7 +53,7 @@ public class ChatTest {
     /** The game screen loads its modules once per process; Robolectric starts Koin again for each test. */
     @Before
     public void loadGameModules() {
-        new GameScreenTest().loadGameModules();
+        StartTestSupport.loadGameModules();
     }
 
     @After

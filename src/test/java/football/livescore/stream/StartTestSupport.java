@@ -10,13 +10,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 
+import app.game.di.FeatureModuleProvider;
+import app.game.di.GameModule;
+import app.game.di.GameModuleProvider;
+import app.game.domain.usecase.GetGameDetailUseCase;
+import app.scores.feature.game.presentation.game.GameAnalyticsKt;
 import app.settings.contract.AppSettings;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
 import kotlin.jvm.internal.Reflection;
@@ -28,6 +35,15 @@ public final class StartTestSupport {
     /** A root Koin definition of the running app. */
     public static <T> T koin(Class<T> type) {
         return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
+    }
+
+    /** The game screen loads its modules once per process; Robolectric starts Koin again for each test. */
+    public static void loadGameModules() {
+        GameAnalyticsKt.init();
+        if (GlobalContext.INSTANCE.get().getOrNull(Reflection.getOrCreateKotlinClass(GetGameDetailUseCase.class), null, null) == null) {
+            GlobalContextExtKt.loadKoinModules(Arrays.asList(GameModuleProvider.getGameModule(), GameModule.getGameModule(),
+                    FeatureModuleProvider.getFeatureModule()));
+        }
     }
 
     /** Robolectric makes a new FootScoreApp per test; each one starts Koin again. */

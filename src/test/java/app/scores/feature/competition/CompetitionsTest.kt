@@ -56,6 +56,11 @@ class CompetitionsTest {
 
         pickDay(host, -3) // no games that day
         waitFor("the error view") { rows(host)?.let { it.adapter!!.itemCount == 0 && (it.parent as View).findViewById<View>(R.id.llErrorAnimation).visibility == View.VISIBLE } }
+        assertEquals("Nothing to show for this date", text(host.findViewById(R.id.llErrorAnimation), R.id.errorTextView))
+
+        pickDay(host, 0)
+        assertList(host, 0)
+        assertEquals(View.GONE, host.findViewById<View>(R.id.llErrorAnimation).visibility)
     }
 
     @Test
@@ -130,6 +135,29 @@ class CompetitionsTest {
         waitFor("its standings") { host.findViewById<ViewGroup>(R.id.llTopContainer)?.takeIf { it.childCount > 0 } }
     }
 
+    @Test
+    fun aGameMadeAFavouriteInTheListsOpensWithItsHeartOnAndOneTapRemovesIt() {
+        StartTestSupport.loadGameModules()
+        val host = start()
+        favouriteOpenAndRemove(host, openDetail(host, day(0).getJSONArray("items").getJSONObject(0)))
+        host.onBackPressedDispatcher.onBackPressed()
+        host.onBackPressedDispatcher.onBackPressed()
+        click(waitFor<View>("the title row") { rows(host)?.takeIf { it.childCount > 1 }?.getChildAt(0) })
+        favouriteOpenAndRemove(host, waitFor("all games") { rows(host, R.id.recyclerView)?.takeIf { games(it) > 0 } }!!)
+    }
+
+    /** Hearts the list's first game and opens it: the game screen's heart is on, so one tap removes the game. */
+    private fun favouriteOpenAndRemove(host: NavHostActivity, list: RecyclerView) {
+        val row = list.getChildAt(1)
+        click(row.findViewById(R.id.ivFeatured))
+        val game = waitFor("the game on the server") { favouriteGames().singleOrNull() }
+        click(row.findViewById(R.id.viewTapZone))
+        waitFor("the game screen") { rows(host, R.id.content_recycler_view)?.takeIf { it.childCount > 0 } }
+        assertEquals(game, Navigation.findNavController(host, R.id.navHostFragment).currentBackStackEntry!!.arguments!!.getInt("id"))
+        host.findViewById<View>(R.id.favoriteButton).performClick()
+        waitFor("no game on the server") { favouriteGames().isEmpty() }
+    }
+
     /** Rows take a click 600 ms after the last one (and after the clock's start). */
     private fun click(row: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
@@ -190,8 +218,12 @@ class CompetitionsTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
-    private fun favouriteLeagues() =
-        StartTestSupport.serverState().getJSONObject("favourites").getJSONArray("league").let { a -> (0 until a.length()).map { a.getInt(it) } }
+    private fun favouriteLeagues() = favourites("league")
+
+    private fun favouriteGames() = favourites("fixture")
+
+    private fun favourites(kind: String) =
+        StartTestSupport.serverState().getJSONObject("favourites").getJSONArray(kind).let { a -> (0 until a.length()).map { a.getInt(it) } }
 
     /** The server's competitions of today + [offset] days, as the app asks for them (the local date at UTC midnight). */
     private fun day(offset: Int): JSONObject {

@@ -28,26 +28,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RuntimeEnvironment;
-
-import app.game.di.FeatureModuleProvider;
-import app.game.di.GameModule;
-import app.game.di.GameModuleProvider;
-import app.game.domain.usecase.GetGameDetailUseCase;
-import app.scores.feature.game.presentation.game.GameAnalyticsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
 
 import app.scores.feature.game.presentation.game.GameFragment;
 import app.scores.feature.player.presentation.main.PlayerFragment;
 import app.scores.feature.tables.presentation.detail.TableFragment;
 import football.livescore.stream.R;
 import football.livescore.stream.StartTestSupport;
-import football.livescore.stream.data.db.dao.LeagueDao;
-import football.livescore.stream.data.db.entity.LeagueEntity;
+import football.livescore.stream.data.db.AppDatabase;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 import football.livescore.stream.featured.store.NavigationActions;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
@@ -57,14 +45,12 @@ import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
 public class GameScreenTest {
     private NavHostActivity host;
 
-    /** The game screen loads its modules once per process; Robolectric starts Koin again for each test. */
+    /** Robolectric keeps the app's statics, its database among them: no league an earlier test stored. */
     @Before
-    public void loadGameModules() {
-        GameAnalyticsKt.init();
-        if (GlobalContext.INSTANCE.get().getOrNull(Reflection.getOrCreateKotlinClass(GetGameDetailUseCase.class), null, null) == null) {
-            GlobalContextExtKt.loadKoinModules(Arrays.asList(GameModuleProvider.getGameModule(), GameModule.getGameModule(),
-                    FeatureModuleProvider.getFeatureModule()));
-        }
+    public void loadGameModules() throws Exception {
+        StartTestSupport.loadGameModules();
+        AppDatabase db = AppDatabase.Companion.getInstance();
+        if (db != null) Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
     }
 
     @After
@@ -94,9 +80,6 @@ public class GameScreenTest {
         JSONObject table = server("v1/standings/league/" + f.getInt("league_id")).getJSONObject("data");
         String firstTeam = table.getJSONArray("standings").getJSONArray(0).getJSONObject(0).getString("teamName");
         JSONObject live = server("v1/fixtures/1010/standings").getJSONObject("data").getJSONArray("items").getJSONObject(0);
-        JSONObject league = f.getJSONObject("league");
-        store(new LeagueEntity(league.getInt("league_id"), league.getString("country"), league.getString("name"),
-                league.getString("logo"), league.getString("flag"), league.getString("type"), league.getString("season"), false, true));
         open(1010);
         assertTrue(tab(R.string.filter_h2h, meeting.getInt("goalsHomeTeam") + ":" + meeting.getInt("goalsAwayTeam"))
                 .contains(meeting.getJSONObject("homeTeam").getString("team_name")));
@@ -104,9 +87,7 @@ public class GameScreenTest {
         assertTrue(tab(R.string.filter_lineups, home.getJSONArray("startXI").getJSONObject(0).getString("player")).contains(home.getString("coach")));
         tab(R.string.filter_standings, firstTeam); // a live game opens its standings on the Live table
         assertTrue(texts(current().requireView()).contains(live.getInt("goals") + ":" + live.getInt("missed")));
-        click(current().requireView(), string(R.string.filter_top_scorers));
-        String scorer = table.getJSONArray("topScorers").getJSONObject(0).getString("player_name");
-        waitFor("the top scorers", () -> texts(current().requireView()).contains(scorer));
+        leagueTables(table); // its league not stored: the Tables tab was never opened
         click(current().requireView(), string(R.string.filter_form));
         waitFor("the last-5 chip alone", () -> texts(current().requireView().findViewById(R.id.llFormContainer)).equals(Arrays.asList("5")));
         String second = server("v1/fixtures/1010/odds").getJSONObject("data").getJSONArray("items").getJSONObject(1).getString("bookmaker_name");
@@ -133,11 +114,32 @@ public class GameScreenTest {
     }
 
     @Test
-    public void scheduledGameHasNoStatsOrLineupsTab() throws Exception {
+    public void scheduledGameHasNoStatsOrLineupsTabAndOpensStandingsOnOverall() throws Exception {
+        JSONObject table = server("v1/standings/league/" + server("v1/fixtures/overview/1012").getJSONObject("data").getInt("league_id")).getJSONObject("data");
         View game = open(1012);
         waitFor("the tabs", () -> texts(game).contains(string(R.string.filter_h2h)));
         assertFalse(texts(game).contains(string(R.string.filter_stats)));
         assertFalse(texts(game).contains(string(R.string.filter_lineups)));
+        tab(R.string.filter_standings, goals(table, "all"));
+        leagueTables(table);
+    }
+
+    /** The Standings tab's Overall, Home, Away and Top scorers chips each show the league's own table. */
+    private void leagueTables(JSONObject table) throws Exception {
+        for (String[] chip : new String[][] {{"all", string(R.string.filter_overall)}, {"home", string(R.string.filter_home)}, {"away", string(R.string.filter_away)}}) {
+            click(current().requireView(), chip[1]);
+            String goals = goals(table, chip[0]);
+            waitFor(chip[1] + " " + goals, () -> texts(current().requireView()).contains(goals));
+        }
+        click(current().requireView(), string(R.string.filter_top_scorers));
+        String scorer = table.getJSONArray("topScorers").getJSONObject(0).getString("player_name");
+        waitFor("the top scorers", () -> texts(current().requireView()).contains(scorer));
+    }
+
+    /** The first team's goals for and against in the league table's overall/home/away part, as a row shows them. */
+    private static String goals(JSONObject table, String part) throws Exception {
+        JSONObject row = table.getJSONArray("standings").getJSONArray(0).getJSONObject(0).getJSONObject(part);
+        return row.getInt("goalsFor") + ":" + row.getInt("goalsAgainst");
     }
 
     @Test
@@ -174,12 +176,6 @@ public class GameScreenTest {
             List<String> t = tab == null || tab.getView() == null ? null : texts(tab.getView());
             return t != null && t.contains(shows) ? t : null;
         });
-    }
-
-    /** The league as the competitions list stores it (the Standings tab reads its league from the database). */
-    private static void store(LeagueEntity league) throws Exception {
-        LeagueDao dao = koin(LeagueDao.class);
-        Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(league, c))).get();
     }
 
     private Fragment current() {

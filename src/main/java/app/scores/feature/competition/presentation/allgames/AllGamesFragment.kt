@@ -78,7 +78,7 @@ class AllGamesFragment : BaseToolbarFragment() {
         adapter.setListener {
             when (it) {
                 is AppSlimCountryCompetitionTitleModel -> viewModel.openCompetition(it.leagueId)
-                is AppGameBriefModel -> viewModel.openMatch(it.domainModel.id)
+                is AppGameBriefModel -> viewModel.openMatch(it.domainModel.id, it.domainModel.isFeatured)
             }
         }
         recyclerView.apply {

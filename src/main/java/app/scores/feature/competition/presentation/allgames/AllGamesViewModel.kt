@@ -74,8 +74,8 @@ class AllGamesViewModel(
         NavigationActions.navigateToLeague(navManager, id)
     }
 
-    fun openMatch(id: Int) {
-        NavigationActions.navigateToMatchDetail(navManager, id, false)
+    fun openMatch(id: Int, isFeatured: Boolean) {
+        NavigationActions.navigateToMatchDetail(navManager, id, isFeatured)
     }
 
     fun loadNextPage() {

@@ -82,7 +82,7 @@ class CompetitionDetailFragment : BaseToolbarFragment() {
         adapter.setListener { item ->
             when (item) {
                 is AppSlimCountryCompetitionTitleModel -> viewModel.openStandings()
-                is AppGameBriefModel -> viewModel.openCompetition(item.domainModel.id)
+                is AppGameBriefModel -> viewModel.openCompetition(item.domainModel.id, item.domainModel.isFeatured)
                 is AppSlimIconTitleModel -> viewModel.onActionClicked(item)
             }
         }

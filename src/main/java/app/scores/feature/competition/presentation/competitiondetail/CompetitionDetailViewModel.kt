@@ -154,8 +154,8 @@ class CompetitionDetailViewModel(
         )
     }
 
-    fun openCompetition(id: Int) {
-        navigateToMatchDetail(navManager, id, false)
+    fun openCompetition(id: Int, isFeatured: Boolean) {
+        navigateToMatchDetail(navManager, id, isFeatured)
     }
 
     fun openStandings() {

@@ -146,7 +146,7 @@ class CompetitionListFragment : BaseToolbarFragment() {
         // shows.
         adapter.setCompetitions(state.competitions)
         llErrorAnimation.setVisibleOrGone(state.isError)
-        errorTextView.text = state.errorMessage
+        errorTextView.text = state.errorMessage ?: getString(R.string.competitions_list_error)
         notifyHostState(state.isLoading)
     }
 

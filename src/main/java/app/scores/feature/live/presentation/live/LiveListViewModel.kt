@@ -123,7 +123,7 @@ class LiveListViewModel(
     }
 
     fun onLeagueClicked(leagueId: Int) {
-        NavigationActions.navigateToPlayer(navManager, leagueId)
+        NavigationActions.navigateToLeague(navManager, leagueId)
     }
 
     override fun onCleared() {

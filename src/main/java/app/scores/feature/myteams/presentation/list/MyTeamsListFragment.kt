@@ -94,7 +94,7 @@ class MyTeamsListFragment : BaseToolbarFragment() {
             if (it !is AppSlimCountryCompetitionTitleModel && it is AppGameBriefModel) {
                 viewModel.navigateToMatch(
                     matchId = it.domainModel.id,
-                    notStarted = it.domainModel.status.isLive()
+                    notStarted = it.domainModel.isFeatured
                 )
             }
         }

@@ -1,6 +1,8 @@
 package app.scores.feature.settings.presentation.list
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +17,7 @@ import timber.log.Timber
 /**
  * The settings list (SettingsFragment): one row per SettingsItem. The switches read and write
  * AppSettings (dark theme applies the night mode there); the push switch also goes to the server.
- * Terms of use navigates; RateUs does nothing.
+ * Terms of use navigates; RateUs opens the app's page in the app store.
  */
 class GameViewModel(
     application: Application,
@@ -50,7 +52,10 @@ class GameViewModel(
             SettingsItem.Sound -> appSettings.isSoundEnabled = !appSettings.isSoundEnabled
             SettingsItem.DarkTheme -> appSettings.isDarkMode = !appSettings.isDarkMode
             SettingsItem.TermsOfUse -> navManager.dispatch(SettingsDirections.companion.toTermsOfUse())
-            SettingsItem.RateUs -> Unit
+            SettingsItem.RateUs -> getApplication<Application>().startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplication<Application>().packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
         load()
     }

@@ -7,6 +7,7 @@ import static football.livescore.stream.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.live.constants.IntIds;
 import app.scores.feature.ListsTestSupport;
 import app.scores.feature.live.presentation.live.adapter.LiveAdapter;
+import app.scores.feature.tables.presentation.detail.TableFragment;
 import football.livescore.stream.R;
 import football.livescore.stream.StartTestSupport;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
@@ -49,6 +51,17 @@ public class LiveTabTest {
         }
         assertEquals(expected, leaguesAndGames(((LiveAdapter) list.getAdapter()).getItems()));
         assertEquals(View.GONE, host.findViewById(IntIds.FIRST_ID).getVisibility());
+
+        // A league's title row opens that league's table (its name, its standings); back returns to the list.
+        String league = live.getJSONObject(0).getJSONObject("league").getString("name");
+        list.getChildAt(0).performClick();
+        assertEquals(live.getJSONObject(0).getInt("league_id"),
+                waitForScreen(host, R.id.tableFragment, LiveListFragment.class).getArguments().getInt("id"));
+        waitFor("its title", () -> league.contentEquals(((TextView) host.findViewById(R.id.toolbarTitle)).getText()));
+        ListsTestSupport.waitForRows(host, R.id.rvItems);
+        host.getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(host, R.id.liveListFragment, TableFragment.class);
+        list = ListsTestSupport.waitForRows(host, IntIds.SECOND_ID);
 
         list.getChildAt(1).findViewById(R.id.viewTapZone).performClick();
         assertEquals(live.getJSONObject(0).getInt("fixture_id"),

@@ -3,6 +3,8 @@ package app.scores.feature.myteams.presentation.list;
 import static football.livescore.stream.StartTestSupport.server;
 import static football.livescore.stream.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -97,6 +99,19 @@ public class MyTeamsTabTest {
         list.getChildAt(1).findViewById(R.id.viewTapZone).performClick();
         NavBackStackEntry game = ListsTestSupport.waitForScreen(host, R.id.gameFragment, MyTeamsListFragment.class);
         assertEquals(fromToday.firstEntry().getValue().intValue(), game.getArguments().getInt("id"));
+
+        // A live game that is no favourite opens with its heart off.
+        ListsTestSupport.navHost(host).getNavController().popBackStack();
+        waitFor("the tab again", () -> host.findViewById(R.id.llContainer));
+        shows(host, FilterType.Live, "D0", sorted(liveNow));
+        RecyclerView rows = host.findViewById(R.id.recyclerView);
+        List<ListItem> items = ((GameListAdapter) rows.getAdapter()).getItems();
+        int first = 0;
+        while (!(items.get(first) instanceof AppGameBriefModel)) first++;
+        rows.getChildAt(first).findViewById(R.id.viewTapZone).performClick();
+        game = ListsTestSupport.waitForScreen(host, R.id.gameFragment, MyTeamsListFragment.class);
+        assertTrue(liveNow.contains(game.getArguments().getInt("id")));
+        assertFalse(game.getArguments().getBoolean("isFeatured"));
     }
 
     private static void shows(NavHostActivity host, FilterType filter, String headers, String games) {

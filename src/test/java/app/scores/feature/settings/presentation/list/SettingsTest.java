@@ -5,6 +5,7 @@ import static football.livescore.stream.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Switch;
@@ -79,6 +80,15 @@ public class SettingsTest {
             return shown.getView() == null ? null : (TextView) shown.requireView().findViewById(R.id.tvTermsOfUse);
         });
         assertTrue(terms.getText().toString().startsWith("FootScore shows"));
+    }
+
+    @Test
+    public void rateUsOpensTheAppsStorePage() {
+        RecyclerView rows = openSettings();
+        rows.getChildAt(4).performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), store.getDataString());
     }
 
     private NavHostActivity host;

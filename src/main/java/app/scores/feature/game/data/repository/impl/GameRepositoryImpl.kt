@@ -59,12 +59,7 @@ class GameRepositoryImpl(
         val response = retrofitService.getLeagueStandings(id)
         when (response) {
             is ApiResult.Success -> {
-                // A league missing from the local database gives EmptyData even when the request
-                // itself succeeded.
-                val league = leagueDao.getLeagueById(id)?.let{
-                    LeagueEntityMapper.toLeagueSummary(it)
-                }
-                league?.let{
+                run {
                     val standingsModel = response.data?.data
                     val standings = standingsModel
                         ?.standings?.let{ StandingMapper.findStandings(it, teamId) }
