@@ -63,7 +63,7 @@ public class ChatTest {
     }
 
     @Test
-    public void historyThenAnotherClientsJoinMessageAndLeaveAppear() throws Exception {
+    public void historyThenAnotherClientsJoinMessagesAndLeaveAppear() throws Exception {
         RecyclerView rows = openChat();
         assertEquals("Kev_NBU:", text(rows, 0, R.id.tvUsername));
         assertEquals("Come on Northbridge!", text(rows, 0, R.id.tvMessage));
@@ -76,9 +76,13 @@ public class ChatTest {
         other.emit("message", new JSONObject().put("fixtureId", 1010).put("message", "hello"));
         waitFor("the message row", () -> rows.getAdapter().getItemCount() == before + 2);
         assertEquals("hello", text(rows, before + 1, R.id.tvMessage));
+        other.emit("message", new JSONObject().put("fixtureId", 1010).put("message", "one"));
+        other.emit("message", new JSONObject().put("fixtureId", 1010).put("message", "two"));
+        waitFor("both quick messages", () -> rows.getAdapter().getItemCount() == before + 4);
+        assertEquals("one", text(rows, before + 2, R.id.tvMessage));
         other.disconnect();
-        waitFor("the leave row", () -> rows.getAdapter().getItemCount() == before + 3);
-        assertEquals("left the chat", text(rows, before + 2, R.id.tvStatus));
+        waitFor("the leave row", () -> rows.getAdapter().getItemCount() == before + 5);
+        assertEquals("left the chat", text(rows, before + 4, R.id.tvStatus));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.chat.viewmodel;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -36,6 +38,7 @@ public final class ChatViewModel extends AndroidViewModel {
     private final Function1<String, Unit> onUserJoinedListener;
     private final Function1<String, Unit> onUserLeftListener;
     private final Function1<ChatMessage, Unit> onMessageListener;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ChatViewModel(Application application, int roomId, ChatService chatService, AppSettings appSettings) {
         super(application);
@@ -52,17 +55,17 @@ public final class ChatViewModel extends AndroidViewModel {
         // username.
         this.onUserJoinedListener = newUserName -> {
             Intrinsics.checkNotNullParameter(newUserName, "newUserName");
-            getMessages().postValue(CollectionsKt.listOf(new ChatStatusEventModel(newUserName, R.string.chat_event_new_user)));
+            postItem(new ChatStatusEventModel(newUserName, R.string.chat_event_new_user));
             return Unit.INSTANCE;
         };
         this.onUserLeftListener = username -> {
             Intrinsics.checkNotNullParameter(username, "username");
-            getMessages().postValue(CollectionsKt.listOf(new ChatStatusEventModel(username, R.string.chat_event_user_left_chat)));
+            postItem(new ChatStatusEventModel(username, R.string.chat_event_user_left_chat));
             return Unit.INSTANCE;
         };
         this.onMessageListener = messageDomain -> {
             Intrinsics.checkNotNullParameter(messageDomain, "messageDomain");
-            getMessages().postValue(CollectionsKt.listOf(new ChatMessageModel(messageDomain.getUsername(), messageDomain.getMessage())));
+            postItem(new ChatMessageModel(messageDomain.getUsername(), messageDomain.getMessage()));
             return Unit.INSTANCE;
         };
     }
@@ -73,6 +76,11 @@ public final class ChatViewModel extends AndroidViewModel {
 
     public final MutableLiveData<List<ListItem>> getMessages() {
         return this.messages;
+    }
+
+    private void postItem(ListItem item) {
+        List<ListItem> items = CollectionsKt.listOf(item);
+        this.mainHandler.post(() -> getMessages().setValue(items));
     }
 
     private final void joinChat(String username) {
