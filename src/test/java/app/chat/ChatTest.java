@@ -86,7 +86,7 @@ public class ChatTest {
     }
 
     @Test
-    public void refusesShortNamesEmptyTextAndLinksSendsToTheRoomAndLeavesItWithTheGame() throws Exception {
+    public void refusesShortOrEmptyNamesEmptyTextAndLinksSendsToTheRoomAndLeavesItWithTheGame() throws Exception {
         openChat();
         joinOther();
         GameChatFragment chat = (GameChatFragment) shownChat();
@@ -96,6 +96,8 @@ public class ChatTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = dialog.getWindow().getDecorView().findViewWithTag("textInputEditTextTag");
         name.setText("ab");
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        name.setText("");
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         name.setText("tester");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

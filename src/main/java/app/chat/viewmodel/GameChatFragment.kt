@@ -337,14 +337,14 @@ class GameChatFragment : ToggleHostFragment() {
                 before: Int,
                 count: Int
             ) {
-                // Empty text enables the button, 1 or 2 characters disable it and show the
+                // Empty text disables the button, 1 or 2 characters disable it and show the
                 // minimum-length error, and 3 or more enable it: "ab" is refused, "abc" is
                 // accepted.
                 if (s.isNullOrEmpty()) {
                     inputLayout.error = ""
 
                     alertDialog?.let {
-                        it.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = true
+                        it.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = false
                     }
                 } else if (s.length < 3) {
                     inputLayout.error = getString(R.string.chat_input_username_min_lenght_hint)
