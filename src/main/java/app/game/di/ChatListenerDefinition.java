@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the LineupsAdapter single around a player click listener that the caller supplies at
+ * Builds a new LineupsAdapter around a player click listener that the caller supplies at
  * resolution time.
  */
 final class ChatListenerDefinition extends Lambda<LineupsAdapter> implements Function2<Scope, DefinitionParameters, LineupsAdapter> {

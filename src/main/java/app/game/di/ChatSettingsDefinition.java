@@ -10,8 +10,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the H2hAdapter single. It has no dependencies, so every caller resolving H2hAdapter
- * shares one instance.
+ * Builds an H2hAdapter. It has no dependencies, and every caller resolving H2hAdapter gets a
+ * new instance.
  */
 final class ChatSettingsDefinition extends Lambda<H2hAdapter> implements Function2<Scope, DefinitionParameters, H2hAdapter> {
     public static final ChatSettingsDefinition instance = new ChatSettingsDefinition();

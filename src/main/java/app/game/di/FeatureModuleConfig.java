@@ -27,7 +27,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 /**
- * Builds the game presentation module: eight singles, seven adapters plus ChatService, each keyed
+ * Builds the game presentation module: seven adapter factories plus a ChatService single, each keyed
  * by the class passed to its BeanDefinition.
  */
 final class FeatureModuleConfig extends Lambda implements Function1 {
@@ -47,10 +47,9 @@ final class FeatureModuleConfig extends Lambda implements Function1 {
         GamePresenterDefinition gamePresenterDefinition = GamePresenterDefinition.instance;
         Options presenterOptions = receiver.makeOptions(false, false);
         List presenterTypes = CollectionsKt.emptyList();
-        // One Kind.Single value serves all eight beans, so each is built once per container. For
-        // LineupsAdapter, this means the click listener passed on first resolution is the one
-        // kept.
-        Kind kind = Kind.Single;
+        // One Kind.Factory value serves the seven adapters, so each resolution builds a new one. For
+        // LineupsAdapter, this means each resolution keeps the click listener passed with it.
+        Kind kind = Kind.Factory;
         BeanDefinition presenterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(GameAdapter.class), null, gamePresenterDefinition, kind, presenterTypes, presenterOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), presenterBean);
         ChatSettingsDefinition chatSettingsDefinition = ChatSettingsDefinition.instance;
@@ -96,7 +95,7 @@ final class FeatureModuleConfig extends Lambda implements Function1 {
         Options chatManagerOptions = receiver.makeOptions(false, false);
         List chatManagerTypes = CollectionsKt.emptyList();
         // ChatManagerImpl sits behind the ChatService key, so callers resolve it as ChatService.
-        BeanDefinition chatManagerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ChatService.class), null, chatManagerDefinition, kind, chatManagerTypes, chatManagerOptions, new Properties());
+        BeanDefinition chatManagerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ChatService.class), null, chatManagerDefinition, Kind.Single, chatManagerTypes, chatManagerOptions, new Properties());
         ModuleKt.addDefinition(receiver.getDefinitions(), chatManagerBean);
     }
 

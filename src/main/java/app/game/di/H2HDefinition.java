@@ -10,8 +10,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the ChatAdapter single. It has no dependencies, so every caller resolving ChatAdapter
- * shares one instance.
+ * Builds a ChatAdapter. It has no dependencies, and every caller resolving ChatAdapter gets a
+ * new instance.
  */
 final class H2HDefinition extends Lambda<ChatAdapter> implements Function2<Scope, DefinitionParameters, ChatAdapter> {
     public static final H2HDefinition instance = new H2HDefinition();

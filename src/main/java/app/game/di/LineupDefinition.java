@@ -10,8 +10,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the StatsAdapter single. It has no dependencies, so every caller resolving StatsAdapter
- * shares one instance.
+ * Builds a StatsAdapter. It has no dependencies, and every caller resolving StatsAdapter gets a
+ * new instance.
  */
 final class LineupDefinition extends Lambda<StatsAdapter> implements Function2<Scope, DefinitionParameters, StatsAdapter> {
     public static final LineupDefinition instance = new LineupDefinition();

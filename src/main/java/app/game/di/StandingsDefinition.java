@@ -10,8 +10,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the OddsAdapter single. It has no dependencies, so every caller resolving OddsAdapter
- * shares one instance.
+ * Builds an OddsAdapter. It has no dependencies, and every caller resolving OddsAdapter gets a
+ * new instance.
  */
 final class StandingsDefinition extends Lambda<OddsAdapter> implements Function2<Scope, DefinitionParameters, OddsAdapter> {
     public static final StandingsDefinition instance = new StandingsDefinition();

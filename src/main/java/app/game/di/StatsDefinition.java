@@ -10,8 +10,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the TeamsTableAdapter single. It takes no dependencies or parameters, so one instance is
- * shared by every caller.
+ * Builds a TeamsTableAdapter. It takes no dependencies or parameters, and every caller gets a new
+ * instance.
  */
 final class StatsDefinition extends Lambda<TeamsTableAdapter> implements Function2<Scope, DefinitionParameters, TeamsTableAdapter> {
     public static final StatsDefinition instance = new StatsDefinition();
