@@ -65,6 +65,8 @@ public final class GameStatsViewHolder extends ListItemViewHolder<GameStatsItemM
             }
             ((ProgressBar) view.findViewById(GameViewIds.progressHome)).setProgress(home);
             ((ProgressBar) view.findViewById(GameViewIds.progressAway)).setProgress(away);
+            ViewClickKt.setVisibleOrGone((ProgressBar) view.findViewById(GameViewIds.progressHome), true);
+            ViewClickKt.setVisibleOrGone((ProgressBar) view.findViewById(GameViewIds.progressAway), true);
             // Tinting uses the same values given to the bars, so the highlight matches the drawn
             // lengths.
             tintBars(home, away);
