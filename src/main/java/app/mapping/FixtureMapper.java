@@ -311,7 +311,9 @@ public final class FixtureMapper {
                 : score.getFulltime();
 
         final List<GameEventDomainModel> events = FixtureEventMapper.toEvents( model.getEvents() );
-        final MatchStatus status = MatchStatusKt.parseMatchStatus( model.getStatusShort() );
+        final MatchStatus status = null == model.getStatusShort()
+                ? null
+                : MatchStatusKt.parseMatchStatus( model.getStatusShort() );
 
         if ( null == status ) {
             return null;
