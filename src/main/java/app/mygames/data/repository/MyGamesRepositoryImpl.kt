@@ -75,7 +75,7 @@ class MyGamesRepositoryImpl(
                 EntityKind.Fixture.value
             )) {
                 is ApiResult.Success -> {
-                    fixtureDao.deleteAll(fixturesFavourite)
+                    fixtureDao.deleteAll(listOf(favourite))
                 }
 
                 is ApiResult.Failure,
