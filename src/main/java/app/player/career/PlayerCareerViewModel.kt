@@ -14,6 +14,7 @@ import player.career.model.CareerStatsItemModel
 import player.career.model.CareerStatsTitleModel
 import football.livescore.stream.domain.Result
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PlayerCareerViewModel(
@@ -41,6 +42,8 @@ class PlayerCareerViewModel(
      * Used until the fragment calls setFilter. Its label is sent with every request.
      */
     private var filter: PlayerCareerFilterType = PlayerCareerFilterType.CHAMPIONSHIP
+
+    private var loadJob: Job? = null
 
 
     override fun onStart() {
@@ -87,7 +90,8 @@ class PlayerCareerViewModel(
     private fun loadTableData() {
         // filter.label is read when the coroutine runs, so it uses the latest value set by that
         // time.
-        viewModelScope.launch(Dispatchers.Main) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.Main) {
             sendAction(LoadingStarted)
             val action = when (val result = repository.getCareerStats(playerId, filter.label)) {
                 is Result.Success -> ItemsLoaded(buildTableItems(result.data))
