@@ -57,11 +57,13 @@ public final class PlayerMatchViewHolder extends ListItemViewHolder<PlayerMatchI
         Intrinsics.checkNotNullExpressionValue(awayLogoView, "view.ivAwayLogo");
         ImageViewsKt.loadClubPlaceholder(awayLogoView, item.getAwayLogo());
         ((TextView) this.view.findViewById(ViewIds.tvScore)).setText(item.getScore());
-        // Only the Statistic subtype sets a badge. Other subtypes leave ivStatBadge unchanged.
+        // Only the Statistic subtype sets a badge. Other subtypes clear ivStatBadge.
         if (item.getPlayerStat() instanceof PlayerStatistics.Statistic) {
             Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
             Drawable eventMarker = PlayerBadgesKt.createEventBadge(ctx, (PlayerStatistics.Statistic) item.getPlayerStat(), BADGE_WIDTH, BADGE_HEIGHT, BADGE_RADIUS, BADGE_STROKE);
             ((ImageView) this.view.findViewById(ViewIds.ivStatBadge)).setImageDrawable(eventMarker);
+        } else {
+            ((ImageView) this.view.findViewById(ViewIds.ivStatBadge)).setImageDrawable(null);
         }
         // Three states: true shows a win tinted green, false a loss tinted red, and null a draw
         // tinted yellow.
