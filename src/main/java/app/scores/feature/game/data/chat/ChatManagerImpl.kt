@@ -114,6 +114,8 @@ internal class ChatManagerImpl: ChatService {
         // socket.
         IO.setDefaultOkHttpWebSocketFactory(okHttp)
         IO.setDefaultOkHttpCallFactory(okHttp)
+        socket?.off()
+        socket?.disconnect()
         // WebSocket only, with no polling fallback; rememberUpgrade is off, so no earlier upgrade
         // is reused.
         socket = IO.socket(URI.create(System.getProperty("footscore.chat.url", "https://chat.example")), IO.Options.builder()
