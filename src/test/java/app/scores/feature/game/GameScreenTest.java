@@ -114,6 +114,15 @@ public class GameScreenTest {
     }
 
     @Test
+    public void aGameThatFailsToLoadShowsItsErrorAndIgnoresTheHeart() throws Exception {
+        View game = open(4040); // not on the server
+        waitFor("the error", () -> game.findViewById(R.id.llErrorAnimation).isShown());
+        host.findViewById(R.id.favoriteButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(favourites("fixture").contains("4040"));
+    }
+
+    @Test
     public void scheduledGameHasNoStatsOrLineupsTabAndOpensStandingsOnOverall() throws Exception {
         JSONObject table = server("v1/standings/league/" + server("v1/fixtures/overview/1012").getJSONObject("data").getInt("league_id")).getJSONObject("data");
         View game = open(1012);

@@ -43,9 +43,8 @@ class GameScreenViewModel(
 ) : BaseViewModel<GameScreenViewModel.GameViewState, GameScreenViewModel.ViewAction>(app, GameViewState()) {
 
     /**
-     * Set only when loading succeeds; filterTypes and changeGameFeaturedStatus read it, so calling
-     * the toggle before a successful load, or after an error, throws
-     * UninitializedPropertyAccessException.
+     * Set only when loading succeeds; filterTypes and changeGameFeaturedStatus read it, and the
+     * toggle does nothing until a load has succeeded.
      */
     private lateinit var gameDomain: GameDetail
 
@@ -207,6 +206,7 @@ class GameScreenViewModel(
      * shouldRefresh returns true; otherwise it keeps the old value.
      */
     public fun changeGameFeaturedStatus() {
+        if (!::gameDomain.isInitialized) return
         val isFeatured = !gameDomain.isFeatured
         viewModelScope.launch(Dispatchers.IO) {
             val game = FeaturedGame(
