@@ -63,6 +63,7 @@ class GameMainInfoViewHolder(
                         status.text = item.statusString
                     }
                 }
+                else -> status.setVisibleOrGone(false)
             }
 
             // Live games color both the score and the status. All other states use the default
