@@ -118,17 +118,22 @@ class MyGamesListFragment : BaseToolbarFragment() {
         notifyHostState(viewState.isLoading)
 
         // With no items there is nothing to clear. The toolbar is re-applied from fresh settings
-        // with the trash listener removed, which hides the clear-all action. This block never puts
-        // the listener back.
+        // with the trash listener removed, which hides the clear-all action. Once items are present
+        // again, the full settings are re-applied and the listener comes back.
         if (viewState.items.isEmpty() && !viewState.isLoading) {
             val updatedSettings = getSettings().copy().apply {
                 this.myGamesTrashListener = null
             }
             applyToolbarSettings(updatedSettings)
+        } else if (viewState.items.isNotEmpty()) {
+            applyToolbarSettings(getSettings())
         }
     }
 
     override fun onDestroyView() {
+        if (::confirmClearAllFeaturedDialog.isInitialized) {
+            confirmClearAllFeaturedDialog.dismiss()
+        }
         super.onDestroyView()
     }
 
