@@ -88,9 +88,10 @@ class MyTeamsListViewModel(
             }
             // The casts below assume the use case returns the result type matching the filter it
             // was given; any other type throws ClassCastException here.
-            val action = when (val res = getMyGamesListUseCase.execute(MyTeamsUseCaseParams(currentFilter))) {
+            val filter = currentFilter
+            val action = when (val res = getMyGamesListUseCase.execute(MyTeamsUseCaseParams(filter))) {
                 is Result.Success -> ViewAction.ItemsLoaded(
-                    when (currentFilter) {
+                    when (filter) {
                         FilterType.Timeline -> buildTimelineItems(res.data as GetMyTeamsTimelineResult)
                         FilterType.Yesterday -> buildYesterdayItems(res.data as GetMyTeamsYesterdayResult)
                         FilterType.Live -> buildLiveItems(res.data as GetMyTeamsLiveResult)
@@ -103,7 +104,7 @@ class MyTeamsListViewModel(
                         // the active filter, and Teams reuses the Timeline text.
                         res.domainError == ErrorType.MyTeamsListEmpty -> ViewAction.ErrorLoaded(res.domainError)
                         res.domainError == ErrorType.EmptyData -> {
-                            val errorMessage = when (currentFilter) {
+                            val errorMessage = when (filter) {
                                 FilterType.Timeline -> app.getString(football.livescore.stream.feature_my_teams.R.string.no_matches)
                                 FilterType.Yesterday -> app.getString(football.livescore.stream.feature_my_teams.R.string.no_matches_yesterday)
                                 FilterType.Live -> app.getString(football.livescore.stream.feature_my_teams.R.string.no_matches_live)
@@ -116,6 +117,7 @@ class MyTeamsListViewModel(
                 }
             }
 
+            if (filter != currentFilter) return@launch
             sendAction(action)
         }
     }
