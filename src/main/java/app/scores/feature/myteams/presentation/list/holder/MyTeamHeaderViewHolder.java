@@ -30,11 +30,12 @@ extends ListItemViewHolder<MyTeamHeaderModel> {
     public void bind(MyTeamHeaderModel item) {
         ((TextView)this.view.findViewById(ViewIds.tvName)).setText(item.getName());
         ((TextView)this.view.findViewById(ViewIds.tvCountry)).setText(item.getCountry());
-        // logo must be non-null. With an empty logo, the image view is left untouched and keeps
-        // whatever image it last held.
+        // logo must be non-null. With an empty logo, the image view is cleared.
+        ImageView imageView = (ImageView)this.view.findViewById(ViewIds.ivLogo);
         if (item.getLogo().length() > 0) {
-            ImageView imageView = (ImageView)this.view.findViewById(ViewIds.ivLogo);
             ImageViewsKt.loadNonEmptyUrl(imageView, item.getLogo());
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 
