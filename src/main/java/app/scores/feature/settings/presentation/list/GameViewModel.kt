@@ -1,6 +1,7 @@
 package app.scores.feature.settings.presentation.list
 
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
@@ -52,10 +53,14 @@ class GameViewModel(
             SettingsItem.Sound -> appSettings.isSoundEnabled = !appSettings.isSoundEnabled
             SettingsItem.DarkTheme -> appSettings.isDarkMode = !appSettings.isDarkMode
             SettingsItem.TermsOfUse -> navManager.dispatch(SettingsDirections.companion.toTermsOfUse())
-            SettingsItem.RateUs -> getApplication<Application>().startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplication<Application>().packageName))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
+            SettingsItem.RateUs -> try {
+                getApplication<Application>().startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplication<Application>().packageName))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            } catch (e: ActivityNotFoundException) {
+                Timber.w(e, "no activity to open the store page")
+            }
         }
         load()
     }
