@@ -201,8 +201,9 @@ class TablesRepositoryImpl(
                     cachedGames.addAll(fixturesResult.data.items)
                 }
                 is Result.Failure -> {
-                    // A failure on any page fails the whole load, although items from earlier
-                    // pages stay in cachedGames.
+                    // A failure on any page fails the whole load, and items from earlier
+                    // pages are dropped from cachedGames.
+                    cachedGames.clear()
                     return false
                 }
             }
