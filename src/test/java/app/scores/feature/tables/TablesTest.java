@@ -67,10 +67,14 @@ public class TablesTest {
 
     @Test
     @Config(qualifiers = "w360dp-h200dp")
-    public void theListPagesInTheNextPageOnScroll() {
-        TablesPages.cutPages(2, 100); // page 2: a cup without a table and the Continental Champions Cup
+    public void theListPagesInTheNextPageOnScrollAndAgainAfterAFailure() {
+        TablesPages.cutPages(2, 100, 2); // page 2: a cup without a table and the Continental Champions Cup; fails once
         RecyclerView list = openList();
         assertEquals(3, list.getAdapter().getItemCount());
+        list.scrollBy(0, 10_000);
+        waitFor("the failed page's error", () -> host.findViewById(R.id.llErrorAnimation).isShown());
+        assertEquals(3, list.getAdapter().getItemCount()); // the rows stay; the next scroll asks for that page again
+        list.scrollBy(0, -10_000);
         list.scrollBy(0, 10_000);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 4);
         list.scrollBy(0, 10_000);

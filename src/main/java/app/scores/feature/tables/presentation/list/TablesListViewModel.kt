@@ -92,7 +92,11 @@ class TablesListViewModel constructor(
 					totalPages = response.data.pages
 					sendAction(TablesListViewAction.Loaded(items))
 				}
-				is Result.Failure -> sendAction(TablesListViewAction.Failed(response.message))
+				is Result.Failure -> {
+					sendAction(TablesListViewAction.Failed(response.message))
+					// The page that failed is requested again on the next call.
+					if (currentPage > 1) currentPage--
+				}
 			}
 			canLoadMore.postValue(true)
 		}
@@ -101,8 +105,8 @@ class TablesListViewModel constructor(
 	override fun reduce(viewAction: TablesListViewAction): ViewState {
 		val viewState = when (viewAction) {
 			is TablesListViewAction.Loaded -> state.copy(isLoading = false, isError = false, items = viewAction.items, page = currentPage)
-			is TablesListViewAction.Failed -> state.copy(isLoading = false, isError = true, items = listOf())
-			TablesListViewAction.Loading -> state.copy(isLoading = true)
+			is TablesListViewAction.Failed -> state.copy(isLoading = false, isError = true, items = listOf(), page = currentPage)
+			TablesListViewAction.Loading -> state.copy(isLoading = true, items = listOf(), page = currentPage)
 		}
 		return viewState
 	}
