@@ -27,6 +27,7 @@ import football.livescore.stream.featured.model.AppTableTopScorerHeaderModel
 import football.livescore.stream.featured.model.AppTableTopScorerItemModel
 import football.livescore.stream.items.ItemListProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TableStandingsViewModel(
@@ -50,6 +51,7 @@ class TableStandingsViewModel(
 
     private var totalTeams = 0
     private var filter = FilterTab.Overall
+    private var loadJob: Job? = null
     /**
      * This is separate from ViewState.isLoading; loadTableData posts whether the table has more
      * than one group.
@@ -89,13 +91,13 @@ class TableStandingsViewModel(
     }
 
     override fun onStart() {
-        loadTableData()
+        selectFilter(filter)
     }
 
     private fun loadTableData() {
-        // Earlier loads are not cancelled, so when requests overlap, whichever finishes last sets
-        // the state.
-        viewModelScope.launch(Dispatchers.IO) {
+        // An earlier load still running is cancelled, so only the latest request sets the state.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             sendAction(ViewAction.Loading)
             // Read once before the fetch, so a filter change while the request is running does not
             // alter which list this request builds.
@@ -125,7 +127,8 @@ class TableStandingsViewModel(
      * The default 5 is the same value as the first page that buildFormTable offers.
      */
     private fun loadFormTableData(matchCount: Int = 5) {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             sendAction(ViewAction.Loading)
             when (val result = repository.getTableItems(tournamentId, matchCount)) {
                 is Result.Success -> {
