@@ -28,6 +28,7 @@ import football.livescore.stream.table.model.StandingsOverall
 import football.livescore.stream.table.model.StandingsTopScorers
 import football.livescore.stream.table.model.TableItemDomainModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StandingsViewModel(
@@ -45,6 +46,8 @@ class StandingsViewModel(
      * therefore yields a single form filter.
      */
     private var teamCount: Int = 0
+
+    private var loadJob: Job? = null
 
     private val navManager: NavDirectionsDispatcher
 
@@ -101,9 +104,8 @@ class StandingsViewModel(
             result.add(item)
         }
         // teamCount takes the matches played by the last row, not the number of rows.
-        // buildPagedTable reads it to size the form filters. last() throws on an empty standings
-        // list.
-        teamCount = standings.last().all.matchesPlayed
+        // buildPagedTable reads it to size the form filters. An empty standings list gives 0.
+        teamCount = standings.lastOrNull()?.all?.matchesPlayed ?: 0
         return StandingsOverall(result)
     }
 
@@ -174,7 +176,8 @@ class StandingsViewModel(
     }
 
     private fun loadTableData() {
-        viewModelScope.launch(Dispatchers.Default) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.Default) {
 
             sendAction(ViewAction.Loading)
 
@@ -206,7 +209,8 @@ class StandingsViewModel(
     }
 
     private fun loadFormTableData(formRank: Int) {
-        viewModelScope.launch(Dispatchers.Default) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.Default) {
 
             sendAction(ViewAction.Loading)
 
@@ -227,7 +231,8 @@ class StandingsViewModel(
 
     private fun loadLiveTable() {
 
-        viewModelScope.launch(Dispatchers.Default) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.Default) {
 
             sendAction(ViewAction.Loading)
 
@@ -265,8 +270,8 @@ class StandingsViewModel(
             index++
         }
         // This overwrites teamCount the same way as the overall table, using the last row's games.
-        // last() throws on an empty list.
-        teamCount = standings.last().games
+        // An empty list gives 0.
+        teamCount = standings.lastOrNull()?.games ?: 0
         return StandingsLive(result)
     }
 
