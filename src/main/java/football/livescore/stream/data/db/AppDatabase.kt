@@ -41,7 +41,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
+                instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
                     .addMigrations(getMigration1To2())
                     .build().also {
                         instance = it
