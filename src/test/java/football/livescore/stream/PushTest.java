@@ -1,6 +1,7 @@
 package football.livescore.stream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -42,6 +43,10 @@ public class PushTest {
         assertEquals("Goal! 1:0", shadowOf(shown).getContentText());
         assertEquals("FootScore", shadowOf(shown).getContentTitle());
         assertEquals(NavHostActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        data.putString("fixture_id", "4008"); // a second game's notification opens on its own tap
+        Robolectric.buildService(PushNotificationService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        assertNotEquals(shown.contentIntent, shadowOf(manager).getNotification(4008).contentIntent);
     }
 
     @Test

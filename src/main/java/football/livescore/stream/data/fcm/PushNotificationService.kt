@@ -66,7 +66,7 @@ class PushNotificationService : FirebaseMessagingService() {
         val intent = Intent(this, NavHostActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // FLAG_ONE_SHOT lets the PendingIntent be used only once.
-        val pendingIntent = PendingIntent.getActivity(this, 5001, intent,
+        val pendingIntent = PendingIntent.getActivity(this, gameId ?: 0, intent,
             PendingIntent.FLAG_ONE_SHOT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
