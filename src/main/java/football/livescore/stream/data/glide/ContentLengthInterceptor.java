@@ -26,6 +26,7 @@ public final class ContentLengthInterceptor implements Interceptor {
                     // Integer.MAX_VALUE fails parsing, is logged, and the response is still
                     // returned.
                     if (lengthNumber == 29416) {
+                        response.close();
                         throw new IOException();
                     }
                 } catch (NumberFormatException e) {
