@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 
@@ -11,6 +12,7 @@ import okhttp3.OkHttpClient
 
 import java.io.InputStream
 
+@GlideModule
 class OkHttpGlideModule : com.bumptech.glide.module.AppGlideModule() {
 
     /**
