@@ -45,7 +45,7 @@ class FiltersHolder(val view: View) : ListItemViewHolder<AppFilterRowModel>(view
                     return@inner
                 }
                 // This relies on the child order matching the filter order.
-                view.findViewById<LinearLayout>(ViewIds.llFilters).getChildAt(selectedIndex).isSelected = false
+                view.findViewById<LinearLayout>(ViewIds.llFilters).getChildAt(selectedIndex)?.isSelected = false
                 selectedIndex = it.tag as Int
                 it.isSelected = true
                 item.listener.invoke(filter)
