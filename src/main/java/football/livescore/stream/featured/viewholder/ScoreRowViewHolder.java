@@ -33,8 +33,8 @@ public final class ScoreRowViewHolder
     View view = this.itemView;
     ((TextView)view.findViewById(ViewIds.tvRank)).setText(String.valueOf(item.getRank()));
     int i;
-    // An empty logo value skips loading entirely. The ImageView is then left untouched and keeps
-    // whatever drawable it already held.
+    // An empty logo value skips loading entirely. The ImageView is then cleared so it does not
+    // keep a drawable from an earlier binding.
     if (item.getTeamLogo().length() > 0) {
       i = 1;
     } else {
@@ -45,6 +45,10 @@ public final class ScoreRowViewHolder
       ImageView logoView = (ImageView)view.findViewById(ViewIds.ivLogo);
       Intrinsics.checkNotNullExpressionValue(logoView, "view.ivLogo");
       ImageViewsKt.loadClubPlaceholder(logoView, item.getTeamLogo());
+    }
+    else
+    {
+      ((ImageView)view.findViewById(ViewIds.ivLogo)).setImageDrawable(null);
     }
     ((TextView)view.findViewById(ViewIds.tvTitle)).setText(item.getTeamName());
     ((TextView)view.findViewById(ViewIds.tvPlayed)).setText(item.getPlayedMatches());
