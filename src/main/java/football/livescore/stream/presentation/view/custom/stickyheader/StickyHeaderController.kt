@@ -88,9 +88,9 @@ class StickyHeaderController (private val recyclerView: RecyclerView) {
 
                 stickyPosition = NONE_POSITION
             } else {
-                headerPosition.also { stickyPosition = it }
-                val newStickyHolder = viewFactory.obtainHolder(stickyPosition)
+                val newStickyHolder = viewFactory.obtainHolder(headerPosition)
                 swapHeader(newStickyHolder, headerPosition)
+                headerPosition.also { stickyPosition = it }
             }
         } else if (paddingEnabled && isBelowTop(previousHeader)) {
             removeStickyHeader(stickyPosition)
@@ -222,6 +222,7 @@ class StickyHeaderController (private val recyclerView: RecyclerView) {
 
     fun clear() {
         removeStickyHeader(stickyPosition)
+        stickyPosition = NONE_POSITION
     }
 
     fun detachListener() {
@@ -233,9 +234,9 @@ class StickyHeaderController (private val recyclerView: RecyclerView) {
     }
 
     fun reset() {
-        stickyPosition = NONE_POSITION
         updatePending = true
         postUpdate()
+        stickyPosition = NONE_POSITION
     }
 
     /**
