@@ -27,9 +27,11 @@ class AppGameBriefLiveViewHolder(val view: View, private val featuredTracker: St
     companion object {}
 
     private var listener: ((ListItem) -> Unit)? = null
+    private var boundItem: AppGameBriefModel? = null
 
     override fun bind(item: AppGameBriefModel) {
         val gameBrief = item.domainModel
+        boundItem = item
 
         view.findViewById<ImageView>(ViewIds.ivFeatured).loadHeartIcon(gameBrief.featured)
         view.findViewById<ImageView>(ViewIds.ivFeatured).setDebouncedClickListener {
@@ -51,6 +53,10 @@ class AppGameBriefLiveViewHolder(val view: View, private val featuredTracker: St
                     Timber.e(ex.localizedMessage)
                     null
                 }
+                // Without an explicit true the model goes back to its previous flag.
+                if (updateStatus != true) {
+                    gameBrief.featured = !isFeatured
+                }
                 // False once the detach listener has cancelled the scope; the icon has left the
                 // window, so the redraw is skipped.
                 if (isActive) {
@@ -59,7 +65,7 @@ class AppGameBriefLiveViewHolder(val view: View, private val featuredTracker: St
                             val updatedImageView = view.findViewById<ImageView>(ViewIds.ivFeatured)
                             // Only an explicit true redraws the icon. A false result, or a failed
                             // request that yields null, leaves the icon as it was.
-                            if (updateStatus == true) {
+                            if (updateStatus == true && boundItem === item) {
                                 updatedImageView.loadHeartIcon(isFeatured)
                             }
                         }
