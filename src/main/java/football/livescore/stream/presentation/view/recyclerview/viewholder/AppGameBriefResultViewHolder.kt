@@ -26,9 +26,11 @@ class AppGameBriefResultViewHolder(val view: View, private val featuredTracker: 
     companion object {}
 
     private var listener: ((ListItem) -> Unit)? = null
+    private var boundItem: AppGameBriefModel? = null
 
     override fun bind(item: AppGameBriefModel) {
         val gameBrief = item.domainModel
+        boundItem = item
 
         view.findViewById<ImageView>(ViewIds.ivFeatured).loadHeartIcon(gameBrief.featured)
         view.findViewById<ImageView>(ViewIds.ivFeatured).setDebouncedClickListener {
@@ -50,6 +52,10 @@ class AppGameBriefResultViewHolder(val view: View, private val featuredTracker: 
                     Timber.e(ex.localizedMessage)
                     null
                 }
+                // Without a confirmed update the model goes back to its previous value.
+                if (updateStatus != true) {
+                    gameBrief.featured = !isFeatured
+                }
                 // False once the detach listener has cancelled the scope; the icon has left the
                 // window, so the redraw is skipped.
                 if (isActive) {
@@ -58,7 +64,7 @@ class AppGameBriefResultViewHolder(val view: View, private val featuredTracker: 
                             val updatedImageView = view.findViewById<ImageView>(ViewIds.ivFeatured)
                             // Only an explicit true redraws the icon. A false result, or a failed
                             // request that yields null, leaves the icon as it was.
-                            if (updateStatus == true) {
+                            if (updateStatus == true && boundItem === item) {
                                 updatedImageView.loadHeartIcon(isFeatured)
                             }
                         }
