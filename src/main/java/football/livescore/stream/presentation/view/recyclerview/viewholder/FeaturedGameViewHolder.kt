@@ -35,14 +35,16 @@ class FeaturedGameViewHolder(
 
     val rootView: View = view
     private var listener: ((ListItem) -> Unit)? = null
+    private var boundItem: AppGameBriefModel? = null
 
     override fun bind(item: AppGameBriefModel) {
         val game = item.domainModel
+        boundItem = item
         this.rootView.findViewById<ImageView>(ViewIds.ivFeatured).loadHeartIcon(game.featured)
 
         this.rootView.findViewById<ImageView>(ViewIds.ivFeatured).setDebouncedClickListener {
-            // The model's featured flag flips at once, before the tracker answers. The icon is
-            // redrawn only if the tracker returns true.
+            // The model's featured flag flips at once, before the tracker answers, and flips back
+            // if the tracker fails or returns false. The icon is redrawn only if the tracker returns true.
             val featured = !game.featured
             game.featured = featured
             this.rootView.findViewById<ImageView>(ViewIds.ivFeatured).apply {
@@ -69,11 +71,12 @@ class FeaturedGameViewHolder(
                     } catch (e: Exception) {
                         Timber.e(e.localizedMessage)
                     }
+                    if (refresh != true && game.featured == featured) game.featured = !featured
                     // Skips the UI update once the scope has been cancelled by the view detaching.
                     if (isActive) {
                         try {
                             withContext(Dispatchers.Main) {
-                                if (refresh == true) {
+                                if (refresh == true && boundItem === item) {
                                     this@FeaturedGameViewHolder.rootView.findViewById<ImageView>(
                                         ViewIds.ivFeatured
                                     )
