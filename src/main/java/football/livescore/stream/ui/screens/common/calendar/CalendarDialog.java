@@ -92,6 +92,7 @@ public final class CalendarDialog implements KoinComponent, DialogInterface.OnCl
         builder.setCustomTitle(inflateView);
         List<Date> rawDateRange = DateHelper.getDateRange();
         Date date = getDateStore().getDate();
+        this.selectedIndex = -1;
         // Matches by calendar day, not exact timestamp, so the stored time of day does not block a
         // match. The first matching date wins.
         for (Date next : rawDateRange) {
