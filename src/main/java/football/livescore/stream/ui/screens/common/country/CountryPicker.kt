@@ -61,20 +61,22 @@ class CountryPicker(private val listener: CountryPickerListener) : DialogFragmen
                     assetFiles.sort()
                 }
 
+                val countries = ArrayList<String>()
                 // Each flag file name is the country name
                 for (assetFile in assetFiles) {
                     // For example, "argentina.png" becomes "Argentina".
                     val country = assetFile.removeSuffix(".png").capitalize(Locale.US)
-                    allCountries.add(country)
+                    countries.add(country)
                 }
 
                 // The "World" flag is not offered as a country, and only its first occurrence is
                 // removed.
-                allCountries.remove("World")
-                // An empty query shows every country.
-                filteredCountries.addAll(allCountries)
+                countries.remove("World")
 
                 withContext(Dispatchers.Main) {
+                    allCountries.addAll(countries)
+                    // An empty query shows every country.
+                    filteredCountries.addAll(allCountries)
                     adapter.notifyDataSetChanged()
                 }
             }
