@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatting {
     /**
-     * Uses the default locale and time zone, so one instant can give a different day string on
+     * Uses the default time zone, so one instant can give a different day string on
      * another device.
      */
     public static final String formatIsoDate(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         // Built fresh on each call. SimpleDateFormat is not thread-safe, so a shared instance
         // would need locking.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String format = dateFormat.format(date.getTime());
         Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(this.time)");
         return format;
