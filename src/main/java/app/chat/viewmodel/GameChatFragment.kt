@@ -19,6 +19,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -52,6 +53,7 @@ class GameChatFragment : ToggleHostFragment() {
     }
 
     private lateinit var viewModel: ChatViewModel
+    private var usernameDialog: AlertDialog? = null
 
     // Views of fragment_game_sub_chat
     private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -64,6 +66,11 @@ class GameChatFragment : ToggleHostFragment() {
         savedInstanceState: Bundle?
     ): View {
         return layoutInflater.inflate(R.layout.fragment_game_sub_chat, viewGroup, false)
+    }
+
+    override fun onDestroyView() {
+        usernameDialog?.dismiss()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -309,6 +316,7 @@ class GameChatFragment : ToggleHostFragment() {
 
 
         val alertDialog = alertDialogBuilder.create()
+        usernameDialog = alertDialog
         alertDialog.show()
 
         // getButton returns null until show() has run, so this must come after it; the button
