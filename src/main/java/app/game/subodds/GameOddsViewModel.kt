@@ -187,7 +187,7 @@ class GameOddsViewModel(
             // The initial state already has isLoading true. Sending Loading again keeps the flag
             // raised on any later reload.
             sendAction(ViewAction.Loading)
-            sendAction(when (val response = repository.fetchMatchStats(gameId)) {
+            sendAction(when (val response = repository.fetchOdds(gameId)) {
                 is Result.Success -> {
                     // This must be assigned before buildItems, which reads the field rather than a
                     // parameter.

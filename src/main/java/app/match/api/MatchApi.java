@@ -20,16 +20,16 @@ import kotlin.coroutines.Continuation;
  * and the returned Object is either that result or the suspension marker.
  */
 public interface MatchApi {
-    Object fetchMatch(int matchId, Continuation<? super Result<GameTable>> continuation);
+    Object fetchTable(int leagueId, Continuation<? super Result<GameTable>> continuation);
     /**
-     * The page argument selects which slice of the chat history to load for the match.
+     * The games argument is how many of each team's last games the form table counts.
      */
-    Object fetchChatHistory(int matchId, int page, Continuation<? super Result<List<TableItemModel>>> continuation);
-    Object fetchLiveEvents(int matchId, Continuation<? super Result<List<TableItemModel>>> continuation);
-    Object fetchMatchInfo(int matchId, Continuation<? super Result<GameH2H>> continuation);
-    Object fetchMatchStats(int matchId, Continuation<? super Result<GameOdds>> continuation);
+    Object fetchFormTable(int leagueId, int games, Continuation<? super Result<List<TableItemModel>>> continuation);
+    Object fetchLiveTable(int matchId, Continuation<? super Result<List<TableItemModel>>> continuation);
+    Object fetchH2H(int matchId, Continuation<? super Result<GameH2H>> continuation);
+    Object fetchOdds(int matchId, Continuation<? super Result<GameOdds>> continuation);
     Object fetchLineup(int matchId, Continuation<? super Result<GameLineups>> continuation);
-    Object fetchStandings(int matchId, Continuation<? super Result<GameSummary>> continuation);
-    Object fetchPlayerStats(int matchId, Continuation<? super Result<GameStats>> continuation);
-    Object fetchMatchSummary(int matchId, Continuation<? super Result<GameDetail>> continuation);
+    Object fetchSummary(int matchId, Continuation<? super Result<GameSummary>> continuation);
+    Object fetchStats(int matchId, Continuation<? super Result<GameStats>> continuation);
+    Object fetchDetail(int matchId, Continuation<? super Result<GameDetail>> continuation);
 }

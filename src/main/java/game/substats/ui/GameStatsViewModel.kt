@@ -38,7 +38,7 @@ class GameStatsViewModel(private val app: Application,
             // the result arrives.
             sendAction(ViewAction.Loading)
 
-            val result = repository.fetchPlayerStats(gameId)
+            val result = repository.fetchStats(gameId)
             val action = when (result) {
                 is Result.Success -> ViewAction.ItemsLoaded(mapItems(result.data))
                 is Result.Failure -> ViewAction.ShowError(result.message)

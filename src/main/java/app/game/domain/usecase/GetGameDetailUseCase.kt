@@ -19,7 +19,7 @@ class GetGameDetailUseCase(private val gameRepository: MatchApi) {
         // Only IOException is caught and mapped to ErrorType.Custom; any other exception reaches
         // the caller.
         try {
-            return when (val gameResult = gameRepository.fetchMatchSummary(gameId)) {
+            return when (val gameResult = gameRepository.fetchDetail(gameId)) {
 
                 is Success -> {
                     val game = gameResult.data

@@ -142,7 +142,7 @@ class GameSummaryViewModel(
     private fun getTableData() {
         viewModelScope.launch(Dispatchers.IO) {
             sendAction(ViewAction.Loading)
-            val result = repository.fetchStandings(gameId)
+            val result = repository.fetchSummary(gameId)
             sendAction(
                 when (result) {
                     is Result.Success -> ViewAction.ItemsLoaded(buildSummaryItems(result.data))

@@ -185,7 +185,7 @@ class StandingsViewModel(
             // was selected when the request started, even if selectFilter changes it while the
             // request is in flight.
             val currentFilter = filter
-            val tableResp: Result<GameTable> = repository.fetchMatch(leagueId)
+            val tableResp: Result<GameTable> = repository.fetchTable(leagueId)
             val viewAction = when (tableResp) {
                 is Result.Success -> {
                     val standings = tableResp.data
@@ -214,7 +214,7 @@ class StandingsViewModel(
 
             sendAction(ViewAction.Loading)
 
-            val tableResp: Result<List<TableItemModel>> = repository.fetchChatHistory(leagueId, formRank)
+            val tableResp: Result<List<TableItemModel>> = repository.fetchFormTable(leagueId, formRank)
             val viewAction = when (tableResp) {
                 is Result.Success -> {
                     val standings = tableResp.data
@@ -236,7 +236,7 @@ class StandingsViewModel(
 
             sendAction(ViewAction.Loading)
 
-            val tableResp: Result<List<TableItemModel>> = repository.fetchLiveEvents(seasonId)
+            val tableResp: Result<List<TableItemModel>> = repository.fetchLiveTable(seasonId)
             val viewAction = when (tableResp) {
                 is Result.Success -> {
                     val standings = tableResp.data

@@ -48,7 +48,7 @@ class GameH2HViewModel(
             // reloading.
             sendAction(ViewAction.Loading)
 
-            val x = repository.fetchMatchInfo(gameId)
+            val x = repository.fetchH2H(gameId)
 
 
             sendAction(when (x) {

@@ -40,7 +40,7 @@ class GameRepositoryImpl(
     private var lineup: GameLineups? = null  // Cache GameLineups
 
     // The cached table is reused only while the requested league stays the same
-    override suspend fun fetchMatch(id: Int): Result<GameTable> {
+    override suspend fun fetchTable(id: Int): Result<GameTable> {
         // A cached table is reused only for the same league id. Any other id clears it together
         // with standingForm before fetching.
         if (standings != null) {
@@ -81,11 +81,11 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun fetchChatHistory(
+    override suspend fun fetchFormTable(
         id: Int,
-        page: Int,
+        games: Int,
     ): Result<List<TableItemModel>> {
-        val response = retrofitService.getLeagueStandingsBrief(id, page)
+        val response = retrofitService.getLeagueStandingsBrief(id, games)
         // A success without data or items is reported as EmptyData rather than an empty list.
         when (response) {
             is ApiResult.Success ->
@@ -101,7 +101,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun fetchLiveEvents(id: Int): Result<List<TableItemModel>> {
+    override suspend fun fetchLiveTable(id: Int): Result<List<TableItemModel>> {
         val response = retrofitService.getFixtureStandings(id)
         when (response) {
             is ApiResult.Success ->
@@ -117,7 +117,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun fetchMatchInfo(id: Int): Result<GameH2H> {
+    override suspend fun fetchH2H(id: Int): Result<GameH2H> {
         val response = retrofitService.getFixtureHeadToHead(id)
         when (response) {
             is ApiResult.Success -> {
@@ -144,7 +144,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun fetchMatchStats(id: Int): Result<GameOdds> {
+    override suspend fun fetchOdds(id: Int): Result<GameOdds> {
         val response = retrofitService.getFixtureOdds(id)
         when (response) {
             is ApiResult.Success ->
@@ -174,7 +174,7 @@ class GameRepositoryImpl(
     /**
      * The id is ignored; the value is the GameSummary from the last getGameDetail.
      */
-    override suspend fun fetchStandings(id: Int): Result<GameSummary> {
+    override suspend fun fetchSummary(id: Int): Result<GameSummary> {
         return if(teamInfo != null) {
             Result.Success(teamInfo!!)
         } else {
@@ -186,7 +186,7 @@ class GameRepositoryImpl(
     /**
      * The id is ignored; the value is the GameStats stored by the last getGameDetail.
      */
-    override suspend fun fetchPlayerStats(id: Int): Result<GameStats> {
+    override suspend fun fetchStats(id: Int): Result<GameStats> {
         return if (oddsInfo != null) {
             Result.Success(oddsInfo!!)
         } else {
@@ -194,7 +194,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override suspend fun fetchMatchSummary(id: Int): Result<GameDetail> {
+    override suspend fun fetchDetail(id: Int): Result<GameDetail> {
         val response = retrofitService.getFixtureOverview(id)
         when (response) {
             is ApiResult.Success -> {
