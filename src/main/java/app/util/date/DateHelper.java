@@ -118,10 +118,10 @@ public final class DateHelper {
         return format;
     }
 
-    public static final boolean isToday(Long eventTimestamp) {
-        if (eventTimestamp == null) {
+    public static final boolean isYesterday(Long eventTimeMillis) {
+        if (eventTimeMillis == null) {
             return false;
         }
-        return DateUtils.isToday(eventTimestamp.longValue() + ((long) 86400000));
+        return DateUtils.isToday(eventTimeMillis.longValue() + DateUtils.DAY_IN_MILLIS);
     }
 }

@@ -138,7 +138,7 @@ class GetMyTeamsListUseCase(private val myTeamsRepository: MyTeamsRepository) {
     private fun buildYesterdayList(): Result<*> {
         val yesterdayGames = mutableListOf<GameBriefModel>()
         fixtures.forEach { game ->
-            if (DateHelper.isToday(game.timestamp * 1000)) {
+            if (DateHelper.isYesterday(game.timestamp * 1000)) {
                 yesterdayGames.add(game)
             }
         }
