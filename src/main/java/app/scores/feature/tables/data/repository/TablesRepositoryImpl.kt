@@ -137,18 +137,6 @@ class TablesRepositoryImpl(
         // Games from an earlier load are reused. The cache is emptied only here on reload or when
         // getTableHeader switches league.
         return if (cachedGames.isNotEmpty()) {
-            getFinishedGames()
-        } else {
-            if (requestLeagueGames(leagueId)) {
-                getFinishedGames()
-            } else {
-                Result.Failure(ErrorType.EmptyData, null)
-            }
-        }
-    }
-
-    override suspend fun getResults(leagueId: Int): Result<List<GameBriefModel>> {
-        return if (cachedGames.isNotEmpty()) {
             getUpcomingGames()
         } else {
             if (requestLeagueGames(leagueId)) {
@@ -159,8 +147,20 @@ class TablesRepositoryImpl(
         }
     }
 
+    override suspend fun getResults(leagueId: Int): Result<List<GameBriefModel>> {
+        return if (cachedGames.isNotEmpty()) {
+            getFinishedGames()
+        } else {
+            if (requestLeagueGames(leagueId)) {
+                getFinishedGames()
+            } else {
+                Result.Failure(ErrorType.EmptyData, null)
+            }
+        }
+    }
+
     // Game timestamps are in seconds
-    private fun getFinishedGames(): Result<List<GameBriefModel>> {
+    private fun getUpcomingGames(): Result<List<GameBriefModel>> {
         // Timestamps are multiplied by 1000 to compare with milliseconds, so 90 s becomes 90,000
         // ms. A game at exactly now lands in this list, and the strict check below keeps it out of
         // the other.
@@ -173,7 +173,7 @@ class TablesRepositoryImpl(
         }
     }
 
-    private fun getUpcomingGames(): Result<List<GameBriefModel>> {
+    private fun getFinishedGames(): Result<List<GameBriefModel>> {
         val pastGames = cachedGames.filter { it.timestamp * 1000 < System.currentTimeMillis() }
         return if (pastGames.isNotEmpty()) {
             // Newest first, the reverse of the ascending order above.
