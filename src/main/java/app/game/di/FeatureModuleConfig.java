@@ -44,53 +44,53 @@ final class FeatureModuleConfig extends Lambda implements Function1 {
      */
     public final void defineModule(Module receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$module");
-        GamePresenterDefinition gamePresenterDefinition = GamePresenterDefinition.instance;
-        Options presenterOptions = receiver.makeOptions(false, false);
-        List presenterTypes = CollectionsKt.emptyList();
+        GameAdapterDefinition gameAdapterDefinition = GameAdapterDefinition.instance;
+        Options gameAdapterOptions = receiver.makeOptions(false, false);
+        List gameAdapterTypes = CollectionsKt.emptyList();
         // One Kind.Factory value serves the seven adapters, so each resolution builds a new one. For
         // LineupsAdapter, this means each resolution keeps the click listener passed with it.
         Kind kind = Kind.Factory;
-        BeanDefinition presenterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(GameAdapter.class), null, gamePresenterDefinition, kind, presenterTypes, presenterOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), presenterBean);
-        ChatSettingsDefinition chatSettingsDefinition = ChatSettingsDefinition.instance;
-        Options chatSettingsOptions = receiver.makeOptions(false, false);
-        List chatSettingsTypes = CollectionsKt.emptyList();
-        BeanDefinition chatSettingsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(H2hAdapter.class), null, chatSettingsDefinition, kind, chatSettingsTypes, chatSettingsOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), chatSettingsBean);
-        ChatListenerDefinition chatListenerDefinition = ChatListenerDefinition.instance;
-        Options chatListenerOptions = receiver.makeOptions(false, false);
-        List chatListenerTypes = CollectionsKt.emptyList();
+        BeanDefinition gameAdapterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(GameAdapter.class), null, gameAdapterDefinition, kind, gameAdapterTypes, gameAdapterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), gameAdapterBean);
+        H2hAdapterDefinition h2hAdapterDefinition = H2hAdapterDefinition.instance;
+        Options h2hAdapterOptions = receiver.makeOptions(false, false);
+        List h2hAdapterTypes = CollectionsKt.emptyList();
+        BeanDefinition h2hAdapterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(H2hAdapter.class), null, h2hAdapterDefinition, kind, h2hAdapterTypes, h2hAdapterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), h2hAdapterBean);
+        LineupsAdapterDefinition lineupsAdapterDefinition = LineupsAdapterDefinition.instance;
+        Options lineupsAdapterOptions = receiver.makeOptions(false, false);
+        List lineupsAdapterTypes = CollectionsKt.emptyList();
         // Resolving LineupsAdapter needs a player click listener as the first definition
         // parameter.
-        BeanDefinition chatListenerBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(LineupsAdapter.class), null, chatListenerDefinition, kind, chatListenerTypes, chatListenerOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), chatListenerBean);
-        StatsDefinition statsDefinition = StatsDefinition.instance;
-        Options statsOptions = receiver.makeOptions(false, false);
-        List statsTypes = CollectionsKt.emptyList();
-        BeanDefinition statsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(TeamsTableAdapter.class), null, statsDefinition, kind, statsTypes, statsOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), statsBean);
-        LineupDefinition lineupDefinition = LineupDefinition.instance;
-        Options lineupOptions = receiver.makeOptions(false, false);
-        List lineupTypes = CollectionsKt.emptyList();
-        BeanDefinition lineupBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(StatsAdapter.class), null, lineupDefinition, kind, lineupTypes, lineupOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), lineupBean);
-        IncidentDefinition incidentDefinition = IncidentDefinition.instance;
-        Options incidentOptions = receiver.makeOptions(false, false);
-        List incidentTypes = CollectionsKt.emptyList();
+        BeanDefinition lineupsAdapterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(LineupsAdapter.class), null, lineupsAdapterDefinition, kind, lineupsAdapterTypes, lineupsAdapterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), lineupsAdapterBean);
+        TeamsTableAdapterDefinition teamsTableAdapterDefinition = TeamsTableAdapterDefinition.instance;
+        Options teamsTableAdapterOptions = receiver.makeOptions(false, false);
+        List teamsTableAdapterTypes = CollectionsKt.emptyList();
+        BeanDefinition teamsTableAdapterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(TeamsTableAdapter.class), null, teamsTableAdapterDefinition, kind, teamsTableAdapterTypes, teamsTableAdapterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), teamsTableAdapterBean);
+        StatsAdapterDefinition statsAdapterDefinition = StatsAdapterDefinition.instance;
+        Options statsAdapterOptions = receiver.makeOptions(false, false);
+        List statsAdapterTypes = CollectionsKt.emptyList();
+        BeanDefinition statsAdapterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(StatsAdapter.class), null, statsAdapterDefinition, kind, statsAdapterTypes, statsAdapterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), statsAdapterBean);
+        SummaryAdapterDefinition summaryAdapterDefinition = SummaryAdapterDefinition.instance;
+        Options summaryAdapterOptions = receiver.makeOptions(false, false);
+        List summaryAdapterTypes = CollectionsKt.emptyList();
         // Fully qualified because the presentation GameAdapter is imported. The two classes give
         // two separate keys, so both bindings coexist.
-        BeanDefinition incidentBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(app.game.summary.adapter.GameAdapter.class), null, incidentDefinition, kind, incidentTypes, incidentOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), incidentBean);
-        StandingsDefinition standingsDefinition = StandingsDefinition.instance;
-        Options standingsOptions = receiver.makeOptions(false, false);
-        List standingsTypes = CollectionsKt.emptyList();
-        BeanDefinition standingsBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(OddsAdapter.class), null, standingsDefinition, kind, standingsTypes, standingsOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), standingsBean);
-        H2HDefinition h2HDefinition = H2HDefinition.instance;
-        Options h2HOptions = receiver.makeOptions(false, false);
-        List h2HTypes = CollectionsKt.emptyList();
-        BeanDefinition h2HBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ChatAdapter.class), null, h2HDefinition, kind, h2HTypes, h2HOptions, new Properties());
-        ModuleKt.addDefinition(receiver.getDefinitions(), h2HBean);
+        BeanDefinition summaryAdapterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(app.game.summary.adapter.GameAdapter.class), null, summaryAdapterDefinition, kind, summaryAdapterTypes, summaryAdapterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), summaryAdapterBean);
+        OddsAdapterDefinition oddsAdapterDefinition = OddsAdapterDefinition.instance;
+        Options oddsAdapterOptions = receiver.makeOptions(false, false);
+        List oddsAdapterTypes = CollectionsKt.emptyList();
+        BeanDefinition oddsAdapterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(OddsAdapter.class), null, oddsAdapterDefinition, kind, oddsAdapterTypes, oddsAdapterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), oddsAdapterBean);
+        ChatAdapterDefinition chatAdapterDefinition = ChatAdapterDefinition.instance;
+        Options chatAdapterOptions = receiver.makeOptions(false, false);
+        List chatAdapterTypes = CollectionsKt.emptyList();
+        BeanDefinition chatAdapterBean = new BeanDefinition<>(receiver.getRootScope(), Reflection.getOrCreateKotlinClass(ChatAdapter.class), null, chatAdapterDefinition, kind, chatAdapterTypes, chatAdapterOptions, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), chatAdapterBean);
         ChatManagerDefinition chatManagerDefinition = ChatManagerDefinition.instance;
         Options chatManagerOptions = receiver.makeOptions(false, false);
         List chatManagerTypes = CollectionsKt.emptyList();

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds an H2hAdapter. It has no dependencies, and every caller resolving H2hAdapter gets a
  * new instance.
  */
-final class ChatSettingsDefinition extends Lambda<H2hAdapter> implements Function2<Scope, DefinitionParameters, H2hAdapter> {
-    public static final ChatSettingsDefinition instance = new ChatSettingsDefinition();
+final class H2hAdapterDefinition extends Lambda<H2hAdapter> implements Function2<Scope, DefinitionParameters, H2hAdapter> {
+    public static final H2hAdapterDefinition instance = new H2hAdapterDefinition();
 
-    ChatSettingsDefinition() {
+    H2hAdapterDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds an OddsAdapter. It has no dependencies, and every caller resolving OddsAdapter gets a
  * new instance.
  */
-final class StandingsDefinition extends Lambda<OddsAdapter> implements Function2<Scope, DefinitionParameters, OddsAdapter> {
-    public static final StandingsDefinition instance = new StandingsDefinition();
+final class OddsAdapterDefinition extends Lambda<OddsAdapter> implements Function2<Scope, DefinitionParameters, OddsAdapter> {
+    public static final OddsAdapterDefinition instance = new OddsAdapterDefinition();
 
-    StandingsDefinition() {
+    OddsAdapterDefinition() {
         super(2);
     }
 

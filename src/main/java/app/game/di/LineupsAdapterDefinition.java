@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope;
  * Builds a new LineupsAdapter around a player click listener that the caller supplies at
  * resolution time.
  */
-final class ChatListenerDefinition extends Lambda<LineupsAdapter> implements Function2<Scope, DefinitionParameters, LineupsAdapter> {
-    public static final ChatListenerDefinition instance = new ChatListenerDefinition();
+final class LineupsAdapterDefinition extends Lambda<LineupsAdapter> implements Function2<Scope, DefinitionParameters, LineupsAdapter> {
+    public static final LineupsAdapterDefinition instance = new LineupsAdapterDefinition();
 
-    ChatListenerDefinition() {
+    LineupsAdapterDefinition() {
         super(2);
     }
 

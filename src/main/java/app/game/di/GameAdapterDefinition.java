@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope;
  * Builds the GameAdapter from the presentation.game.adapter package. Neither module here registers
  * StreamController, so another loaded module has to bind it.
  */
-final class GamePresenterDefinition extends Lambda<GameAdapter> implements Function2<Scope, DefinitionParameters, GameAdapter> {
-    public static final GamePresenterDefinition instance = new GamePresenterDefinition();
+final class GameAdapterDefinition extends Lambda<GameAdapter> implements Function2<Scope, DefinitionParameters, GameAdapter> {
+    public static final GameAdapterDefinition instance = new GameAdapterDefinition();
 
-    GamePresenterDefinition() {
+    GameAdapterDefinition() {
         super(2);
     }
 

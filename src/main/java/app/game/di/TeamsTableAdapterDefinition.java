@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a TeamsTableAdapter. It takes no dependencies or parameters, and every caller gets a new
  * instance.
  */
-final class StatsDefinition extends Lambda<TeamsTableAdapter> implements Function2<Scope, DefinitionParameters, TeamsTableAdapter> {
-    public static final StatsDefinition instance = new StatsDefinition();
+final class TeamsTableAdapterDefinition extends Lambda<TeamsTableAdapter> implements Function2<Scope, DefinitionParameters, TeamsTableAdapter> {
+    public static final TeamsTableAdapterDefinition instance = new TeamsTableAdapterDefinition();
 
-    StatsDefinition() {
+    TeamsTableAdapterDefinition() {
         super(2);
     }
 

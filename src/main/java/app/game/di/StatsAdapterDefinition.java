@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a StatsAdapter. It has no dependencies, and every caller resolving StatsAdapter gets a
  * new instance.
  */
-final class LineupDefinition extends Lambda<StatsAdapter> implements Function2<Scope, DefinitionParameters, StatsAdapter> {
-    public static final LineupDefinition instance = new LineupDefinition();
+final class StatsAdapterDefinition extends Lambda<StatsAdapter> implements Function2<Scope, DefinitionParameters, StatsAdapter> {
+    public static final StatsAdapterDefinition instance = new StatsAdapterDefinition();
 
-    LineupDefinition() {
+    StatsAdapterDefinition() {
         super(2);
     }
 

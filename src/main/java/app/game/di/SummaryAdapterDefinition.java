@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds the summary-package GameAdapter, a different class from the presentation GameAdapter, so
  * each has its own key.
  */
-final class IncidentDefinition extends Lambda<GameAdapter> implements Function2<Scope, DefinitionParameters, GameAdapter> {
-    public static final IncidentDefinition instance = new IncidentDefinition();
+final class SummaryAdapterDefinition extends Lambda<GameAdapter> implements Function2<Scope, DefinitionParameters, GameAdapter> {
+    public static final SummaryAdapterDefinition instance = new SummaryAdapterDefinition();
 
-    IncidentDefinition() {
+    SummaryAdapterDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Builds a ChatAdapter. It has no dependencies, and every caller resolving ChatAdapter gets a
  * new instance.
  */
-final class H2HDefinition extends Lambda<ChatAdapter> implements Function2<Scope, DefinitionParameters, ChatAdapter> {
-    public static final H2HDefinition instance = new H2HDefinition();
+final class ChatAdapterDefinition extends Lambda<ChatAdapter> implements Function2<Scope, DefinitionParameters, ChatAdapter> {
+    public static final ChatAdapterDefinition instance = new ChatAdapterDefinition();
 
-    H2HDefinition() {
+    ChatAdapterDefinition() {
         super(2);
     }
 
