@@ -50,12 +50,6 @@ final class GameModuleDefinition extends Lambda implements Function1 {
     // Registers one factory definition per game view model in the module.
     public final void defineViewModels(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        // The Def class names do not follow the view models they build. This one builds
-        // GameScreenViewModel. Below, GameInfoViewModelDef builds GameH2HViewModel,
-        // GameStreamViewModelDef builds GameLineupsViewModel, GameStatsViewModelDef builds
-        // GameOddsViewModel, CompetitionViewModelDef builds StandingsViewModel,
-        // GameLineupViewModelDef builds GameStatsViewModel, GameEventsViewModelDef builds
-        // GameSummaryViewModel and GameTimelineViewModelDef builds ChatViewModel.
         GameScreenViewModelDef gameScreenViewModelDef = GameScreenViewModelDef.INSTANCE;
         // Options, qualifier and secondary types are fetched fresh for each view model and never
         // reused across blocks.
@@ -72,62 +66,62 @@ final class GameModuleDefinition extends Lambda implements Function1 {
         ModuleKt.addDefinition(module.getDefinitions(), gameScreenDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(gameScreenDefinition);
 
-        GameInfoViewModelDef gameInfoViewModelDef = GameInfoViewModelDef.INSTANCE;
+        GameH2HViewModelDef gameH2HViewModelDef = GameH2HViewModelDef.INSTANCE;
         Options h2hOptions = module.makeOptions(false, false);
         Qualifier h2hQualifier = module.getRootScope();
         List h2hSecondaryTypes = CollectionsKt.emptyList();
         // Its Def reads only gameId, at parameter index 0.
-        BeanDefinition h2hDefinition = new BeanDefinition<>(h2hQualifier, Reflection.getOrCreateKotlinClass(GameH2HViewModel.class), null, gameInfoViewModelDef, factoryKind, h2hSecondaryTypes, h2hOptions, new Properties());
+        BeanDefinition h2hDefinition = new BeanDefinition<>(h2hQualifier, Reflection.getOrCreateKotlinClass(GameH2HViewModel.class), null, gameH2HViewModelDef, factoryKind, h2hSecondaryTypes, h2hOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), h2hDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(h2hDefinition);
 
-        GameStreamViewModelDef gameStreamViewModelDef = GameStreamViewModelDef.INSTANCE;
+        GameLineupsViewModelDef gameLineupsViewModelDef = GameLineupsViewModelDef.INSTANCE;
         Options lineupsOptions = module.makeOptions(false, false);
         Qualifier lineupsQualifier = module.getRootScope();
         List lineupsSecondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition lineupsDefinition = new BeanDefinition<>(lineupsQualifier, Reflection.getOrCreateKotlinClass(GameLineupsViewModel.class), null, gameStreamViewModelDef, factoryKind, lineupsSecondaryTypes, lineupsOptions, new Properties());
+        BeanDefinition lineupsDefinition = new BeanDefinition<>(lineupsQualifier, Reflection.getOrCreateKotlinClass(GameLineupsViewModel.class), null, gameLineupsViewModelDef, factoryKind, lineupsSecondaryTypes, lineupsOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), lineupsDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(lineupsDefinition);
 
-        GameStatsViewModelDef gameStatsViewModelDef = GameStatsViewModelDef.INSTANCE;
+        GameOddsViewModelDef gameOddsViewModelDef = GameOddsViewModelDef.INSTANCE;
         Options oddsOptions = module.makeOptions(false, false);
         Qualifier oddsQualifier = module.getRootScope();
         List oddsSecondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition oddsDefinition = new BeanDefinition<>(oddsQualifier, Reflection.getOrCreateKotlinClass(GameOddsViewModel.class), null, gameStatsViewModelDef, factoryKind, oddsSecondaryTypes, oddsOptions, new Properties());
+        BeanDefinition oddsDefinition = new BeanDefinition<>(oddsQualifier, Reflection.getOrCreateKotlinClass(GameOddsViewModel.class), null, gameOddsViewModelDef, factoryKind, oddsSecondaryTypes, oddsOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), oddsDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(oddsDefinition);
 
-        CompetitionViewModelDef competitionViewModelDef = CompetitionViewModelDef.INSTANCE;
+        StandingsViewModelDef standingsViewModelDef = StandingsViewModelDef.INSTANCE;
         Options standingsOptions = module.makeOptions(false, false);
         Qualifier standingsQualifier = module.getRootScope();
         List standingsSecondaryTypes = CollectionsKt.emptyList();
         // Its Def reads two Ints, gameId then competitionId.
-        BeanDefinition standingsDefinition = new BeanDefinition<>(standingsQualifier, Reflection.getOrCreateKotlinClass(StandingsViewModel.class), null, competitionViewModelDef, factoryKind, standingsSecondaryTypes, standingsOptions, new Properties());
+        BeanDefinition standingsDefinition = new BeanDefinition<>(standingsQualifier, Reflection.getOrCreateKotlinClass(StandingsViewModel.class), null, standingsViewModelDef, factoryKind, standingsSecondaryTypes, standingsOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), standingsDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(standingsDefinition);
 
-        GameLineupViewModelDef gameLineupViewModelDef = GameLineupViewModelDef.INSTANCE;
+        GameStatsViewModelDef gameStatsViewModelDef = GameStatsViewModelDef.INSTANCE;
         Options statsOptions = module.makeOptions(false, false);
         Qualifier statsQualifier = module.getRootScope();
         List statsSecondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition statsDefinition = new BeanDefinition<>(statsQualifier, Reflection.getOrCreateKotlinClass(GameStatsViewModel.class), null, gameLineupViewModelDef, factoryKind, statsSecondaryTypes, statsOptions, new Properties());
+        BeanDefinition statsDefinition = new BeanDefinition<>(statsQualifier, Reflection.getOrCreateKotlinClass(GameStatsViewModel.class), null, gameStatsViewModelDef, factoryKind, statsSecondaryTypes, statsOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), statsDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(statsDefinition);
 
-        GameEventsViewModelDef gameEventsViewModelDef = GameEventsViewModelDef.INSTANCE;
+        GameSummaryViewModelDef gameSummaryViewModelDef = GameSummaryViewModelDef.INSTANCE;
         Options summaryOptions = module.makeOptions(false, false);
         Qualifier summaryQualifier = module.getRootScope();
         List summarySecondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition summaryDefinition = new BeanDefinition<>(summaryQualifier, Reflection.getOrCreateKotlinClass(GameSummaryViewModel.class), null, gameEventsViewModelDef, factoryKind, summarySecondaryTypes, summaryOptions, new Properties());
+        BeanDefinition summaryDefinition = new BeanDefinition<>(summaryQualifier, Reflection.getOrCreateKotlinClass(GameSummaryViewModel.class), null, gameSummaryViewModelDef, factoryKind, summarySecondaryTypes, summaryOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), summaryDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(summaryDefinition);
 
-        GameTimelineViewModelDef gameTimelineViewModelDef = GameTimelineViewModelDef.INSTANCE;
+        ChatViewModelDef chatViewModelDef = ChatViewModelDef.INSTANCE;
         Options chatOptions = module.makeOptions(false, false);
         Qualifier chatQualifier = module.getRootScope();
         List chatSecondaryTypes = CollectionsKt.emptyList();
         // Its Def also pulls ChatService and AppSettings from the scope.
-        BeanDefinition chatDefinition = new BeanDefinition<>(chatQualifier, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, gameTimelineViewModelDef, factoryKind, chatSecondaryTypes, chatOptions, new Properties());
+        BeanDefinition chatDefinition = new BeanDefinition<>(chatQualifier, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, chatViewModelDef, factoryKind, chatSecondaryTypes, chatOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), chatDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(chatDefinition);
     }

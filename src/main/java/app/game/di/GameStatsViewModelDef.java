@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import android.app.Application;
 
 import app.match.api.MatchApi;
-import app.game.subodds.GameOddsViewModel;
+import game.substats.ui.GameStatsViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds GameOddsViewModel for one game from a single positional parameter.
+ * Builds GameStatsViewModel for one game from a single positional parameter.
  */
-final class GameStatsViewModelDef extends Lambda<GameOddsViewModel> implements Function2<Scope, DefinitionParameters, GameOddsViewModel> {
+final class GameStatsViewModelDef extends Lambda<GameStatsViewModel> implements Function2<Scope, DefinitionParameters, GameStatsViewModel> {
     public static final GameStatsViewModelDef INSTANCE = new GameStatsViewModelDef();
 
     GameStatsViewModelDef() {
@@ -24,12 +24,12 @@ final class GameStatsViewModelDef extends Lambda<GameOddsViewModel> implements F
     }
 
     @Override
-    public final GameOddsViewModel invoke(Scope scope, DefinitionParameters parameters) {
+    public final GameStatsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
         int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Application and MatchApi come from the scope.
-        return new GameOddsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+        return new GameStatsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
     }
 }

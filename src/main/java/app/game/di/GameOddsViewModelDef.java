@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import android.app.Application;
 
 import app.match.api.MatchApi;
-import app.game.presentation.subsummary.GameSummaryViewModel;
+import app.game.subodds.GameOddsViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds GameSummaryViewModel for one game from a single positional parameter.
+ * Builds GameOddsViewModel for one game from a single positional parameter.
  */
-final class GameEventsViewModelDef extends Lambda<GameSummaryViewModel> implements Function2<Scope, DefinitionParameters, GameSummaryViewModel> {
-    public static final GameEventsViewModelDef INSTANCE = new GameEventsViewModelDef();
+final class GameOddsViewModelDef extends Lambda<GameOddsViewModel> implements Function2<Scope, DefinitionParameters, GameOddsViewModel> {
+    public static final GameOddsViewModelDef INSTANCE = new GameOddsViewModelDef();
 
-    GameEventsViewModelDef() {
+    GameOddsViewModelDef() {
         super(2);
     }
 
     @Override
-    public final GameSummaryViewModel invoke(Scope scope, DefinitionParameters parameters) {
+    public final GameOddsViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
         int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Application and MatchApi come from the scope.
-        return new GameSummaryViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+        return new GameOddsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
     }
 }

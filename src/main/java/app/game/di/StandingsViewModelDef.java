@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds StandingsViewModel from two positional Int parameters.
  */
-final class CompetitionViewModelDef extends Lambda<StandingsViewModel> implements Function2<Scope, DefinitionParameters, StandingsViewModel> {
-    public static final CompetitionViewModelDef INSTANCE = new CompetitionViewModelDef();
+final class StandingsViewModelDef extends Lambda<StandingsViewModel> implements Function2<Scope, DefinitionParameters, StandingsViewModel> {
+    public static final StandingsViewModelDef INSTANCE = new StandingsViewModelDef();
 
-    CompetitionViewModelDef() {
+    StandingsViewModelDef() {
         super(2);
     }
 

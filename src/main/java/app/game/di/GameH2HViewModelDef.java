@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import android.app.Application;
 
 import app.match.api.MatchApi;
-import game.substats.ui.GameStatsViewModel;
+import app.scores.feature.game.presentation.subh2h.GameH2HViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds GameStatsViewModel for one game from a single positional parameter.
+ * Builds GameH2HViewModel for one game from a single positional parameter.
  */
-final class GameLineupViewModelDef extends Lambda<GameStatsViewModel> implements Function2<Scope, DefinitionParameters, GameStatsViewModel> {
-    public static final GameLineupViewModelDef INSTANCE = new GameLineupViewModelDef();
+final class GameH2HViewModelDef extends Lambda<GameH2HViewModel> implements Function2<Scope, DefinitionParameters, GameH2HViewModel> {
+    public static final GameH2HViewModelDef INSTANCE = new GameH2HViewModelDef();
 
-    GameLineupViewModelDef() {
+    GameH2HViewModelDef() {
         super(2);
     }
 
     @Override
-    public final GameStatsViewModel invoke(Scope scope, DefinitionParameters parameters) {
+    public final GameH2HViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
         int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Application and MatchApi come from the scope.
-        return new GameStatsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+        return new GameH2HViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
     }
 }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds ChatViewModel for one game from a single positional parameter.
  */
-final class GameTimelineViewModelDef extends Lambda<ChatViewModel> implements Function2<Scope, DefinitionParameters, ChatViewModel> {
-    public static final GameTimelineViewModelDef INSTANCE = new GameTimelineViewModelDef();
+final class ChatViewModelDef extends Lambda<ChatViewModel> implements Function2<Scope, DefinitionParameters, ChatViewModel> {
+    public static final ChatViewModelDef INSTANCE = new ChatViewModelDef();
 
-    GameTimelineViewModelDef() {
+    ChatViewModelDef() {
         super(2);
     }
 

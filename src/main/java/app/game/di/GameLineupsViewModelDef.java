@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds GameLineupsViewModel for one game from a single positional parameter.
  */
-final class GameStreamViewModelDef extends Lambda<GameLineupsViewModel> implements Function2<Scope, DefinitionParameters, GameLineupsViewModel> {
-    public static final GameStreamViewModelDef INSTANCE = new GameStreamViewModelDef();
+final class GameLineupsViewModelDef extends Lambda<GameLineupsViewModel> implements Function2<Scope, DefinitionParameters, GameLineupsViewModel> {
+    public static final GameLineupsViewModelDef INSTANCE = new GameLineupsViewModelDef();
 
-    GameStreamViewModelDef() {
+    GameLineupsViewModelDef() {
         super(2);
     }
 

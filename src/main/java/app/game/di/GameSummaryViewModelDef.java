@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import android.app.Application;
 
 import app.match.api.MatchApi;
-import app.scores.feature.game.presentation.subh2h.GameH2HViewModel;
+import app.game.presentation.subsummary.GameSummaryViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds GameH2HViewModel for one game from a single positional parameter.
+ * Builds GameSummaryViewModel for one game from a single positional parameter.
  */
-final class GameInfoViewModelDef extends Lambda<GameH2HViewModel> implements Function2<Scope, DefinitionParameters, GameH2HViewModel> {
-    public static final GameInfoViewModelDef INSTANCE = new GameInfoViewModelDef();
+final class GameSummaryViewModelDef extends Lambda<GameSummaryViewModel> implements Function2<Scope, DefinitionParameters, GameSummaryViewModel> {
+    public static final GameSummaryViewModelDef INSTANCE = new GameSummaryViewModelDef();
 
-    GameInfoViewModelDef() {
+    GameSummaryViewModelDef() {
         super(2);
     }
 
     @Override
-    public final GameH2HViewModel invoke(Scope scope, DefinitionParameters parameters) {
+    public final GameSummaryViewModel invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$gameId");
         // Only index 0 is read, as an Int gameId. A null there throws on unboxing.
         int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Application and MatchApi come from the scope.
-        return new GameH2HViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
+        return new GameSummaryViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, (MatchApi) scope.get(Reflection.getOrCreateKotlinClass(MatchApi.class), null, null));
     }
 }
