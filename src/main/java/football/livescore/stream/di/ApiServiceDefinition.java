@@ -19,7 +19,7 @@ final class ApiServiceDefinition extends Lambda<UserApiService> implements Funct
     }
 
     /**
-     * Depends on the u definition, which in turn needs a0 and, through it, AppSettings.
+     * Depends on the Retrofit definition, which in turn needs OkHttpClient and, through it, AppSettings.
      */
     @Override
     public final UserApiService invoke(Scope scope, DefinitionParameters it) {

@@ -31,61 +31,61 @@ final class DataModuleDefinitions extends Lambda implements Function1 {
     public static final DataModuleDefinitions INSTANCE = new DataModuleDefinitions();
 
     /**
-     * Adds six definitions to the given module, keyed by the class passed to w.b: AppSettings,
+     * Adds six definitions to the given module, keyed by the class passed to BeanDefinition: AppSettings,
      * FixtureDao, LeagueDao, TeamDao, DateSetting and UserSettingsRepository. Each one gets its
      * own options and an empty dependency list.
      */
     public final void define(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        Options repositoryOptions = module.makeOptions(false, false);
+        AppSettingsDefinition appSettingsDefinition = AppSettingsDefinition.INSTANCE;
+        Options appSettingsOptions = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        Qualifier repositoryScope = module.getRootScope();
-        List repositoryDependencies = CollectionsKt.emptyList();
+        Qualifier appSettingsScope = module.getRootScope();
+        List appSettingsDependencies = CollectionsKt.emptyList();
         // This one kind value is reused for all six definitions, so every entry here is registered
         // as Single.
         Kind kind = Kind.Single;
-        BeanDefinition repositoryBean = new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(AppSettings.class), null, repositoryDefinition, kind, repositoryDependencies, repositoryOptions, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), repositoryBean);
+        BeanDefinition appSettingsBean = new BeanDefinition<>(appSettingsScope, Reflection.getOrCreateKotlinClass(AppSettings.class), null, appSettingsDefinition, kind, appSettingsDependencies, appSettingsOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), appSettingsBean);
 
         // The three DAO definitions each call AppDatabase.Companion.getDatabase separately, with
         // the same argument.
-        FirstDaoDefinition firstDaoDefinition = FirstDaoDefinition.INSTANCE;
-        Options firstDaoOptions = module.makeOptions(false, false);
-        Qualifier firstDaoScope = module.getRootScope();
-        List firstDaoDependencies = CollectionsKt.emptyList();
-        BeanDefinition firstDaoBean = new BeanDefinition<>(firstDaoScope, Reflection.getOrCreateKotlinClass(FixtureDao.class), null, firstDaoDefinition, kind, firstDaoDependencies, firstDaoOptions, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), firstDaoBean);
+        FixtureDaoDefinition fixtureDaoDefinition = FixtureDaoDefinition.INSTANCE;
+        Options fixtureDaoOptions = module.makeOptions(false, false);
+        Qualifier fixtureDaoScope = module.getRootScope();
+        List fixtureDaoDependencies = CollectionsKt.emptyList();
+        BeanDefinition fixtureDaoBean = new BeanDefinition<>(fixtureDaoScope, Reflection.getOrCreateKotlinClass(FixtureDao.class), null, fixtureDaoDefinition, kind, fixtureDaoDependencies, fixtureDaoOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), fixtureDaoBean);
 
-        SecondDaoDefinition secondDaoDefinition = SecondDaoDefinition.INSTANCE;
-        Options secondDaoOptions = module.makeOptions(false, false);
-        Qualifier secondDaoScope = module.getRootScope();
-        List secondDaoDependencies = CollectionsKt.emptyList();
-        BeanDefinition secondDaoBean = new BeanDefinition<>(secondDaoScope, Reflection.getOrCreateKotlinClass(LeagueDao.class), null, secondDaoDefinition, kind, secondDaoDependencies, secondDaoOptions, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), secondDaoBean);
+        LeagueDaoDefinition leagueDaoDefinition = LeagueDaoDefinition.INSTANCE;
+        Options leagueDaoOptions = module.makeOptions(false, false);
+        Qualifier leagueDaoScope = module.getRootScope();
+        List leagueDaoDependencies = CollectionsKt.emptyList();
+        BeanDefinition leagueDaoBean = new BeanDefinition<>(leagueDaoScope, Reflection.getOrCreateKotlinClass(LeagueDao.class), null, leagueDaoDefinition, kind, leagueDaoDependencies, leagueDaoOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), leagueDaoBean);
 
-        ThirdDaoDefinition thirdDaoDefinition = ThirdDaoDefinition.INSTANCE;
-        Options thirdDaoOptions = module.makeOptions(false, false);
-        Qualifier thirdDaoScope = module.getRootScope();
-        List thirdDaoDependencies = CollectionsKt.emptyList();
-        BeanDefinition thirdDaoBean = new BeanDefinition<>(thirdDaoScope, Reflection.getOrCreateKotlinClass(TeamDao.class), null, thirdDaoDefinition, kind, thirdDaoDependencies, thirdDaoOptions, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), thirdDaoBean);
+        TeamDaoDefinition teamDaoDefinition = TeamDaoDefinition.INSTANCE;
+        Options teamDaoOptions = module.makeOptions(false, false);
+        Qualifier teamDaoScope = module.getRootScope();
+        List teamDaoDependencies = CollectionsKt.emptyList();
+        BeanDefinition teamDaoBean = new BeanDefinition<>(teamDaoScope, Reflection.getOrCreateKotlinClass(TeamDao.class), null, teamDaoDefinition, kind, teamDaoDependencies, teamDaoOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), teamDaoBean);
 
-        ConstantDefinition constantDefinition = ConstantDefinition.INSTANCE;
-        Options constantOptions = module.makeOptions(false, false);
-        Qualifier constantScope = module.getRootScope();
-        List constantDependencies = CollectionsKt.emptyList();
-        BeanDefinition constantBean = new BeanDefinition<>(constantScope, Reflection.getOrCreateKotlinClass(DateSetting.class), null, constantDefinition, kind, constantDependencies, constantOptions, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), constantBean);
+        DateSettingDefinition dateSettingDefinition = DateSettingDefinition.INSTANCE;
+        Options dateSettingOptions = module.makeOptions(false, false);
+        Qualifier dateSettingScope = module.getRootScope();
+        List dateSettingDependencies = CollectionsKt.emptyList();
+        BeanDefinition dateSettingBean = new BeanDefinition<>(dateSettingScope, Reflection.getOrCreateKotlinClass(DateSetting.class), null, dateSettingDefinition, kind, dateSettingDependencies, dateSettingOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), dateSettingBean);
 
         // UserSettingsRepository depends on the three DAO entries above and on a UserApiService,
         // which this module does not register.
-        ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
-        Options serviceOptions = module.makeOptions(false, false);
-        Qualifier serviceScope = module.getRootScope();
-        List serviceDependencies = CollectionsKt.emptyList();
-        BeanDefinition serviceBean = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, serviceDefinition, kind, serviceDependencies, serviceOptions, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), serviceBean);
+        UserSettingsRepositoryDefinition userSettingsRepositoryDefinition = UserSettingsRepositoryDefinition.INSTANCE;
+        Options userSettingsRepositoryOptions = module.makeOptions(false, false);
+        Qualifier userSettingsRepositoryScope = module.getRootScope();
+        List userSettingsRepositoryDependencies = CollectionsKt.emptyList();
+        BeanDefinition userSettingsRepositoryBean = new BeanDefinition<>(userSettingsRepositoryScope, Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, userSettingsRepositoryDefinition, kind, userSettingsRepositoryDependencies, userSettingsRepositoryOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), userSettingsRepositoryBean);
     }
 
     /**

@@ -32,7 +32,7 @@ final class NavHostViewModelDefinition extends Lambda<NavHostViewModel> implemen
         NavDirectionsDispatcher navDirectionsDispatcher = (NavDirectionsDispatcher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null);
         StreamController streamController = (StreamController) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null);
         UserSettingsRepository repository = (UserSettingsRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, null);
-        // Through ConstantDefinition, this DateSetting lookup always resolves to
+        // Through DateSettingDefinition, this DateSetting lookup always resolves to
         // SelectedDateStore.INSTANCE.
         return new NavHostViewModel(application, navDirectionsDispatcher, streamController, repository, (DateSetting) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DateSetting.class), null, null));
     }

@@ -38,9 +38,9 @@ final class NetworkModuleDefinition extends Lambda implements Function1 {
     }
 
     /**
-     * Each block registers one factory keyed by the class given to w.b, and lookups must use
-     * exactly that class. Order does not matter for dependencies, since scope.g is called only
-     * when a factory's o runs, never inside define.
+     * Each block registers one factory keyed by the class given to BeanDefinition, and lookups must use
+     * exactly that class. Order does not matter for dependencies, since scope.get is called only
+     * when a factory's invoke runs, never inside define.
      */
     public final void define(Module module) {
         RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
@@ -48,8 +48,8 @@ final class NetworkModuleDefinition extends Lambda implements Function1 {
         Definitions scope = Definitions.INSTANCE;
         Qualifier qualifier = module.getRootScope();
         List emptyList = CollectionsKt.emptyList();
-        // Declared before the a0 definition it needs; this works because the lookup is deferred to
-        // RetrofitDefinition.o.
+        // Declared before the OkHttpClient definition it needs; this works because the lookup is
+        // deferred to RetrofitDefinition.invoke.
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitDefinition, Kind.Single, emptyList, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         OkHttpClientDefinition okHttpClientDefinition = OkHttpClientDefinition.INSTANCE;
@@ -58,17 +58,17 @@ final class NetworkModuleDefinition extends Lambda implements Function1 {
         List emptyList2 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClientDefinition, Kind.Single, emptyList2, options2, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
-        RxCallAdapterDefinition rxCallAdapterDefinition = RxCallAdapterDefinition.INSTANCE;
+        MoshiConverterFactoryDefinition moshiConverterFactoryDefinition = MoshiConverterFactoryDefinition.INSTANCE;
         Options options3 = module.makeOptions(false, false);
         Qualifier qualifier3 = module.getRootScope();
         List emptyList3 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, rxCallAdapterDefinition, Kind.Single, emptyList3, options3, new Properties());
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(MoshiConverterFactory.class), null, moshiConverterFactoryDefinition, Kind.Single, emptyList3, options3, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition3);
-        GsonDefinition gsonDefinition = GsonDefinition.INSTANCE;
+        MoshiDefinition moshiDefinition = MoshiDefinition.INSTANCE;
         Options options4 = module.makeOptions(false, false);
         Qualifier qualifier4 = module.getRootScope();
         List emptyList4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(Moshi.class), null, gsonDefinition, Kind.Single, emptyList4, options4, new Properties());
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(Moshi.class), null, moshiDefinition, Kind.Single, emptyList4, options4, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition4);
         ApiServiceDefinition apiServiceDefinition = ApiServiceDefinition.INSTANCE;
         Options options5 = module.makeOptions(false, false);
@@ -79,7 +79,7 @@ final class NetworkModuleDefinition extends Lambda implements Function1 {
     }
 
     /**
-     * Casts the argument to k.a.c.i.a, so an argument of any other type throws ClassCastException.
+     * Casts the argument to Module, so an argument of any other type throws ClassCastException.
      */
     @Override
     public Object invoke(Object module) {

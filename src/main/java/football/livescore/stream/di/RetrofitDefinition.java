@@ -19,8 +19,8 @@ final class RetrofitDefinition extends Lambda<Retrofit> implements Function2<Sco
     }
 
     /**
-     * Resolves a0 from the scope only when this runs, so an a0 definition must be loaded. The base
-     * URL is fixed here.
+     * Resolves OkHttpClient from the scope only when this runs, so an OkHttpClient definition must be
+     * loaded. The base URL is fixed here.
      */
     @Override
     public final Retrofit invoke(Scope scope, DefinitionParameters it) {

@@ -36,48 +36,47 @@ final class ServiceModuleDefinition extends Lambda implements Function1 {
     }
 
     /**
-     * Same registration pattern as NetworkModuleDefinition. The key is the class passed to w.b,
+     * Same registration pattern as NetworkModuleDefinition. The key is the class passed to BeanDefinition,
      * not the name of the definition object.
      */
     public final void define(Module module) {
-        LocalServiceDefinition localServiceDefinition = LocalServiceDefinition.INSTANCE;
+        NavDirectionsDispatcherDefinition navDirectionsDispatcherDefinition = NavDirectionsDispatcherDefinition.INSTANCE;
         Options options = module.makeOptions(false, false);
         Definitions scope = Definitions.INSTANCE;
         Qualifier qualifier = module.getRootScope();
         List emptyList = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, localServiceDefinition, Kind.Single, emptyList, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, navDirectionsDispatcherDefinition, Kind.Single, emptyList, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
-        CacheRepositoryDefinition cacheRepositoryDefinition = CacheRepositoryDefinition.INSTANCE;
+        StreamControllerDefinition streamControllerDefinition = StreamControllerDefinition.INSTANCE;
         Options options2 = module.makeOptions(false, false);
         Qualifier qualifier2 = module.getRootScope();
         List emptyList2 = CollectionsKt.emptyList();
         // Registered under StreamController, not FeaturedTrackerImpl, so asking for the
         // implementation class finds nothing here.
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StreamController.class), null, cacheRepositoryDefinition, Kind.Single, emptyList2, options2, new Properties());
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StreamController.class), null, streamControllerDefinition, Kind.Single, emptyList2, options2, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
-        ScoreRepositoryDefinition scoreRepositoryDefinition = ScoreRepositoryDefinition.INSTANCE;
+        CalendarDialogDefinition calendarDialogDefinition = CalendarDialogDefinition.INSTANCE;
         Options options3 = module.makeOptions(false, false);
         Qualifier qualifier3 = module.getRootScope();
         List emptyList3 = CollectionsKt.emptyList();
-        // Keyed by CalendarDialog, although the definition is named ScoreRepositoryDefinition.
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CalendarDialog.class), null, scoreRepositoryDefinition, Kind.Single, emptyList3, options3, new Properties());
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(CalendarDialog.class), null, calendarDialogDefinition, Kind.Single, emptyList3, options3, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition3);
-        LeagueRepositoryDefinition leagueRepositoryDefinition = LeagueRepositoryDefinition.INSTANCE;
+        TableAdapterDefinition tableAdapterDefinition = TableAdapterDefinition.INSTANCE;
         Options options4 = module.makeOptions(false, false);
         Qualifier qualifier4 = module.getRootScope();
         List emptyList4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(TableAdapter.class), null, leagueRepositoryDefinition, Kind.Single, emptyList4, options4, new Properties());
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(TableAdapter.class), null, tableAdapterDefinition, Kind.Single, emptyList4, options4, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition4);
-        TeamRepositoryDefinition teamRepositoryDefinition = TeamRepositoryDefinition.INSTANCE;
+        PlayerTableAdapterDefinition playerTableAdapterDefinition = PlayerTableAdapterDefinition.INSTANCE;
         Options options5 = module.makeOptions(false, false);
         Qualifier qualifier5 = module.getRootScope();
         List emptyList5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(PlayerTableAdapter.class), null, teamRepositoryDefinition, Kind.Single, emptyList5, options5, new Properties());
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(PlayerTableAdapter.class), null, playerTableAdapterDefinition, Kind.Single, emptyList5, options5, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition5);
     }
 
     /**
-     * Casts the argument to k.a.c.i.a, so an argument of any other type throws ClassCastException.
+     * Casts the argument to Module, so an argument of any other type throws ClassCastException.
      */
     @Override
     public Object invoke(Object module) {

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Reflection;
  * Supplies UserSettingsRepository as an AppRepositoryImpl, with all four dependencies resolved by
  * type from the container.
  */
-final class ServiceDefinition extends Lambda<UserSettingsRepository> implements Function2<Scope, DefinitionParameters, UserSettingsRepository> {
-    public static final ServiceDefinition INSTANCE = new ServiceDefinition();
+final class UserSettingsRepositoryDefinition extends Lambda<UserSettingsRepository> implements Function2<Scope, DefinitionParameters, UserSettingsRepository> {
+    public static final UserSettingsRepositoryDefinition INSTANCE = new UserSettingsRepositoryDefinition();
 
     @Override
     public final UserSettingsRepository invoke(Scope $this$single, DefinitionParameters it) {
@@ -36,7 +36,7 @@ final class ServiceDefinition extends Lambda<UserSettingsRepository> implements 
         return new AppRepositoryImpl(userApiService, fixtureDao, leagueDao, teamDao);
     }
 
-    ServiceDefinition() {
+    UserSettingsRepositoryDefinition() {
         super(2);
     }
 }

@@ -9,10 +9,10 @@ import football.livescore.stream.featured.FeaturedTrackerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class CacheRepositoryDefinition extends Lambda<StreamController> implements Function2<Scope, DefinitionParameters, StreamController> {
-    public static final CacheRepositoryDefinition INSTANCE = new CacheRepositoryDefinition();
+final class StreamControllerDefinition extends Lambda<StreamController> implements Function2<Scope, DefinitionParameters, StreamController> {
+    public static final StreamControllerDefinition INSTANCE = new StreamControllerDefinition();
 
-    CacheRepositoryDefinition() {
+    StreamControllerDefinition() {
         super(2);
     }
 

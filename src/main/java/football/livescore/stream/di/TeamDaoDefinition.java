@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Supplies TeamDao by opening AppDatabase through getDatabase and taking its teamDao, with the
  * same argument the other DAO definitions use.
  */
-final class ThirdDaoDefinition extends Lambda<TeamDao> implements Function2<Scope, DefinitionParameters, TeamDao> {
-    public static final ThirdDaoDefinition INSTANCE = new ThirdDaoDefinition();
+final class TeamDaoDefinition extends Lambda<TeamDao> implements Function2<Scope, DefinitionParameters, TeamDao> {
+    public static final TeamDaoDefinition INSTANCE = new TeamDaoDefinition();
 
     @Override
     public final TeamDao invoke(Scope $this$single, DefinitionParameters it) {
@@ -24,7 +24,7 @@ final class ThirdDaoDefinition extends Lambda<TeamDao> implements Function2<Scop
         return AppDatabase.Companion.getDatabase(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single)).teamDao();
     }
 
-    ThirdDaoDefinition() {
+    TeamDaoDefinition() {
         super(2);
     }
 }

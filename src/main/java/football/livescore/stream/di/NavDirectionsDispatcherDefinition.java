@@ -8,15 +8,15 @@ import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class LocalServiceDefinition extends Lambda<NavDirectionsDispatcher> implements Function2<Scope, DefinitionParameters, NavDirectionsDispatcher> {
-    public static final LocalServiceDefinition INSTANCE = new LocalServiceDefinition();
+final class NavDirectionsDispatcherDefinition extends Lambda<NavDirectionsDispatcher> implements Function2<Scope, DefinitionParameters, NavDirectionsDispatcher> {
+    public static final NavDirectionsDispatcherDefinition INSTANCE = new NavDirectionsDispatcherDefinition();
 
-    LocalServiceDefinition() {
+    NavDirectionsDispatcherDefinition() {
         super(2);
     }
 
     /**
-     * Takes nothing from scope and builds a new NavDirectionsDispatcher each time o runs.
+     * Takes nothing from scope and builds a new NavDirectionsDispatcher each time invoke runs.
      */
     @Override
     public final NavDirectionsDispatcher invoke(Scope scope, DefinitionParameters it) {

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Supplies AppSettings as a new SharedPrefsSettings, built from the value that k.a.a.b.b.b_2.a
  * derives from the scope.
  */
-final class RepositoryDefinition extends Lambda<AppSettings> implements Function2<Scope, DefinitionParameters, AppSettings> {
-    public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+final class AppSettingsDefinition extends Lambda<AppSettings> implements Function2<Scope, DefinitionParameters, AppSettings> {
+    public static final AppSettingsDefinition INSTANCE = new AppSettingsDefinition();
 
     @Override
     public final AppSettings invoke(Scope $this$single, DefinitionParameters it) {
@@ -24,7 +24,7 @@ final class RepositoryDefinition extends Lambda<AppSettings> implements Function
         return new SharedPrefsSettings(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single));
     }
 
-    RepositoryDefinition() {
+    AppSettingsDefinition() {
         super(2);
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Supplies LeagueDao by opening AppDatabase through getDatabase and taking its leagueDao, with the
  * same argument the other DAO definitions use.
  */
-final class SecondDaoDefinition extends Lambda<LeagueDao> implements Function2<Scope, DefinitionParameters, LeagueDao> {
-    public static final SecondDaoDefinition INSTANCE = new SecondDaoDefinition();
+final class LeagueDaoDefinition extends Lambda<LeagueDao> implements Function2<Scope, DefinitionParameters, LeagueDao> {
+    public static final LeagueDaoDefinition INSTANCE = new LeagueDaoDefinition();
 
     @Override
     public final LeagueDao invoke(Scope $this$single, DefinitionParameters it) {
@@ -24,7 +24,7 @@ final class SecondDaoDefinition extends Lambda<LeagueDao> implements Function2<S
         return AppDatabase.Companion.getDatabase(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single)).leagueDao();
     }
 
-    SecondDaoDefinition() {
+    LeagueDaoDefinition() {
         super(2);
     }
 }

@@ -8,10 +8,10 @@ import football.livescore.stream.ui.screens.common.calendar.CalendarDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class ScoreRepositoryDefinition extends Lambda<CalendarDialog> implements Function2<Scope, DefinitionParameters, CalendarDialog> {
-    public static final ScoreRepositoryDefinition INSTANCE = new ScoreRepositoryDefinition();
+final class CalendarDialogDefinition extends Lambda<CalendarDialog> implements Function2<Scope, DefinitionParameters, CalendarDialog> {
+    public static final CalendarDialogDefinition INSTANCE = new CalendarDialogDefinition();
 
-    ScoreRepositoryDefinition() {
+    CalendarDialogDefinition() {
         super(2);
     }
 

@@ -7,10 +7,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class RxCallAdapterDefinition extends Lambda<MoshiConverterFactory> implements Function2<Scope, DefinitionParameters, MoshiConverterFactory> {
-    public static final RxCallAdapterDefinition INSTANCE = new RxCallAdapterDefinition();
+final class MoshiConverterFactoryDefinition extends Lambda<MoshiConverterFactory> implements Function2<Scope, DefinitionParameters, MoshiConverterFactory> {
+    public static final MoshiConverterFactoryDefinition INSTANCE = new MoshiConverterFactoryDefinition();
 
-    RxCallAdapterDefinition() {
+    MoshiConverterFactoryDefinition() {
         super(2);
     }
 

@@ -8,10 +8,10 @@ import com.squareup.moshi.Moshi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class GsonDefinition extends Lambda<Moshi> implements Function2<Scope, DefinitionParameters, Moshi> {
-    public static final GsonDefinition INSTANCE = new GsonDefinition();
+final class MoshiDefinition extends Lambda<Moshi> implements Function2<Scope, DefinitionParameters, Moshi> {
+    public static final MoshiDefinition INSTANCE = new MoshiDefinition();
 
-    GsonDefinition() {
+    MoshiDefinition() {
         super(2);
     }
 

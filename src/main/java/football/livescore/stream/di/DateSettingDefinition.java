@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the one SelectedDateStore.INSTANCE object, so every DateSetting lookup yields
  * that same object regardless of how it is registered.
  */
-final class ConstantDefinition extends Lambda<DateSetting> implements Function2<Scope, DefinitionParameters, DateSetting> {
-    public static final ConstantDefinition INSTANCE = new ConstantDefinition();
+final class DateSettingDefinition extends Lambda<DateSetting> implements Function2<Scope, DefinitionParameters, DateSetting> {
+    public static final DateSettingDefinition INSTANCE = new DateSettingDefinition();
 
     @Override
     public final DateSetting invoke(Scope $this$single, DefinitionParameters it) {
@@ -24,7 +24,7 @@ final class ConstantDefinition extends Lambda<DateSetting> implements Function2<
         return SelectedDateStore.instance;
     }
 
-    ConstantDefinition() {
+    DateSettingDefinition() {
         super(2);
     }
 }

@@ -8,10 +8,10 @@ import football.livescore.stream.ui.screens.table.adapter.PlayerTableAdapter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class TeamRepositoryDefinition extends Lambda<PlayerTableAdapter> implements Function2<Scope, DefinitionParameters, PlayerTableAdapter> {
-    public static final TeamRepositoryDefinition INSTANCE = new TeamRepositoryDefinition();
+final class PlayerTableAdapterDefinition extends Lambda<PlayerTableAdapter> implements Function2<Scope, DefinitionParameters, PlayerTableAdapter> {
+    public static final PlayerTableAdapterDefinition INSTANCE = new PlayerTableAdapterDefinition();
 
-    TeamRepositoryDefinition() {
+    PlayerTableAdapterDefinition() {
         super(2);
     }
 

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Supplies FixtureDao by opening AppDatabase through getDatabase and taking its fixtureDao. The
  * LeagueDao and TeamDao definitions follow the same pattern.
  */
-final class FirstDaoDefinition extends Lambda<FixtureDao> implements Function2<Scope, DefinitionParameters, FixtureDao> {
-    public static final FirstDaoDefinition INSTANCE = new FirstDaoDefinition();
+final class FixtureDaoDefinition extends Lambda<FixtureDao> implements Function2<Scope, DefinitionParameters, FixtureDao> {
+    public static final FixtureDaoDefinition INSTANCE = new FixtureDaoDefinition();
 
     @Override
     public final FixtureDao invoke(Scope $this$single, DefinitionParameters it) {
@@ -24,7 +24,7 @@ final class FirstDaoDefinition extends Lambda<FixtureDao> implements Function2<S
         return AppDatabase.Companion.getDatabase(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single)).fixtureDao();
     }
 
-    FirstDaoDefinition() {
+    FixtureDaoDefinition() {
         super(2);
     }
 }
