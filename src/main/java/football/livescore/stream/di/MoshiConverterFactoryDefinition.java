@@ -15,11 +15,11 @@ final class MoshiConverterFactoryDefinition extends Lambda<MoshiConverterFactory
     }
 
     /**
-     * Takes nothing from scope. createRetrofit calls l.z.a.a.f() itself rather than resolving this
+     * Takes nothing from scope. createRetrofit calls MoshiConverterFactory.create itself rather than resolving this
      * definition.
      */
     @Override
     public final MoshiConverterFactory invoke(Scope scope, DefinitionParameters it) {
-        return NetworkModulesKt.createRxCallAdapterFactory();
+        return NetworkModulesKt.createMoshiConverterFactory();
     }
 }

@@ -20,6 +20,6 @@ final class MoshiDefinition extends Lambda<Moshi> implements Function2<Scope, De
      */
     @Override
     public final Moshi invoke(Scope scope, DefinitionParameters it) {
-        return NetworkModulesKt.createGson();
+        return NetworkModulesKt.createMoshi();
     }
 }

@@ -33,14 +33,12 @@ public final class NetworkModulesKt {
         networkModule = org.koin.dsl.ModuleKt.module(false, false, NetworkModuleDefinition.INSTANCE);
     }
 
-    public static final Moshi createGson() {
-        Moshi gson = new Moshi.Builder().add(new FieldJsonNames()).add(new KotlinJsonAdapterFactory()).build();
-        return gson;
+    public static final Moshi createMoshi() {
+        return new Moshi.Builder().add(new FieldJsonNames()).add(new KotlinJsonAdapterFactory()).build();
     }
 
-    public static final MoshiConverterFactory createRxCallAdapterFactory() {
-        MoshiConverterFactory factory = MoshiConverterFactory.create(createGson());
-        return factory;
+    public static final MoshiConverterFactory createMoshiConverterFactory() {
+        return MoshiConverterFactory.create(createMoshi());
     }
 
     /**
@@ -64,7 +62,7 @@ public final class NetworkModulesKt {
      * The url comes from the caller; RetrofitDefinition passes a fixed value.
      */
     public static final Retrofit createRetrofit(OkHttpClient okHttpClient, String url) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(url).client(okHttpClient).addCallAdapterFactory(new ApiResultCallAdapterFactory()).addConverterFactory(MoshiConverterFactory.create(createGson())).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(url).client(okHttpClient).addCallAdapterFactory(new ApiResultCallAdapterFactory()).addConverterFactory(MoshiConverterFactory.create(createMoshi())).build();
         return retrofit;
     }
 
