@@ -61,7 +61,7 @@ final class GameModuleDefinition extends Lambda implements Function1 {
         Kind factoryKind = Kind.Factory;
         // Every block has this shape; only the view model class and its Def object change.
         BeanDefinition gameScreenDefinition = new BeanDefinition<>(gameScreenQualifier, Reflection.getOrCreateKotlinClass(GameScreenViewModel.class), null, gameScreenViewModelDef, factoryKind, gameScreenSecondaryTypes, gameScreenOptions, new Properties());
-        // Each definition is added through module.a() and then passed to k.a.b.a.d.a.a. A new view
+        // Each definition is added through addDefinition and then passed to setIsViewModel. A new view
         // model needs both calls, in this order.
         ModuleKt.addDefinition(module.getDefinitions(), gameScreenDefinition);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(gameScreenDefinition);

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies AppSettings as a new SharedPrefsSettings, built from the value that k.a.a.b.b.b_2.a
- * derives from the scope.
+ * Supplies AppSettings as a new SharedPrefsSettings, built from the Android context that
+ * androidContext takes from the scope.
  */
 final class AppSettingsDefinition extends Lambda<AppSettings> implements Function2<Scope, DefinitionParameters, AppSettings> {
     public static final AppSettingsDefinition INSTANCE = new AppSettingsDefinition();

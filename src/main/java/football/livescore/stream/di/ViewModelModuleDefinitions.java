@@ -41,7 +41,7 @@ final class ViewModelModuleDefinitions extends Lambda implements Function1 {
         Kind kind = Kind.Factory;
         BeanDefinition navHostBean = new BeanDefinition<>(navHostScope, Reflection.getOrCreateKotlinClass(NavHostViewModel.class), null, navHostViewModelDefinition, kind, navHostDependencies, navHostOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), navHostBean);
-        // Each view model bean is passed to k.a.b.a.d.a.a only after it has been added to the
+        // Each view model bean is passed to setIsViewModel only after it has been added to the
         // module. The splash bean gets the same call.
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(navHostBean);
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Function1 passed to the module builder above. invoke casts its argument to k.a.c.i.a, so any
+ * Function1 passed to the module builder above. invoke casts its argument to Module, so any
  * other argument type throws ClassCastException.
  */
 final class SettingsListModule extends Lambda implements Function1 {
@@ -36,7 +36,7 @@ final class SettingsListModule extends Lambda implements Function1 {
         List secondaryTypes = CollectionsKt.emptyList();
         Kind kind = Kind.Single;
         // SettingsAdapter is registered with kind Single and an empty secondary type list, using
-        // options from module.e(false, false).
+        // options from module.makeOptions(false, false).
         BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(app.scores.feature.settings.presentation.list.adapter.SettingsAdapter.class), null, creator, kind, secondaryTypes, options, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
     }

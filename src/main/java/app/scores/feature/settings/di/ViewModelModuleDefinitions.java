@@ -26,8 +26,6 @@ final class ViewModelModuleDefinitions extends Lambda implements Function1 {
 
     public final void defineViewModels(Module module) {
         ViewModelDefinition creator = ViewModelDefinition.instance;
-        // Options come from the static k.a.c.i.a.f here, not from module.e as in the other
-        // definitions in this package.
         Options options = module.makeOptions(false, false);
         Definitions qualifier = Definitions.INSTANCE;
         Qualifier scopeDef = module.getRootScope();
@@ -37,7 +35,7 @@ final class ViewModelModuleDefinitions extends Lambda implements Function1 {
         Kind kind = Kind.Factory;
         BeanDefinition definition = new BeanDefinition(scopeDef, Reflection.getOrCreateKotlinClass(app.scores.feature.settings.presentation.list.GameViewModel.class), null, creator, kind, secondaryTypes, options, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
-        // The same definition is passed on once more, only after it has been added to module.a().
+        // The same definition is passed on once more, only after it has been added to module.getDefinitions().
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
     }
 

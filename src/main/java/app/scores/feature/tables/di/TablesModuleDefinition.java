@@ -46,7 +46,7 @@ final class TablesModuleDefinition extends Lambda<Unit> implements Function1<Mod
     // Registers each tables view model as a factory definition of the module.
     public final void defineModule(Module $this$module) {
         // Each view model below is added in the same three steps: build the definition, add it to
-        // the module's collection, then pass it to k.a.b.a.d.a.a. A new view model needs all
+        // the module's collection, then pass it to setIsViewModel. A new view model needs all
         // three.
         BeanDefinition<TablesListViewModel> listDefinition = new BeanDefinition<>($this$module.getRootScope(), Reflection.getOrCreateKotlinClass(TablesListViewModel.class), null, TablesModuleDefinition::createListViewModel, Kind.Factory, CollectionsKt.emptyList(), $this$module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), listDefinition);

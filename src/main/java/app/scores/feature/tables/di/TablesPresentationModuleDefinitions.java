@@ -32,7 +32,7 @@ final class TablesPresentationModuleDefinitions extends Lambda implements Functi
 
     /**
      * Registers four adapters, each built with no arguments. All four use options from
-     * module.e(false, false) and empty secondary type lists.
+     * module.makeOptions(false, false) and empty secondary type lists.
      */
     public final void defineTablesPresentation(Module module) {
         TablesListDefinition listCreator = TablesListDefinition.instance;

@@ -23,7 +23,7 @@ final class Action extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void registerModules() {
-        // Passes three modules to k.a.c.d.b_2.a in this order: teams data, view model, list.
+        // Passes three modules to loadKoinModules in this order: teams data, view model, list.
         org.koin.core.context.GlobalContextExtKt.loadKoinModules(CollectionsKt.listOf(new Module[]{TeamsDataModule.getModule(), MyTeamsViewModelModule.getModule(), MyTeamsListModule.getModule()}));
     }
 

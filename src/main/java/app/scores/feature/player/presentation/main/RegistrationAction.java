@@ -31,7 +31,7 @@ implements Function0<Unit> {
     }
 
     /**
-     * The three modules are handed to k.a.c.d.b_2.a together as a single list, in this order:
+     * The three modules are handed to loadKoinModules together as a single list, in this order:
      * player, view model, presentation.
      */
     public final void registerTypes() {
