@@ -54,30 +54,30 @@ final class PlayerViewModelModuleDefinition extends Lambda implements Function1 
         // each factory definition is then flagged as a view model
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition);
         // Same add-then-flag sequence, for PlayerSubMatchesViewModel.
-        PlayerDetailsViewModelDefinition playerDetailsViewModelDefinition = PlayerDetailsViewModelDefinition.INSTANCE;
+        PlayerSubMatchesViewModelDefinition playerSubMatchesViewModelDefinition = PlayerSubMatchesViewModelDefinition.INSTANCE;
         Options options2 = module.makeOptions(false, false);
         Qualifier rootScope2 = module.getRootScope();
         List secondaryTypes2 = CollectionsKt.emptyList();
         // No qualifier, so requests for this type resolve by class alone. A second definition of
         // PlayerSubMatchesViewModel would need a qualifier to be told apart.
-        BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(PlayerSubMatchesViewModel.class), null, playerDetailsViewModelDefinition, Kind.Factory, secondaryTypes2, options2, new org.koin.core.definition.Properties());
+        BeanDefinition definition2 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(PlayerSubMatchesViewModel.class), null, playerSubMatchesViewModelDefinition, Kind.Factory, secondaryTypes2, options2, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition2);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition2);
         // Same sequence again, for PlayerCareerViewModel, also as a factory.
-        PlayerSummaryViewModelDefinition playerSummaryViewModelDefinition = PlayerSummaryViewModelDefinition.INSTANCE;
+        PlayerCareerViewModelDefinition playerCareerViewModelDefinition = PlayerCareerViewModelDefinition.INSTANCE;
         Options options3 = module.makeOptions(false, false);
         Qualifier rootScope3 = module.getRootScope();
         List secondaryTypes3 = CollectionsKt.emptyList();
-        BeanDefinition definition3 = new BeanDefinition(rootScope3, Reflection.getOrCreateKotlinClass(PlayerCareerViewModel.class), null, playerSummaryViewModelDefinition, Kind.Factory, secondaryTypes3, options3, new org.koin.core.definition.Properties());
+        BeanDefinition definition3 = new BeanDefinition(rootScope3, Reflection.getOrCreateKotlinClass(PlayerCareerViewModel.class), null, playerCareerViewModelDefinition, Kind.Factory, secondaryTypes3, options3, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition3);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition3);
         // SubTransfersViewModel is the last one. All four take the player id as a parameter and
         // the shared data source from the container.
-        PlayerStatsViewModelDefinition playerStatsViewModelDefinition = PlayerStatsViewModelDefinition.INSTANCE;
+        SubTransfersViewModelDefinition subTransfersViewModelDefinition = SubTransfersViewModelDefinition.INSTANCE;
         Options options4 = module.makeOptions(false, false);
         Qualifier rootScope4 = module.getRootScope();
         List secondaryTypes4 = CollectionsKt.emptyList();
-        BeanDefinition definition4 = new BeanDefinition(rootScope4, Reflection.getOrCreateKotlinClass(SubTransfersViewModel.class), null, playerStatsViewModelDefinition, Kind.Factory, secondaryTypes4, options4, new org.koin.core.definition.Properties());
+        BeanDefinition definition4 = new BeanDefinition(rootScope4, Reflection.getOrCreateKotlinClass(SubTransfersViewModel.class), null, subTransfersViewModelDefinition, Kind.Factory, secondaryTypes4, options4, new org.koin.core.definition.Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition4);
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(definition4);
     }

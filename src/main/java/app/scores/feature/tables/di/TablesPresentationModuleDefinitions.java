@@ -51,20 +51,18 @@ final class TablesPresentationModuleDefinitions extends Lambda implements Functi
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition definition2 = new BeanDefinition(scopeDef2, Reflection.getOrCreateKotlinClass(DetailAdapter.class), null, detailCreator, kind, secondaryTypes2, options2, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition2);
-        // Creator names do not follow the adapter names: TablesStandingsDefinition yields
-        // ResultsAdapter and TablesStatsDefinition yields LegacyResultsAdapter. The class passed
-        // to each definition must match what its creator returns.
-        TablesStandingsDefinition standingsCreator = TablesStandingsDefinition.instance;
+        // The class passed to each definition must match what its creator returns.
+        ResultsAdapterDefinition resultsCreator = ResultsAdapterDefinition.instance;
         Options options3 = module.makeOptions(false, false);
         Qualifier scopeDef3 = module.getRootScope();
         List secondaryTypes3 = CollectionsKt.emptyList();
-        BeanDefinition definition3 = new BeanDefinition(scopeDef3, Reflection.getOrCreateKotlinClass(ResultsAdapter.class), null, standingsCreator, kind, secondaryTypes3, options3, new Properties());
+        BeanDefinition definition3 = new BeanDefinition(scopeDef3, Reflection.getOrCreateKotlinClass(ResultsAdapter.class), null, resultsCreator, kind, secondaryTypes3, options3, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition3);
-        TablesStatsDefinition statsCreator = TablesStatsDefinition.instance;
+        LegacyResultsAdapterDefinition legacyResultsCreator = LegacyResultsAdapterDefinition.instance;
         Options options4 = module.makeOptions(false, false);
         Qualifier scopeDef4 = module.getRootScope();
         List secondaryTypes4 = CollectionsKt.emptyList();
-        BeanDefinition definition4 = new BeanDefinition(scopeDef4, Reflection.getOrCreateKotlinClass(LegacyResultsAdapter.class), null, statsCreator, kind, secondaryTypes4, options4, new Properties());
+        BeanDefinition definition4 = new BeanDefinition(scopeDef4, Reflection.getOrCreateKotlinClass(LegacyResultsAdapter.class), null, legacyResultsCreator, kind, secondaryTypes4, options4, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition4);
     }
 

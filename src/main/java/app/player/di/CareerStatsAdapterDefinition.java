@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Supplies CareerStatsAdapter as a singleton. Every consumer gets the instance built on first
  * request.
  */
-final class PlayerTabDefinition extends Lambda<CareerStatsAdapter> implements Function2<Scope, DefinitionParameters, CareerStatsAdapter> {
-    public static final PlayerTabDefinition INSTANCE = new PlayerTabDefinition();
+final class CareerStatsAdapterDefinition extends Lambda<CareerStatsAdapter> implements Function2<Scope, DefinitionParameters, CareerStatsAdapter> {
+    public static final CareerStatsAdapterDefinition INSTANCE = new CareerStatsAdapterDefinition();
 
-    PlayerTabDefinition() {
+    CareerStatsAdapterDefinition() {
         super(2);
     }
 

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Ignores scope and parameters; each invoke returns a new LegacyResultsAdapter built without
  * dependencies.
  */
-final class TablesStatsDefinition extends Lambda<LegacyResultsAdapter>
+final class LegacyResultsAdapterDefinition extends Lambda<LegacyResultsAdapter>
         implements Function2<Scope, DefinitionParameters, LegacyResultsAdapter> {
-    public static final TablesStatsDefinition instance = new TablesStatsDefinition();
+    public static final LegacyResultsAdapterDefinition instance = new LegacyResultsAdapterDefinition();
 
-    TablesStatsDefinition() {
+    LegacyResultsAdapterDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Supplies MatchListAdapter as a singleton. All injection points share the one instance the first
  * request creates.
  */
-final class PlayerHeaderDefinition extends Lambda<MatchListAdapter> implements Function2<Scope, DefinitionParameters, MatchListAdapter> {
-    public static final PlayerHeaderDefinition INSTANCE = new PlayerHeaderDefinition();
+final class MatchListAdapterDefinition extends Lambda<MatchListAdapter> implements Function2<Scope, DefinitionParameters, MatchListAdapter> {
+    public static final MatchListAdapterDefinition INSTANCE = new MatchListAdapterDefinition();
 
-    PlayerHeaderDefinition() {
+    MatchListAdapterDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Supplies PlayerItemsAdapter as a singleton. Injection points share the one instance built the
  * first time it is asked for.
  */
-final class PlayerCareerDefinition extends Lambda<PlayerItemsAdapter> implements Function2<Scope, DefinitionParameters, PlayerItemsAdapter> {
-    public static final PlayerCareerDefinition INSTANCE = new PlayerCareerDefinition();
+final class PlayerItemsAdapterDefinition extends Lambda<PlayerItemsAdapter> implements Function2<Scope, DefinitionParameters, PlayerItemsAdapter> {
+    public static final PlayerItemsAdapterDefinition INSTANCE = new PlayerItemsAdapterDefinition();
 
-    PlayerCareerDefinition() {
+    PlayerItemsAdapterDefinition() {
         super(2);
     }
 

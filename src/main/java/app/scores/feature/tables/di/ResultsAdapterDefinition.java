@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Ignores scope and parameters; each invoke returns a new ResultsAdapter built without
  * dependencies.
  */
-final class TablesStandingsDefinition extends Lambda<ResultsAdapter>
+final class ResultsAdapterDefinition extends Lambda<ResultsAdapter>
         implements Function2<Scope, DefinitionParameters, ResultsAdapter> {
-    public static final TablesStandingsDefinition instance = new TablesStandingsDefinition();
+    public static final ResultsAdapterDefinition instance = new ResultsAdapterDefinition();
 
-    TablesStandingsDefinition() {
+    ResultsAdapterDefinition() {
         super(2);
     }
 

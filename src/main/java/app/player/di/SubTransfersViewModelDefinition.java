@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope;
  * Factory for SubTransfersViewModel. The caller supplies the player id as the first parameter, and
  * it must be an Integer.
  */
-final class PlayerStatsViewModelDefinition extends Lambda<SubTransfersViewModel> implements Function2<Scope, DefinitionParameters, SubTransfersViewModel> {
-    public static final PlayerStatsViewModelDefinition INSTANCE = new PlayerStatsViewModelDefinition();
+final class SubTransfersViewModelDefinition extends Lambda<SubTransfersViewModel> implements Function2<Scope, DefinitionParameters, SubTransfersViewModel> {
+    public static final SubTransfersViewModelDefinition INSTANCE = new SubTransfersViewModelDefinition();
 
-    PlayerStatsViewModelDefinition() {
+    SubTransfersViewModelDefinition() {
         super(2);
     }
 

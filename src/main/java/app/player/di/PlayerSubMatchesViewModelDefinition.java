@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope;
  * Factory for PlayerSubMatchesViewModel. The player id must be passed as the first definition
  * parameter, as an Integer.
  */
-final class PlayerDetailsViewModelDefinition extends Lambda<PlayerSubMatchesViewModel> implements Function2<Scope, DefinitionParameters, PlayerSubMatchesViewModel> {
-    public static final PlayerDetailsViewModelDefinition INSTANCE = new PlayerDetailsViewModelDefinition();
+final class PlayerSubMatchesViewModelDefinition extends Lambda<PlayerSubMatchesViewModel> implements Function2<Scope, DefinitionParameters, PlayerSubMatchesViewModel> {
+    public static final PlayerSubMatchesViewModelDefinition INSTANCE = new PlayerSubMatchesViewModelDefinition();
 
-    PlayerDetailsViewModelDefinition() {
+    PlayerSubMatchesViewModelDefinition() {
         super(2);
     }
 

@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope;
  * Factory for PlayerCareerViewModel. It expects one Integer player id as the first definition
  * parameter.
  */
-final class PlayerSummaryViewModelDefinition extends Lambda<PlayerCareerViewModel> implements Function2<Scope, DefinitionParameters, PlayerCareerViewModel> {
-    public static final PlayerSummaryViewModelDefinition INSTANCE = new PlayerSummaryViewModelDefinition();
+final class PlayerCareerViewModelDefinition extends Lambda<PlayerCareerViewModel> implements Function2<Scope, DefinitionParameters, PlayerCareerViewModel> {
+    public static final PlayerCareerViewModelDefinition INSTANCE = new PlayerCareerViewModelDefinition();
 
-    PlayerSummaryViewModelDefinition() {
+    PlayerCareerViewModelDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Supplies PlayerMainAdapter as a root-scope singleton. Every injection point receives the same
  * adapter instance for as long as the container lives.
  */
-final class PresentationStateDefinition extends Lambda<PlayerMainAdapter> implements Function2<Scope, DefinitionParameters, PlayerMainAdapter> {
-    public static final PresentationStateDefinition INSTANCE = new PresentationStateDefinition();
+final class PlayerMainAdapterDefinition extends Lambda<PlayerMainAdapter> implements Function2<Scope, DefinitionParameters, PlayerMainAdapter> {
+    public static final PlayerMainAdapterDefinition INSTANCE = new PlayerMainAdapterDefinition();
 
-    PresentationStateDefinition() {
+    PlayerMainAdapterDefinition() {
         super(2);
     }
 
