@@ -32,15 +32,9 @@ public final class ScoreRowViewHolder
     Intrinsics.checkNotNullParameter(item, "item");
     View view = this.itemView;
     ((TextView)view.findViewById(ViewIds.tvRank)).setText(String.valueOf(item.getRank()));
-    int i;
     // An empty logo value skips loading entirely. The ImageView is then cleared so it does not
     // keep a drawable from an earlier binding.
-    if (item.getTeamLogo().length() > 0) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    if (i != 0)
+    if (item.getTeamLogo().length() > 0)
     {
       ImageView logoView = (ImageView)view.findViewById(ViewIds.ivLogo);
       Intrinsics.checkNotNullExpressionValue(logoView, "view.ivLogo");
