@@ -102,36 +102,13 @@ public final class CalendarDialog implements KoinComponent, DialogInterface.OnCl
             }
         }
         this.adapter = new CalendarAdapter(context, rawDateRange, this.selectedIndex);
-        CalendarAdapter calendarAdapter = this.adapter;
-        AlertDialog alertDialog = null;
-        if (calendarAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            calendarAdapter = null;
-        }
         // With this as listener, tapping a row calls onClick with that row's position.
-        builder.setAdapter(calendarAdapter, this);
-        AlertDialog create = builder.create();
-        Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
-        this.dialog = create;
-        if (create == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
-            create = null;
-        }
-        create.setOnShowListener(dialogInterface -> onDialogShown(this, dialogInterface));
-        AlertDialog alertDialog2 = this.dialog;
-        if (alertDialog2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
-            alertDialog2 = null;
-        }
-        alertDialog2.show();
-        AlertDialog alertDialog3 = this.dialog;
-        if (alertDialog3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
-        } else {
-            alertDialog = alertDialog3;
-        }
+        builder.setAdapter(this.adapter, this);
+        this.dialog = builder.create();
+        this.dialog.setOnShowListener(dialogInterface -> onDialogShown(this, dialogInterface));
+        this.dialog.show();
         // Sized only after show(), using fractions 0.9f and 0.8f. A null window skips sizing.
-        Window window = alertDialog.getWindow();
+        Window window = this.dialog.getWindow();
         if (window != null) {
             ContextUtilsKt.setWindowSizeFraction(context, window, 0.9f, 0.8f);
         }
