@@ -2,7 +2,7 @@ package app.di;
 
 import app.scores.feature.mygames.presentation.list.adapter.GameListAdapter;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Creates the my-games GameListAdapter. Its only dependency is the StreamController from the same
+ * Creates the my-games GameListAdapter. Its only dependency is the FeaturedTracker from the same
  * scope.
  */
 final class MyGamesGameListAdapterFactory extends Lambda<GameListAdapter>
@@ -25,9 +25,9 @@ final class MyGamesGameListAdapterFactory extends Lambda<GameListAdapter>
 
     @Override
     public final GameListAdapter invoke(Scope scope, DefinitionParameters it) {
-        // Resolved by class with no qualifier, so an unqualified StreamController must be
+        // Resolved by class with no qualifier, so an unqualified FeaturedTracker must be
         // registered.
         return new GameListAdapter(
-                (StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null));
+                (FeaturedTracker) scope.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null));
     }
 }

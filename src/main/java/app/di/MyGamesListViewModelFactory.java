@@ -6,7 +6,7 @@ import app.scores.feature.mygames.presentation.list.MyGamesListViewModel;
 
 import app.featured.domain.FeaturedRepository;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 
 import kotlin.jvm.functions.Function2;
@@ -36,6 +36,6 @@ final class MyGamesListViewModelFactory extends Lambda<MyGamesListViewModel>
                 (Application) $receiver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
                 (NavDirectionsDispatcher) $receiver.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null),
                 (FeaturedRepository) $receiver.get(Reflection.getOrCreateKotlinClass(FeaturedRepository.class), null, null),
-                (StreamController) $receiver.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null));
+                (FeaturedTracker) $receiver.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.game.di;
 
 import app.scores.feature.game.presentation.game.adapter.GameAdapter;
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Builds the GameAdapter from the presentation.game.adapter package. Neither module here registers
- * StreamController, so another loaded module has to bind it.
+ * FeaturedTracker, so another loaded module has to bind it.
  */
 final class GameAdapterDefinition extends Lambda<GameAdapter> implements Function2<Scope, DefinitionParameters, GameAdapter> {
     public static final GameAdapterDefinition instance = new GameAdapterDefinition();
@@ -26,6 +26,6 @@ final class GameAdapterDefinition extends Lambda<GameAdapter> implements Functio
     public final GameAdapter invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new GameAdapter((StreamController) receiver.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null));
+        return new GameAdapter((FeaturedTracker) receiver.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null));
     }
 }

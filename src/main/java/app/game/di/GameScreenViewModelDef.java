@@ -9,7 +9,7 @@ import app.scores.feature.game.presentation.game.GameScreenViewModel;
 
 import app.chat.ChatService;
 import app.game.domain.usecase.GetGameDetailUseCase;
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 
 import kotlin.jvm.functions.Function2;
@@ -37,6 +37,6 @@ final class GameScreenViewModelDef extends Lambda<GameScreenViewModel> implement
         int gameId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         boolean isFeatured = ((Boolean) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
         // Scope lookups are placed to match the constructor's argument order.
-        return new GameScreenViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, isFeatured, (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null), (GetGameDetailUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetGameDetailUseCase.class), null, null), (ChatService) scope.get(Reflection.getOrCreateKotlinClass(ChatService.class), null, null));
+        return new GameScreenViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), gameId, isFeatured, (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (FeaturedTracker) scope.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null), (GetGameDetailUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetGameDetailUseCase.class), null, null), (ChatService) scope.get(Reflection.getOrCreateKotlinClass(ChatService.class), null, null));
     }
 }

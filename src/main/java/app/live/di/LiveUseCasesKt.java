@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.scores.feature.live.presentation.live.adapter.LiveAdapter;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 
 import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
@@ -29,9 +29,9 @@ public final class LiveUseCasesKt {
      * Module that holds the live list adapter.
      */
     private static final Module liveUseCaseModule = org.koin.dsl.ModuleKt.module(false, false, module -> {
-        // The adapter needs a StreamController from the same graph.
+        // The adapter needs a FeaturedTracker from the same graph.
         Function2<Scope, DefinitionParameters, LiveAdapter> adapterDefinition = (scope, parameters) -> new LiveAdapter(
-                (StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null));
+                (FeaturedTracker) scope.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null));
         Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         Qualifier rootScope = module.getRootScope();

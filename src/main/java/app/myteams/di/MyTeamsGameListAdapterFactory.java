@@ -2,7 +2,7 @@ package app.myteams.di;
 
 import app.scores.feature.myteams.presentation.list.adapter.GameListAdapter;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Creates the my-teams GameListAdapter. Its only dependency is the StreamController from the same
+ * Creates the my-teams GameListAdapter. Its only dependency is the FeaturedTracker from the same
  * scope.
  */
 final class MyTeamsGameListAdapterFactory extends Lambda<GameListAdapter>
@@ -25,8 +25,8 @@ final class MyTeamsGameListAdapterFactory extends Lambda<GameListAdapter>
 
     @Override
     public final GameListAdapter invoke(Scope scope, DefinitionParameters it) {
-        // Resolved by class with no qualifier, so an unqualified StreamController must be
+        // Resolved by class with no qualifier, so an unqualified FeaturedTracker must be
         // registered.
-        return new GameListAdapter((StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null));
+        return new GameListAdapter((FeaturedTracker) scope.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null));
     }
 }

@@ -20,13 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.game.request.FeaturedGame;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The favourite hub: StreamController -> NavHostViewModel -> repository (DB + server) -> badge. */
+/** The favourite hub: FeaturedTracker -> NavHostViewModel -> repository (DB + server) -> badge. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 
@@ -60,7 +60,7 @@ public class FavouriteTest {
 
     /** The heart on a game row, with the game's new state: true when the repository call succeeded. */
     private static boolean toggle(FeaturedGame game) throws InterruptedException {
-        StreamController tracker = koin(StreamController.class);
-        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tracker.shouldRefresh(game, c));
+        FeaturedTracker tracker = koin(FeaturedTracker.class);
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tracker.updateFeatured(game, c));
     }
 }

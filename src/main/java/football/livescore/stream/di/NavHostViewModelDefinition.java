@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import android.app.Application;
 
 import app.settings.contract.DateSetting;
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.settings.repository.UserSettingsRepository;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 import football.livescore.stream.presentation.activity.navhost.NavHostViewModel;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds NavHostViewModel from five dependencies resolved by type. UserSettingsRepository and
  * DateSetting come from DataModuleDefinitions. Application, NavDirectionsDispatcher and
- * StreamController are registered by neither DataModule nor ViewModelModule.
+ * FeaturedTracker are registered by neither DataModule nor ViewModelModule.
  */
 final class NavHostViewModelDefinition extends Lambda<NavHostViewModel> implements Function2<Scope, DefinitionParameters, NavHostViewModel> {
     public static final NavHostViewModelDefinition INSTANCE = new NavHostViewModelDefinition();
@@ -30,7 +30,7 @@ final class NavHostViewModelDefinition extends Lambda<NavHostViewModel> implemen
         Intrinsics.checkNotNullParameter(it, "it");
         Application application = (Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         NavDirectionsDispatcher navDirectionsDispatcher = (NavDirectionsDispatcher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null);
-        StreamController streamController = (StreamController) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null);
+        FeaturedTracker streamController = (FeaturedTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null);
         UserSettingsRepository repository = (UserSettingsRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettingsRepository.class), null, null);
         // Through DateSettingDefinition, this DateSetting lookup always resolves to
         // SelectedDateStore.INSTANCE.

@@ -8,7 +8,7 @@ import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 import football.livescore.stream.ui.screens.common.calendar.CalendarDialog;
 import football.livescore.stream.ui.screens.table.adapter.PlayerTableAdapter;
@@ -47,13 +47,13 @@ final class ServiceModuleDefinition extends Lambda implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, navDirectionsDispatcherDefinition, Kind.Single, emptyList, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
-        StreamControllerDefinition streamControllerDefinition = StreamControllerDefinition.INSTANCE;
+        FeaturedTrackerDefinition featuredTrackerDefinition = FeaturedTrackerDefinition.INSTANCE;
         Options options2 = module.makeOptions(false, false);
         Qualifier qualifier2 = module.getRootScope();
         List emptyList2 = CollectionsKt.emptyList();
-        // Registered under StreamController, not FeaturedTrackerImpl, so asking for the
+        // Registered under FeaturedTracker, not FeaturedTrackerImpl, so asking for the
         // implementation class finds nothing here.
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(StreamController.class), null, streamControllerDefinition, Kind.Single, emptyList2, options2, new Properties());
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, featuredTrackerDefinition, Kind.Single, emptyList2, options2, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
         CalendarDialogDefinition calendarDialogDefinition = CalendarDialogDefinition.INSTANCE;
         Options options3 = module.makeOptions(false, false);

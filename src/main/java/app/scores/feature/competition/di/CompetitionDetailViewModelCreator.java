@@ -9,7 +9,7 @@ import app.scores.feature.competition.domain.repository.CompetitionRepository;
 import app.scores.feature.competition.presentation.competitiondetail.CompetitionDetailViewModel;
 
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 
 import app.settings.contract.DateSetting;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless singleton. Unlike the list creator, it needs one caller-supplied value, the
- * competition id. It also needs a StreamController from the scope.
+ * competition id. It also needs a FeaturedTracker from the scope.
  */
 final class CompetitionDetailViewModelCreator extends Lambda<CompetitionDetailViewModel> implements Function2<Scope, DefinitionParameters, CompetitionDetailViewModel> {
     public static final CompetitionDetailViewModelCreator instance = new CompetitionDetailViewModelCreator();
@@ -38,6 +38,6 @@ final class CompetitionDetailViewModelCreator extends Lambda<CompetitionDetailVi
         // 3000000000L becomes -1294967296.
         int competitionId = ((Number) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // The id is the second constructor argument, between Application and the dispatcher.
-        return new CompetitionDetailViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), competitionId, (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (StreamController) scope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null), (CompetitionRepository) scope.get(Reflection.getOrCreateKotlinClass(CompetitionRepository.class), null, null), (DateSetting) scope.get(Reflection.getOrCreateKotlinClass(DateSetting.class), null, null));
+        return new CompetitionDetailViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), competitionId, (NavDirectionsDispatcher) scope.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null), (FeaturedTracker) scope.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null), (CompetitionRepository) scope.get(Reflection.getOrCreateKotlinClass(CompetitionRepository.class), null, null), (DateSetting) scope.get(Reflection.getOrCreateKotlinClass(DateSetting.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 /**
  * The list adapters of the three competition screens. Each is a factory, so every fragment gets a
- * fresh adapter; the game row adapters share the app's StreamController for the favourite hearts.
+ * fresh adapter; the game row adapters share the app's FeaturedTracker for the favourite hearts.
  */
 object UiModule {
     private val uiModule = module {

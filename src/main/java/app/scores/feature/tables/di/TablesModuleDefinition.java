@@ -18,7 +18,7 @@ import app.scores.feature.tables.presentation.list.TablesListViewModel;
 import app.tables.subresults.TableResultsViewModel;
 import app.scores.feature.tables.presentation.substandings.TableStandingsViewModel;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 
 import football.livescore.stream.featured.store.NavDirectionsDispatcher;
 
@@ -82,12 +82,12 @@ final class TablesModuleDefinition extends Lambda<Unit> implements Function1<Mod
         // fails the cast, and a null fails at intValue.
         int competitionId = ((Number) $dstr$competitionId.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         // Unlike the other id-based view models, this one also takes a NavDirectionsDispatcher and
-        // a StreamController.
+        // a FeaturedTracker.
         return new TableViewModel(
                 (Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
                 competitionId,
                 (NavDirectionsDispatcher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(NavDirectionsDispatcher.class), null, null),
-                (StreamController) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null),
+                (FeaturedTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FeaturedTracker.class), null, null),
                 (TablesDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TablesDataSource.class), null, null)
         );
     }

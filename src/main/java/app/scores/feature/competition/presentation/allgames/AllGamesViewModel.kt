@@ -10,7 +10,7 @@ import app.ui.mvi.BaseViewModel
 import app.ui.mvi.BaseViewState
 import app.ui.mvi.BaseViewAction as ViewAction
 import football.livescore.stream.domain.Result
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import app.scores.feature.competition.presentation.groupByGroup
 import football.livescore.stream.domain.model.GameBriefModel
 import football.livescore.stream.featured.model.AppGameBriefModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class AllGamesViewModel(
     private val appInstance: Application,
     private val navManager: NavDirectionsDispatcher,
-    private val featuredTracker: StreamController,
+    private val featuredTracker: FeaturedTracker,
     private val repository: CompetitionRepository,
     private val requestFilter: DateSetting
 ) : BaseViewModel<AllGamesViewModel.ViewState, AllGamesViewModel.AllGamesViewAction>(

@@ -10,7 +10,7 @@ import app.ui.mvi.BaseViewModel
 import app.ui.list.ListItem
 import football.livescore.stream.R
 import football.livescore.stream.domain.Result
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.game.request.FeaturedLeague
 import football.livescore.stream.domain.types.EntityKind
 import football.livescore.stream.feature_competition.R as CompetitionR
@@ -29,7 +29,7 @@ class CompetitionDetailViewModel(
     private val appInstance: Application,
     private val competitionId: Int,
     private val navManager: NavDirectionsDispatcher,
-    private val featuredTracker: StreamController,
+    private val featuredTracker: FeaturedTracker,
     private val repository: CompetitionRepository,
     private val requestFilter: DateSetting
 ) : BaseViewModel<CompetitionDetailViewModel.ViewState, CompetitionDetailViewModel.ViewAction>(
@@ -88,7 +88,7 @@ class CompetitionDetailViewModel(
         val isFeature = !domainModel.league.isFeatured
 
         viewModelScope.launch(Dispatchers.IO) {
-            featuredTracker.shouldRefresh(
+            featuredTracker.updateFeatured(
                 FeaturedLeague(
                     domainModel.league.id,
                     domainModel.league.name,

@@ -17,7 +17,7 @@ import app.scores.game.standings.StandingsFragment
 import game.substats.ui.GameSubStatsFragment
 import app.game.presentation.subsummary.GameSummaryFragment
 import app.scores.feature.game.presentation.game.adapter.model.GameMainInfoModel
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.domain.TitleResProvider
 import football.livescore.stream.game.request.FeaturedGame
 import football.livescore.stream.domain.types.isLive
@@ -37,7 +37,7 @@ class GameScreenViewModel(
     private val gameId: Int,
     isFeatured: Boolean,
     private val navManager: NavDirectionsDispatcher,
-    private val featuredTracker: StreamController,
+    private val featuredTracker: FeaturedTracker,
     private val getGameDetailUseCase: GetGameDetailUseCase,
     private val chatManager: ChatService
 ) : BaseViewModel<GameScreenViewModel.GameViewState, GameScreenViewModel.ViewAction>(app, GameViewState()) {
@@ -203,7 +203,7 @@ class GameScreenViewModel(
 
     /**
      * Computes the flipped value up front from the loaded game. The LiveData changes only when
-     * shouldRefresh returns true; otherwise it keeps the old value.
+     * updateFeatured returns true; otherwise it keeps the old value.
      */
     public fun changeGameFeaturedStatus() {
         if (!::gameDomain.isInitialized) return
@@ -218,7 +218,7 @@ class GameScreenViewModel(
                 gameDomain.league.id,
                 isFeatured
             )
-            if (featuredTracker.shouldRefresh(game)) {
+            if (featuredTracker.updateFeatured(game)) {
                 // postValue is used because this runs on the IO dispatcher.
                 featuredStatus.postValue(isFeatured)
                 gameDomain.isFeatured = isFeatured

@@ -6,7 +6,7 @@ import app.ui.list.ListItem
 import app.ui.mvi.BaseViewModel
 import app.featured.domain.FeaturedRepository
 import football.livescore.stream.domain.Result
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.grouping.DomainModelGrouper
 import football.livescore.stream.domain.model.FeaturedItem
 import football.livescore.stream.domain.model.GameBriefModel
@@ -23,7 +23,7 @@ class MyGamesListViewModel(
     private val app: Application,
     private val navManager: NavDirectionsDispatcher,
     private val repository: FeaturedRepository,
-    private val featuredTracker: StreamController
+    private val featuredTracker: FeaturedTracker
 ) : BaseViewModel<MyGamesListViewModel.ViewState, MyGamesListViewModel.ViewAction>(app, ViewState()) {
 
     private var firstLoad = true
@@ -42,8 +42,8 @@ class MyGamesListViewModel(
      * The rows' tracker: a game whose heart a row changes leaves the list at once (on the main
      * thread, like the loads).
      */
-    val rowTracker: StreamController = object : StreamController by featuredTracker {
-        override suspend fun shouldRefresh(item: FeaturedItem) = featuredTracker.shouldRefresh(item)
+    val rowTracker: FeaturedTracker = object : FeaturedTracker by featuredTracker {
+        override suspend fun updateFeatured(item: FeaturedItem) = featuredTracker.updateFeatured(item)
             .also { if (it) viewModelScope.launch(Dispatchers.Main) { featuredListener(item) } }
     }
 
@@ -115,7 +115,7 @@ class MyGamesListViewModel(
             val result = repository.clearAllMyGames()
             val action = when (result) {
                 is Result.Success -> {
-                    featuredTracker.stop()
+                    featuredTracker.refresh()
                     games.clear()
                     ViewAction.ShowError(app.getString(R.string.no_game_selected_title))
                 }

@@ -13,7 +13,7 @@ import app.ui.mvi.BaseViewModel
 import app.ui.mvi.BaseViewState
 import app.scores.feature.tables.presentation.detail.adapter.model.CompetitionHeaderModel
 import football.livescore.stream.domain.Result
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.domain.model.LeagueModel
 import football.livescore.stream.table.model.Table
 import football.livescore.stream.favorite.ToggleHostFragment
@@ -24,7 +24,7 @@ import football.livescore.stream.featured.model.AppSlimLogoTitleModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
-internal class TableViewModel(private val app: Application, private val competitionId: Int, private val navManager: NavDirectionsDispatcher, private val featuredTracker: StreamController, private val repository: TablesDataSource) : BaseViewModel<TableViewModel.ViewState, TableViewModel.ViewAction>(app, ViewState()) {
+internal class TableViewModel(private val app: Application, private val competitionId: Int, private val navManager: NavDirectionsDispatcher, private val featuredTracker: FeaturedTracker, private val repository: TablesDataSource) : BaseViewModel<TableViewModel.ViewState, TableViewModel.ViewAction>(app, ViewState()) {
 
     val navigation = MutableLiveData<ToggleHostFragment>()
     val header = MutableLiveData<LeagueModel>()

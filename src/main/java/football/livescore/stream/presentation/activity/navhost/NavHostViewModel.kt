@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.settings.contract.DateSetting
 import football.livescore.stream.domain.Result
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.domain.model.FeaturedItem
 import football.livescore.stream.game.request.FeaturedGame
 import football.livescore.stream.settings.repository.UserSettingsRepository
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class NavHostViewModel(
     private val application: Application,
     private val navManager: NavDirectionsDispatcher,
-    private val featuredTracker: StreamController,
+    private val featuredTracker: FeaturedTracker,
     private val appRepository: UserSettingsRepository,
     private val requestFilter: DateSetting
 ) : AndroidViewModel(application) {
@@ -79,11 +79,11 @@ class NavHostViewModel(
     }
 
     fun startFeaturedTracking() {
-        // Primes the count once, so observers get a value before the controller's first refresh.
+        // Primes the count once, so observers get a value before the tracker's first refresh.
         updateFeaturedGamesCount()
         featuredTracker.apply {
-            setFilter(featuredStatusListener)
-            setOnRefresh {
+            setStatusListener(featuredStatusListener)
+            setRefreshListener {
                 updateFeaturedGamesCount()
             }
         }

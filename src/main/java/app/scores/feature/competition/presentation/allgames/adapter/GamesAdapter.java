@@ -10,7 +10,7 @@ import app.ui.extensions.ViewClickKt;
 import app.ui.list.ListItem;
 import app.ui.list.ListItemViewHolder;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.featured.listener.ItemClickRegistrar;
 import football.livescore.stream.featured.model.AppGameBriefModel;
 import football.livescore.stream.presentation.view.recyclerview.viewholder.FeaturedGameViewHolder;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GamesAdapter extends RecyclerView.Adapter<ListItemViewHolder<? super ListItem>> {
 
 
-    public GamesAdapter(StreamController featuredTracker) {
+    public GamesAdapter(FeaturedTracker featuredTracker) {
         super();
         Intrinsics.checkNotNullParameter(featuredTracker, "featuredTracker");
         this.tracker = featuredTracker;
@@ -42,7 +42,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<ListItemViewHolder<
         return this.listener;
     }
 
-    private final StreamController tracker;
+    private final FeaturedTracker tracker;
 
     private Function1<? super ListItem, Unit> listener;
 

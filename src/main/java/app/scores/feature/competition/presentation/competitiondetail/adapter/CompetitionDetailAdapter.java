@@ -10,7 +10,7 @@ import app.ui.extensions.ViewClickKt;
 import app.ui.list.ListItem;
 import app.ui.list.ListItemViewHolder;
 
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.featured.listener.ItemClickRegistrar;
 import football.livescore.stream.featured.model.AppGameBriefModel;
 import football.livescore.stream.presentation.view.recyclerview.viewholder.FeaturedGameViewHolder;
@@ -44,9 +44,9 @@ public final class CompetitionDetailAdapter extends RecyclerView.Adapter<ListIte
      */
     static final KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(CompetitionDetailAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 
-    private final StreamController tracker;
+    private final FeaturedTracker tracker;
 
-    public CompetitionDetailAdapter(StreamController featuredTracker) {
+    public CompetitionDetailAdapter(FeaturedTracker featuredTracker) {
         super();
         Intrinsics.checkNotNullParameter(featuredTracker, "featuredTracker");
         this.tracker = featuredTracker;

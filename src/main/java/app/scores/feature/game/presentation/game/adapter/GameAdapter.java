@@ -13,7 +13,7 @@ import app.ui.list.ListItem;
 import app.ui.list.ListItemViewHolder;
 
 import football.livescore.stream.R;
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.favorite.ToggleHostFragment;
 import football.livescore.stream.featured.model.AppFragmentContainerModel;
 import football.livescore.stream.featured.model.AppSlimCountryCompetitionTitleModel;
@@ -39,12 +39,12 @@ import kotlin.reflect.KProperty;
  * directly, so every ListItem shown here must return one of the four layouts handled below.
  */
 public final class GameAdapter extends RecyclerView.Adapter<ListItemViewHolder<? super ListItem>> {
-   private final StreamController featuredTracker;
+   private final FeaturedTracker featuredTracker;
    private Function1<? super ListItem, Unit> itemClickListener;
    private final ObservableProperty items$delegate;
    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(GameAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 
-   public GameAdapter(StreamController featuredTracker) {
+   public GameAdapter(FeaturedTracker featuredTracker) {
       super();
       Intrinsics.checkNotNullParameter(featuredTracker, "featuredTracker");
       this.featuredTracker = featuredTracker;

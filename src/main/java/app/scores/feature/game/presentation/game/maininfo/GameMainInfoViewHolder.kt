@@ -8,7 +8,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.list.ListItemViewHolder
 import core.logging.Logger
 import football.livescore.stream.R
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.game.request.FeaturedTeam
 import football.livescore.stream.domain.types.MatchStatus
 import football.livescore.stream.domain.types.EntityKind
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 class GameMainInfoViewHolder(
     val view: View,
-    private val featuredTracker: StreamController,
+    private val featuredTracker: FeaturedTracker,
 ) : ListItemViewHolder<GameMainInfoModel>(view) {
 
     companion object {
@@ -96,7 +96,7 @@ class GameMainInfoViewHolder(
     inner class HomeFeaturedClick(private val item: GameMainInfoModel, private val holder: GameMainInfoViewHolder) {
         fun toggleFeatured() {
             // The model flag is flipped right away, before the save. The star icon is only redrawn
-            // later, if shouldRefresh returns true.
+            // later, if updateFeatured returns true.
             val featured = item.homeTeam.isFeatured.not()
             item.homeTeam.isFeatured = featured
             with(view) {
@@ -136,7 +136,7 @@ class GameMainInfoViewHolder(
              val shouldUpdate = try {
                 // A thrown exception is logged and becomes null, which HomeFeaturedUpdate treats
                 // as no redraw.
-                featuredTracker.shouldRefresh(FeaturedTeam(item.homeTeam.id, item.homeTeam.name, item.homeTeam.logo, "", featured, EntityKind.Team))
+                featuredTracker.updateFeatured(FeaturedTeam(item.homeTeam.id, item.homeTeam.name, item.homeTeam.logo, "", featured, EntityKind.Team))
             } catch (e: Exception) {
                  Logger.logError(e.localizedMessage)
                  null
@@ -217,7 +217,7 @@ class GameMainInfoViewHolder(
             val shouldUpdate = try {
                 // Same failure rule as the home side: an exception is logged and yields null, so
                 // the star is not redrawn.
-                featuredTracker.shouldRefresh(FeaturedTeam(item.awayTeam.id, item.awayTeam.name, item.awayTeam.logo, "", featured, EntityKind.Team))
+                featuredTracker.updateFeatured(FeaturedTeam(item.awayTeam.id, item.awayTeam.name, item.awayTeam.logo, "", featured, EntityKind.Team))
             } catch (e: Exception) {
                 Logger.logError(e.localizedMessage)
                 null

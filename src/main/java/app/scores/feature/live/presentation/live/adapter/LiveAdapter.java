@@ -11,7 +11,7 @@ import app.ui.list.ListItem;
 import app.ui.list.ListItemViewHolder;
 
 import football.livescore.stream.R;
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.featured.listener.ItemClickRegistrar;
 import football.livescore.stream.featured.model.AppGameBriefModel;
 import football.livescore.stream.presentation.view.recyclerview.viewholder.FeaturedGameViewHolder;
@@ -37,12 +37,12 @@ import kotlin.reflect.KProperty;
  * directly, so items must return a header layout or one of the three game brief layouts.
  */
 public final class LiveAdapter extends RecyclerView.Adapter<ListItemViewHolder<? super ListItem>> {
-   private final StreamController featuredTracker;
+   private final FeaturedTracker featuredTracker;
    private Function1<? super ListItem, Unit> itemClickListener;
    private final ObservableProperty items$delegate;
    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(LiveAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 
-   public LiveAdapter(StreamController featuredTracker) {
+   public LiveAdapter(FeaturedTracker featuredTracker) {
       super();
       Intrinsics.checkNotNullParameter(featuredTracker, "featuredTracker");
       this.featuredTracker = featuredTracker;

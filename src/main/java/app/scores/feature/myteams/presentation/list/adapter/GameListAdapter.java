@@ -14,7 +14,7 @@ import app.ui.list.ListItem;
 import app.ui.list.ListItemViewHolder;
 
 import football.livescore.stream.R;
-import football.livescore.stream.domain.StreamController;
+import football.livescore.stream.domain.FeaturedTracker;
 import football.livescore.stream.featured.listener.ItemClickRegistrar;
 import football.livescore.stream.featured.model.AppGameBriefModel;
 import football.livescore.stream.presentation.view.recyclerview.viewholder.FeaturedGameViewHolder;
@@ -45,13 +45,13 @@ public final class GameListAdapter extends RecyclerView.Adapter<ListItemViewHold
      */
     static final KProperty<?>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(GameListAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
     private Function1<? super ListItem, Unit> clickListener;
-    private final StreamController featuredTracker;
+    private final FeaturedTracker featuredTracker;
     /**
      * Holds the item list. Assigning it through setItems refreshes the whole adapter.
      */
     private final ObservableProperty<List<? extends ListItem>> itemsDelegate;
 
-    public GameListAdapter(StreamController featuredTracker) {
+    public GameListAdapter(FeaturedTracker featuredTracker) {
         Intrinsics.checkNotNullParameter(featuredTracker, "featuredTracker");
         this.featuredTracker = featuredTracker;
         List initialItems = CollectionsKt.emptyList();

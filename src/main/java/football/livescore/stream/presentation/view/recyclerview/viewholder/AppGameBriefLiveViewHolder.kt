@@ -7,7 +7,7 @@ import app.ui.extensions.setDebouncedClickListener
 import app.ui.list.ListItem
 import app.ui.list.ListItemViewHolder
 import football.livescore.stream.ViewIds
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.game.request.FeaturedGame
 import football.livescore.stream.domain.types.MatchStatus
 import football.livescore.stream.util.CancelScopeOnDetachListener
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class AppGameBriefLiveViewHolder(val view: View, private val featuredTracker: StreamController) : ListItemViewHolder<AppGameBriefModel>(view), ItemClickRegistrar {
+class AppGameBriefLiveViewHolder(val view: View, private val featuredTracker: FeaturedTracker) : ListItemViewHolder<AppGameBriefModel>(view), ItemClickRegistrar {
 
     companion object {}
 
@@ -48,7 +48,7 @@ class AppGameBriefLiveViewHolder(val view: View, private val featuredTracker: St
             imageView.addOnAttachStateChangeListener(cancelScopeOnDetachListener)
             coroutineScope.launch {
                 val updateStatus = try {
-                    featuredTracker.shouldRefresh(FeaturedGame(gameBrief.id, gameBrief.home.id, gameBrief.away.id, gameBrief.status.label, gameBrief.timestamp, gameBrief.leagueId, isFeatured))
+                    featuredTracker.updateFeatured(FeaturedGame(gameBrief.id, gameBrief.home.id, gameBrief.away.id, gameBrief.status.label, gameBrief.timestamp, gameBrief.leagueId, isFeatured))
                 } catch (ex: Exception) {
                     Timber.e(ex.localizedMessage)
                     null

@@ -10,7 +10,7 @@ import app.ui.extensions.setDebouncedClickListener
 import app.ui.list.ListItem
 import app.ui.list.ListItemViewHolder
 import football.livescore.stream.ViewIds
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.game.request.FeaturedGame
 import football.livescore.stream.domain.types.MatchStatus
 import football.livescore.stream.util.CancelScopeOnDetachListener
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  */
 class FeaturedGameViewHolder(
     view: View,
-    private val featuredTracker: StreamController,
+    private val featuredTracker: FeaturedTracker,
 ) : ListItemViewHolder<AppGameBriefModel>(view), ItemClickRegistrar {
 
     val rootView: View = view
@@ -55,7 +55,7 @@ class FeaturedGameViewHolder(
                 val coroutineScopeListener = CancelScopeOnDetachListener(scope)
                 addOnAttachStateChangeListener(coroutineScopeListener)
                 scope.launch {
-                    // Stays null if shouldRefresh throws, which leaves the icon unchanged.
+                    // Stays null if updateFeatured throws, which leaves the icon unchanged.
                     var refresh: Boolean? = null
                     try {
                         val featuredGame = FeaturedGame(
@@ -67,7 +67,7 @@ class FeaturedGameViewHolder(
                             game.leagueId,
                             featured
                         )
-                        refresh = featuredTracker.shouldRefresh(featuredGame)
+                        refresh = featuredTracker.updateFeatured(featuredGame)
                     } catch (e: Exception) {
                         Timber.e(e.localizedMessage)
                     }

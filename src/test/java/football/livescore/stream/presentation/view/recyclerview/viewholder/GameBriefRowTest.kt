@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import football.livescore.stream.R
 import football.livescore.stream.ViewIds
-import football.livescore.stream.domain.StreamController
+import football.livescore.stream.domain.FeaturedTracker
 import football.livescore.stream.domain.model.GameBriefModel
 import football.livescore.stream.domain.model.LeagueBriefModel
 import football.livescore.stream.domain.model.TeamBriefModel
@@ -27,7 +27,7 @@ class GameBriefRowTest {
     fun aLiveRowShowsTheScoreAndTheMinuteOrHalftime() {
         val context = RuntimeEnvironment.getApplication()
         // Binding never calls the tracker (only a heart tap does).
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StreamController::class.java)) { _, _, _ -> null } as StreamController
+        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeaturedTracker::class.java)) { _, _, _ -> null } as FeaturedTracker
         val row = { status: MatchStatus ->
             val team = { id: Int -> TeamBriefModel(id, "Team $id", "", null, false) }
             val game = GameBriefModel(1, team(1), team(2), status, 0L, 67, 2, 1, null, 3, LeagueBriefModel(3, "League", "", null, false), false)
