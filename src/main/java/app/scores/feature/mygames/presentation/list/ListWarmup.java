@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 public final class ListWarmup {
     // Loads the feature's DI modules once, on first use.
-    private static final Lazy<Unit> warmupLazy = LazyKt.lazy(Action.INSTANCE);
+    private static final Lazy<Unit> warmupLazy = LazyKt.lazy(ModuleLoader.INSTANCE);
 
     /**
-     * Safe to call repeatedly. Action runs on the first call only, and runs again only if an
+     * Safe to call repeatedly. ModuleLoader runs on the first call only, and runs again only if an
      * earlier run threw.
      */
     public static final void warmUp() {

@@ -50,7 +50,7 @@ public class MyTeamsTabTest {
     @Before
     public void loadModules() {
         if (GlobalContext.INSTANCE.get().getOrNull(Reflection.getOrCreateKotlinClass(GameListAdapter.class), null, null) == null) {
-            Action.INSTANCE.invoke();
+            ModuleLoader.INSTANCE.invoke();
         }
         // Robolectric's Android clock starts in 1970; DateUtils.isToday (the Yesterday filter) reads it.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());

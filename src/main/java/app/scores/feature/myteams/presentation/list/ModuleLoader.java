@@ -15,10 +15,10 @@ import org.koin.core.module.Module;
  * Initializer for the lazy value in ListWarmup. It is one shared instance, so it is built once per
  * class load.
  */
-final class Action extends Lambda<Unit> implements Function0<Unit> {
-    public static final Action INSTANCE = new Action();
+final class ModuleLoader extends Lambda<Unit> implements Function0<Unit> {
+    public static final ModuleLoader INSTANCE = new ModuleLoader();
 
-    Action() {
+    ModuleLoader() {
         super(0);
     }
 
