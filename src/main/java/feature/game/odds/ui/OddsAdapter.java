@@ -116,7 +116,7 @@ public final class OddsAdapter extends RecyclerView.Adapter<ListItemViewHolder<?
             int currentSize = items.size();
 
             // Remove every item except the filter row
-            CollectionsKt.removeAll(items, NonStreamItemFilter.INSTANCE);
+            CollectionsKt.removeAll(items, NonFilterRowFilter.INSTANCE);
 
             // Get removed items count
             int removedItemsCount = currentSize - items.size();

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches every item that is not an {@link AppFilterRowModel}.
  */
-final class NonStreamItemFilter extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
-    public final static NonStreamItemFilter INSTANCE = new NonStreamItemFilter();
+final class NonFilterRowFilter extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
+    public final static NonFilterRowFilter INSTANCE = new NonFilterRowFilter();
 
-    NonStreamItemFilter() {
+    NonFilterRowFilter() {
         // Arity 1, matching Function1.
         super(1);
     }
