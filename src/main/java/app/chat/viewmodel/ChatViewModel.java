@@ -79,8 +79,7 @@ public final class ChatViewModel extends AndroidViewModel {
     }
 
     private void postItem(ListItem item) {
-        List<ListItem> items = CollectionsKt.listOf(item);
-        this.mainHandler.post(() -> getMessages().setValue(items));
+        this.mainHandler.post(() -> getMessages().setValue(CollectionsKt.listOf(item)));
     }
 
     private final void joinChat(String username) {

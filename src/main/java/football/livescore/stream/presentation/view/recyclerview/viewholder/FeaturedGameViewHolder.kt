@@ -44,7 +44,8 @@ class FeaturedGameViewHolder(
 
         this.rootView.findViewById<ImageView>(ViewIds.ivFeatured).setDebouncedClickListener {
             // The model's featured flag flips at once, before the tracker answers, and flips back
-            // if the tracker fails or returns false. The icon is redrawn only if the tracker returns true.
+            // if the tracker fails or returns false. The icon is redrawn only if the tracker
+            // returns true.
             val featured = !game.featured
             game.featured = featured
             this.rootView.findViewById<ImageView>(ViewIds.ivFeatured).apply {
