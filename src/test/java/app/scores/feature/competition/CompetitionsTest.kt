@@ -17,6 +17,8 @@ import football.livescore.stream.StartTestSupport.koin
 import football.livescore.stream.StartTestSupport.waitFor
 import football.livescore.stream.domain.Result
 import football.livescore.stream.domain.model.FeaturedItem
+import football.livescore.stream.domain.model.GameBriefModel
+import football.livescore.stream.domain.model.PagedResult
 import football.livescore.stream.domain.types.OperationStatus
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity
 import football.livescore.stream.settings.repository.UserSettingsRepository
@@ -37,6 +39,9 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 
 /** The competitions tab against the stand-in server: the list of a date, all games, one competition. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,27 +69,62 @@ class CompetitionsTest {
     }
 
     @Test
-    fun allGamesPagesInTheNextPageOnScroll() {
+    fun allGamesPagesInTheNextPageOnScrollAndAgainAfterAFailure() {
         val host = start()
-        // The day has fewer games than the screen's page of 100; pages of 4 make it page.
-        val repository = koin(CompetitionRepository::class.java)
-        loadKoinModules(module(override = true) {
-            single<CompetitionRepository> {
-                object : CompetitionRepository by repository {
-                    override suspend fun getGamesPage(date: String, page: Int, limit: Int) = repository.getGamesPage(date, page, 4)
-                }
-            }
-        })
-        click(waitFor<View>("the title row") { rows(host)?.getChildAt(0) })
-        val list = waitFor<RecyclerView>("the first page") { rows(host, R.id.recyclerView)?.takeIf { games(it) == 4 } }
+        val pages = mutableListOf<Int>()
+        val list = openAllGames(host) { _, page -> if (pages.add(page) && pages == listOf(1, 2)) Result.Failure(ErrorType.NoConnection, null) else null }
 
+        list.scrollBy(0, 10_000)
+        waitFor("the failed page's error") { pages.size == 2 && host.findViewById<View>(R.id.llErrorAnimation).visibility == View.VISIBLE }
+        assertEquals(4, games(list))
         val total = day(0).getJSONObject("fixturesCount").getInt("total")
         while (games(list) < total) {
             val shown = games(list)
+            list.scrollBy(0, -10_000) // down again from the top, as a failed page leaves the list at its end
             list.scrollBy(0, 10_000)
             waitFor("the next page") { games(list) > shown }
         }
         assertEquals(total, games(list))
+        assertEquals(listOf(1, 2, 2, 3), pages)
+    }
+
+    @Test
+    fun allGamesOfAPickedDateAreNotReplacedByAnEarlierPageAnsweringLateNorKeptWhenTheDateFails() {
+        val host = start()
+        val late = CompletableDeferred<Unit>()
+        var lateLoad: Job? = null
+        val list = openAllGames(host) { date, page ->
+            if (date == isoDay(0) && page == 2) late.also { lateLoad = currentCoroutineContext()[Job] }.await()
+            if (date == isoDay(-2)) Result.Failure(ErrorType.NoConnection, null) else null
+        }
+        list.scrollBy(0, 10_000)
+        waitFor("today's page 2 asked for") { lateLoad }
+        pickDay(host, -1) // 2 games
+        waitFor("yesterday's games") { games(list) == 2 }
+        late.complete(Unit)
+        waitFor("the late page's load to end") { lateLoad!!.isCompleted }
+        assertEquals(2, games(list))
+
+        pickDay(host, 0)
+        waitFor("today's first page") { games(list) == 4 }
+        list.scrollBy(0, 10_000)
+        waitFor("today's second page") { games(list) == 8 }
+        pickDay(host, -2)
+        waitFor("no games and the error") { games(list) == 0 && host.findViewById<View>(R.id.llErrorAnimation).visibility == View.VISIBLE }
+    }
+
+    /** Opens all games from the list's title row, with pages of 4 and [answer]'s result where it isn't null. */
+    private fun openAllGames(host: NavHostActivity, answer: suspend (String, Int) -> Result<PagedResult<GameBriefModel>>?): RecyclerView {
+        val repository = koin(CompetitionRepository::class.java)
+        loadKoinModules(module(override = true) {
+            single<CompetitionRepository> {
+                object : CompetitionRepository by repository {
+                    override suspend fun getGamesPage(date: String, page: Int, limit: Int) = answer(date, page) ?: repository.getGamesPage(date, page, 4)
+                }
+            }
+        })
+        click(waitFor<View>("the title row") { rows(host)?.getChildAt(0) })
+        return waitFor<RecyclerView>("the first page") { rows(host, R.id.recyclerView)?.takeIf { games(it) == 4 } }!!
     }
 
     @Test
@@ -224,6 +264,8 @@ class CompetitionsTest {
 
     private fun favourites(kind: String) =
         StartTestSupport.serverState().getJSONObject("favourites").getJSONArray(kind).let { a -> (0 until a.length()).map { a.getInt(it) } }
+
+    private fun isoDay(offset: Int) = LocalDate.now(ZoneId.systemDefault()).plusDays(offset.toLong()).toString()
 
     /** The server's competitions of today + [offset] days, as the app asks for them (the local date at UTC midnight). */
     private fun day(offset: Int): JSONObject {

@@ -20,6 +20,7 @@ import football.livescore.stream.featured.store.NavigationActions
 import app.scores.feature.competition.presentation.formatDateWithWeekday
 import app.scores.feature.competition.presentation.formatIsoDate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AllGamesViewModel(
@@ -40,11 +41,14 @@ class AllGamesViewModel(
      */
     var currentPage: Int = 1
     var totalPages: Int = 1
+    private var loadJob: Job? = null
 
     //region Lifecycle
 
     override fun onStart() {
-        // The first load and a reload for a newly picked date both begin again at page 1.
+        // The first load and a reload for a newly picked date both begin again at page 1. A page
+        // of the earlier date still loading is cancelled, so it can't land as this date's page 1.
+        loadJob?.cancel()
         currentPage = 1
         getItems()
     }
@@ -63,7 +67,8 @@ class AllGamesViewModel(
             is AllGamesViewAction.ErrorOccurred -> state.copy(
                 isLoading = false,
                 isError = true,
-                items = listOf()
+                items = listOf(),
+                page = currentPage
             )
         }
     }
@@ -89,7 +94,7 @@ class AllGamesViewModel(
 
     private fun getItems() {
         // LiveData values are set with .value below, which must happen on the main thread.
-        viewModelScope.launch(Dispatchers.Main) {
+        loadJob = viewModelScope.launch(Dispatchers.Main) {
             // The loading state is shown only for the first page, so appended pages don't show the
             // host's loading indicator.
             if (currentPage == 1) sendAction(AllGamesViewAction.LoadingStarted)
@@ -100,7 +105,11 @@ class AllGamesViewModel(
                 PAGE_SIZE
             )
             ) {
-                is Result.Failure -> sendAction(AllGamesViewAction.ErrorOccurred(response.message))
+                is Result.Failure -> {
+                    sendAction(AllGamesViewAction.ErrorOccurred(response.message))
+                    // The failed page is asked for again on the next scroll.
+                    if (currentPage > 1) currentPage -= 1
+                }
                 is Result.Success -> {
                     val models = getItemModels(response.data.items)
                     // Updated from every successful response. This bounds how far loadNextPage can
