@@ -4,8 +4,11 @@ import football.livescore.stream.data.retrofit.model.ApiResult;
 
 import java.lang.reflect.Type;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,9 +21,12 @@ public final class ApiResultCallAdapter implements CallAdapter<Type, Call<ApiRes
 
     private final Type responseType;
 
-    public ApiResultCallAdapter(@NotNull Type type)
+    private final Converter<ResponseBody, ?> errorConverter;
+
+    public ApiResultCallAdapter(@NotNull Type type, @NotNull Converter<ResponseBody, ?> errorConverter)
     {
         responseType = type;
+        this.errorConverter = errorConverter;
     }
 
     @Override
@@ -33,6 +39,6 @@ public final class ApiResultCallAdapter implements CallAdapter<Type, Call<ApiRes
     @NotNull
     public Call<ApiResult<Type>> adapt(@NotNull Call<Type> call)
     {
-        return new ApiResultCall<>(call);
+        return new ApiResultCall<>(call, errorConverter);
     }
 }

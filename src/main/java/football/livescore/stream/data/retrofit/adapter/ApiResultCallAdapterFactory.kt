@@ -29,6 +29,7 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
 
         // return body type T
         val resultType = getParameterUpperBound(0, responseType as ParameterizedType)
-        return ApiResultCallAdapter(resultType)
+        // The body converter also reads error payloads, which come in the same wrapper.
+        return ApiResultCallAdapter(resultType, retrofit.responseBodyConverter<Any>(resultType, annotations))
     }
 }

@@ -5,7 +5,10 @@ import football.livescore.stream.data.retrofit.model.ApiResult;
 import java.io.IOException;
 
 import retrofit2.Call;
+import okhttp3.ResponseBody;
+
 import retrofit2.Callback;
+import retrofit2.Converter;
 import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,10 +20,13 @@ public final class ApiResultCallback implements Callback
 
     final ApiResultCall apiCall;
 
-    ApiResultCallback(Callback callback, ApiResultCall apiCall)
+    final Converter<ResponseBody, ?> errorConverter;
+
+    ApiResultCallback(Callback callback, ApiResultCall apiCall, Converter<ResponseBody, ?> errorConverter)
     {
         this.callback = callback;
         this.apiCall = apiCall;
+        this.errorConverter = errorConverter;
     }
 
     /**
@@ -46,7 +52,8 @@ public final class ApiResultCallback implements Callback
     public void onResponse( @NotNull Call call, @NotNull Response response)
     {
         final int code = response.code();
-        final Object body = response.body();
+        // An error's payload is in the error body; the body itself is null then.
+        final Object body = response.isSuccessful() ? response.body() : readErrorBody(response.errorBody());
         ApiResult result;
         // Any code from 200 to 299 is a Success, even when the body is null.
         if (200 <= code && 300 > code)
@@ -56,8 +63,8 @@ public final class ApiResultCallback implements Callback
         else
         {
             ApiErrorBody apiErrorBody;
-            // A message is taken only when the body implements ApiErrorBody. Otherwise the Failure
-            // carries the code and a null message.
+            // A message is taken only when the error body reads as an ApiErrorBody. Otherwise the
+            // Failure carries the code and a null message.
             if (body instanceof ApiErrorBody)
             {
                 apiErrorBody = (ApiErrorBody)body;
@@ -76,5 +83,21 @@ public final class ApiResultCallback implements Callback
 
         callback.onResponse(apiCall, Response.success(result));
 
+    }
+
+    /**
+     * An error body that isn't in the response type's form (a proxy's page, say) gives null, so the
+     * caller still gets its Failure.
+     */
+    private Object readErrorBody(ResponseBody errorBody)
+    {
+        try
+        {
+            return errorConverter.convert(errorBody);
+        }
+        catch (Exception e)
+        {
+            return null;
+        }
     }
 }

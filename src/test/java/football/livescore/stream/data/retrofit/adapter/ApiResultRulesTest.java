@@ -41,6 +41,13 @@ public class ApiResultRulesTest {
     }
 
     @Test
+    public void aFailureCarriesTheMessageOfItsErrorBody() throws Exception {
+        ApiResult.Failure result = (ApiResult.Failure) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api(SERVER).getFavourites("match", c));
+        assertEquals(Integer.valueOf(400), result.getCode());
+        assertEquals("type must be fixture, league or team", result.getMessage());
+    }
+
+    @Test
     public void noServerIsANetworkErrorThatMapsToNoConnection() throws Exception {
         Object result = addFavourite("http://127.0.0.1:9/", 1);
         assertEquals(ApiResult.NetworkError.INSTANCE, result);
