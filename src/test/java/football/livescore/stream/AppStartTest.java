@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.settings.contract.AppSettings;
 import football.livescore.stream.presentation.activity.navhost.NavHostActivity;
@@ -52,11 +58,12 @@ public class AppStartTest {
 
     @Test
     public void splashShowsTheAdAfterThePickedCountryAndSendsTheCountry() throws Exception {
-        Activity splash = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(launcherActivity(), launcherIntent()).setup();
         // The interstitial stand-in loads, then the country picker opens over the splash.
-        CountryPicker picker = waitFor("the country picker", () -> (CountryPicker)
-                ((androidx.fragment.app.FragmentActivity) splash).getSupportFragmentManager()
-                        .findFragmentByTag("fragment_country_picker"));
+        waitFor("the country picker", () -> pickers(controller.get()).size() == 1);
+        // A rotation brings the shown picker back, and the new splash opens its own over it.
+        Activity splash = controller.recreate().get();
+        CountryPicker picker = waitFor("the new splash's picker", () -> pickers(splash).size() == 2 ? pickers(splash).get(1) : null);
         RecyclerView countries = waitFor("the countries", () -> {
             RecyclerView list = picker.requireView().findViewById(R.id.rvCountries);
             return list.getChildCount() > 0 ? list : null;
@@ -72,6 +79,14 @@ public class AppStartTest {
         waitFor("the country on the server", () -> "BRAZIL".equals(
                 StartTestSupport.serverState().optJSONObject("settings").optString("country")));
         assertTrue(StartTestSupport.serverState().getJSONObject("settings").getBoolean("notifications")); // session sync
+    }
+
+    private static List<CountryPicker> pickers(Activity splash) {
+        List<CountryPicker> pickers = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) splash).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CountryPicker) pickers.add((CountryPicker) f);
+        }
+        return pickers;
     }
 
     private static Intent launcherIntent() {

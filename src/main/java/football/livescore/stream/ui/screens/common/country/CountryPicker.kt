@@ -23,9 +23,10 @@ import java.util.Locale
 
 /**
  * Full-screen dialog listing country names taken from the flag asset file names. A tap forwards
- * the name to the listener and closes the dialog.
+ * the name to the listener and closes the dialog. One that the system brings back (after a rotation,
+ * say) is built without arguments and has no listener; its host shows a new one.
  */
-class CountryPicker(private val listener: CountryPickerListener) : DialogFragment(), CountryAdapter.CountryClickListener {
+class CountryPicker(private val listener: CountryPickerListener? = null) : DialogFragment(), CountryAdapter.CountryClickListener {
 
     private val allCountries: MutableList<String> = ArrayList()
     private val filteredCountries: MutableList<String> = ArrayList()
@@ -141,7 +142,7 @@ class CountryPicker(private val listener: CountryPickerListener) : DialogFragmen
     }
 
     override fun onCountrySelected(country: String) {
-        listener.onCountrySelected(country)
+        listener?.onCountrySelected(country)
         dismiss()
     }
 }
