@@ -34,7 +34,8 @@ public final class UsernameHolder extends ListItemViewHolder<ChatStatusEventMode
 		if (username == null || username.length() == 0) {
 			isUsernameEmpty = true;
 		}
-		// On an empty username the username view is gone, and neither text view gets new text.
+		// On an empty username the username view is gone; the status is set either way, so a
+		// recycled row doesn't keep an earlier event's status.
 		if (isUsernameEmpty) {
 			TextView tvUsername = (TextView) itemView.findViewById(ViewIds.tvUsername);
 			Intrinsics.checkNotNullExpressionValue(tvUsername, "view.tvUsername");
@@ -46,8 +47,8 @@ public final class UsernameHolder extends ListItemViewHolder<ChatStatusEventMode
 			// gone by an earlier bind.
 			ViewClickKt.setVisibleOrGone(tvUsername2, true);
 			((TextView) itemView.findViewById(ViewIds.tvUsername)).setText(item.getUsername());
-			((TextView) itemView.findViewById(ViewIds.tvStatus)).setText(itemView.getContext().getString(item.getStatusResId()));
 		}
+		((TextView) itemView.findViewById(ViewIds.tvStatus)).setText(itemView.getContext().getString(item.getStatusResId()));
 	}
 
 	public static final class Companion {
