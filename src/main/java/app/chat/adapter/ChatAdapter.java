@@ -66,6 +66,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ListItemViewHolder<?
         if (this.roomId != roomId) {
             this.messages.clear();
             this.roomId = roomId;
+            notifyDataSetChanged();
         }
     }
 
