@@ -4,9 +4,9 @@ import football.livescore.stream.data.retrofit.model.ApiResult;
 
 import java.io.IOException;
 
-import retrofit2.Call;
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
